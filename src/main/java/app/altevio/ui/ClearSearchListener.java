@@ -1,0 +1,22 @@
+package app.altevio.ui;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class ClearSearchListener implements View.OnClickListener {
+    final LocalHomeFragment fragment;
+
+    ClearSearchListener(LocalHomeFragment localHomeFragment) {
+        this.fragment = localHomeFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.fragment.binding.searchText.setText("");
+        ((InputMethodManager) this.fragment.requireActivity().getSystemService("input_method"))
+                .hideSoftInputFromWindow(this.fragment.binding.getRootView().getWindowToken(), 0);
+        // Resetting to -1 makes child clicks index the full station lists again instead of the alt
+        // lists.
+        this.fragment.selectedIndex = -1;
+    }
+}

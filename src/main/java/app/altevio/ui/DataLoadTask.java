@@ -1,0 +1,49 @@
+package app.altevio.ui;
+
+import app.timetable.adapter.TrainExpandableAdapter;
+
+/**
+ * selectedIndex here only picks a branch; it is unrelated to the screen's selectedIndex. 0 loads
+ * on a worker thread and posts AdapterSetupTask. Other values fill the list directly.
+ */
+class DataLoadTask implements Runnable {
+
+   /**
+    * 0 requires owner to be a LoadClickListener2; other values require a LoadLocalDataTask.
+    * Otherwise the casts throw ClassCastException.
+    */
+   public final int selectedIndex;
+   final Object owner;
+
+   public DataLoadTask(Object obj, int targetIndex) {
+      this.selectedIndex = targetIndex;
+      this.owner = obj;
+   }
+
+   @Override
+   public void run() {
+      switch (this.selectedIndex) {
+         case 0:
+         LocalHomeFragment localHomeFragment = ((LoadClickListener2)this.owner).screen;
+         // All three loads finish before AdapterSetupTask is posted, so the adapter is built from
+         // a complete set.
+         localHomeFragment.groupTitles = localHomeFragment.database.loadGroupTitles("6");
+         LocalHomeFragment localHomeFragment2 = ((LoadClickListener2)this.owner).screen;
+         localHomeFragment2.stationList = localHomeFragment2.database.loadStationList("6");
+         LocalHomeFragment localHomeFragment3 = ((LoadClickListener2)this.owner).screen;
+         localHomeFragment3.stationNames = localHomeFragment3.database.loadStationNames("6");
+         ((LoadClickListener2)this.owner).screen.getActivity().runOnUiThread(new AdapterSetupTask(this));
+            return;
+         // This branch touches views directly, so it must be called on the UI thread.
+         default:
+         ((LoadLocalDataTask)this.owner).owner.screen.highlightTab(1);
+         ((LoadLocalDataTask)this.owner).owner.screen.adapter = new TrainExpandableAdapter(((LoadLocalDataTask)this.owner).owner.screen.getContext(), ((LoadLocalDataTask)this.owner).owner.screen.stationList, ((LoadLocalDataTask)this.owner).owner.screen.stationNames);
+         ((LoadLocalDataTask)this.owner).owner.screen.binding.listView.setAdapter(((LoadLocalDataTask)this.owner).owner.screen.adapter);
+         ((LoadLocalDataTask)this.owner).owner.screen.binding.statusText.setText("");
+         ((LoadLocalDataTask)this.owner).owner.screen.binding.listView.setOnChildClickListener(new StationChildClickListener2(this, 1));
+         ((LoadLocalDataTask)this.owner).owner.screen.binding.listView.setOnChildClickListener(new LocalChildClickListener(this));
+         ((LoadLocalDataTask)this.owner).owner.screen.binding.listView.setOnGroupExpandListener(new ChildGroupExpandListener(this));
+            return;
+      }
+   }
+}

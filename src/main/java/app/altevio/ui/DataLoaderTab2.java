@@ -1,0 +1,22 @@
+package app.altevio.ui;
+
+/**
+ * Loads tab "2" lists into the fragment, then posts view setup to the UI thread, where views may
+ * be touched.
+ */
+class DataLoaderTab2 implements Runnable {
+    final LocalHomeFragment fragment;
+
+    DataLoaderTab2(LocalHomeFragment localHomeFragment) {
+        this.fragment = localHomeFragment;
+    }
+
+    @Override
+    public void run() {
+        // All three fields are written before the post, so AdapterSetupTab2 sees the complete set.
+        this.fragment.stationList = this.fragment.database.getStationList("2");
+        this.fragment.stationNames = this.fragment.database.getStationNames("2");
+        this.fragment.groupTitles = this.fragment.database.getGroupTitles("2");
+        this.fragment.requireActivity().runOnUiThread(new AdapterSetupTab2(this));
+    }
+}

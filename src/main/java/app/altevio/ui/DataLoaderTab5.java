@@ -1,0 +1,22 @@
+package app.altevio.ui;
+
+/**
+ * Loads tab "5" lists into the fragment, then posts view setup to the UI thread, where views may
+ * be touched.
+ */
+class DataLoaderTab5 implements Runnable {
+    final LocalHomeFragment fragment;
+
+    DataLoaderTab5(LocalHomeFragment localHomeFragment) {
+        this.fragment = localHomeFragment;
+    }
+
+    @Override
+    public void run() {
+        // All three fields are written before the post, so AdapterSetupTab5 sees the complete set.
+        this.fragment.stationList = this.fragment.database.getStationList("5");
+        this.fragment.stationNames = this.fragment.database.getStationNames("5");
+        this.fragment.groupTitles = this.fragment.database.getGroupTitles("5");
+        this.fragment.requireActivity().runOnUiThread(new AdapterSetupTab5(this));
+    }
+}

@@ -1,0 +1,19 @@
+package app.altevio.ui;
+
+/**
+ * Reads the "1" station data off the UI thread, then hands the view updates to DataLoadTask on the
+ * UI thread.
+ */
+class LoadLocalDataTask implements Runnable{
+final LoadLocalDataClickListener owner;
+LoadLocalDataTask(LoadLocalDataClickListener owner){
+    this.owner = owner;
+}
+@Override
+public void run() {
+        owner.fragment.stationList =owner.fragment. database.getStationList("1");
+        owner.fragment.stationNames = owner.fragment.database.getStationNames("1");
+        owner.fragment.groupTitles = owner.fragment.database.getGroupTitles("1");
+        owner.fragment.m0().runOnUiThread(new DataLoadTask(this, 1));
+        }
+        }

@@ -1,0 +1,19 @@
+package app.altevio.ui;
+
+class ScreenLoadTask implements Runnable {
+    final LocalHomeFragment fragment;
+
+    ScreenLoadTask(LocalHomeFragment localHomeFragment) {
+        this.fragment = localHomeFragment;
+    }
+
+    /**
+     * Loads key "1" data, then posts ScreenSetupTask variant 0 to the UI thread to build the list.
+     */
+    public void run() {
+        this.fragment.stationList = this.fragment.database.getStations("1");
+        this.fragment.stationNames = this.fragment.database.getStationNames("1");
+        this.fragment.groupTitles = this.fragment.database.getGroupTitles("1");
+        this.fragment.context().runOnUiThread(new ScreenSetupTask(this, 0));
+    }
+}

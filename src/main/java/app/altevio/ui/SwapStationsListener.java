@@ -1,0 +1,30 @@
+package app.altevio.ui;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Swaps the texts of titleText and statusText, unless statusText equals one of two resource
+ * strings; then a Snackbar message is shown and nothing changes.
+ */
+class SwapStationsListener implements View.OnClickListener {
+    final HomeFragment fragment;
+
+    SwapStationsListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only statusText is compared; titleText is swapped whatever it holds.
+        if (HomeFragment.binding.statusText.getText().toString().equals(this.fragment.getResources().getString(2131886432))
+                || HomeFragment.binding.statusText.getText().toString().equals(this.fragment.getResources().getString(2131886214))) {
+            Snackbar.make(HomeFragment.binding.getRootView(), this.fragment.getResources().getString(2131886397), 0).show();
+            return;
+        }
+        String to = HomeFragment.binding.titleText.getText().toString();
+        HomeFragment.binding.titleText.setText(HomeFragment.binding.statusText.getText().toString());
+        HomeFragment.binding.statusText.setText(to);
+    }
+}

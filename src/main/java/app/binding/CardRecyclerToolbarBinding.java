@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import views.ViewFinder;
+
+/**
+ * Final view fields from one inflation, set once in the constructor.
+ */
+public final class CardRecyclerToolbarBinding {
+   private final LinearLayout rootView;
+
+   public final FrameLayout container;
+
+   public final LinearLayout contentPanel;
+
+   public final RecyclerView recyclerView;
+
+   public final Toolbar toolbar;
+
+   private CardRecyclerToolbarBinding(LinearLayout rootView,
+         FrameLayout container, CardView card,
+         LinearLayout contentPanel, RecyclerView recyclerView,
+         Toolbar toolbar) {
+      this.rootView = rootView;
+      this.container = container;
+      this.contentPanel = contentPanel;
+      this.recyclerView = recyclerView;
+      this.toolbar = toolbar;
+   }
+
+   public LinearLayout getRoot() {
+      return rootView;
+   }
+
+   /**
+    * Returns a complete binding or throws; never null.
+    */
+   public static CardRecyclerToolbarBinding inflate(LayoutInflater inflater) {
+      // No parent, so the root comes back unattached.
+      View rootView = inflater.inflate(2131558467, null, false);
+      // Each required view is looked up in turn; the first missing one leaves the block with its id.
+      int id;
+      missingId: {
+         id = 2131361866;
+         FrameLayout container = ViewFinder.findChildViewById(rootView, id);
+         if (container == null) {
+            break missingId;
+         }
+
+         id = 2131361925;
+         CardView card = ViewFinder.findChildViewById(rootView, id);
+         if (card == null) {
+            break missingId;
+         }
+
+         id = 2131362229;
+         LinearLayout contentPanel = ViewFinder.findChildViewById(rootView, id);
+         if (contentPanel == null) {
+            break missingId;
+         }
+
+         id = 2131362418;
+         RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+         if (recyclerView == null) {
+            break missingId;
+         }
+
+         id = 2131362705;
+         Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+         if (toolbar == null) {
+            break missingId;
+         }
+
+         // Fails with ClassCastException unless the root element is a LinearLayout.
+         return new CardRecyclerToolbarBinding((LinearLayout) rootView, container, card,
+             contentPanel, recyclerView, toolbar);
+      }
+      // Reached only via a break; id names the lookup that returned null, shown by resource name
+      // for a readable message.
+      String missingId = rootView.getResources().getResourceName(id);
+      // No fallback: a layout without any of these views cannot be bound.
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,106 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartetro.mumbailocaltrain.Utility.Text_View;
+
+import views.ViewFinder;
+
+/**
+ * Final view fields for one inflated layout, filled once by inflate.
+ */
+public final class RecyclerToolbarBinding {
+   private final LinearLayout rootView;
+
+   public final RecyclerView recyclerView;
+
+   public final Text_View titleText;
+
+   public final Text_View subtitleText;
+
+   public final Toolbar toolbar;
+
+   private RecyclerToolbarBinding(LinearLayout rootView, ImageView imageView,
+         LinearLayout leftPanel, LinearLayout rightPanel,
+         RecyclerView recyclerView, Text_View titleText,
+         Text_View subtitleText, Toolbar toolbar) {
+      this.rootView = rootView;
+      this.recyclerView = recyclerView;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.toolbar = toolbar;
+   }
+
+   public LinearLayout getRoot() {
+      return rootView;
+   }
+
+   /**
+    * Returns a fully resolved binding or throws; never null.
+    */
+   public static RecyclerToolbarBinding inflate(LayoutInflater inflater) {
+      // No parent is passed, so the caller must attach the returned root itself.
+      View rootView = inflater.inflate(2131558464, null, false);
+      // Each required view is looked up in turn; the first missing one leaves the block with its id.
+      int id;
+      missingId: {
+         // Lookups run in this fixed order, so when several views are missing the message names
+         // the earliest.
+         id = 2131362116;
+         ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+         if (imageView == null) {
+            break missingId;
+         }
+
+         id = 2131362193;
+         LinearLayout leftPanel = ViewFinder.findChildViewById(rootView, id);
+         if (leftPanel == null) {
+            break missingId;
+         }
+
+         id = 2131362196;
+         LinearLayout rightPanel = ViewFinder.findChildViewById(rootView, id);
+         if (rightPanel == null) {
+            break missingId;
+         }
+
+         id = 2131362397;
+         RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+         if (recyclerView == null) {
+            break missingId;
+         }
+
+         id = 2131362542;
+         Text_View titleText = ViewFinder.findChildViewById(rootView, id);
+         if (titleText == null) {
+            break missingId;
+         }
+
+         id = 2131362543;
+         Text_View subtitleText = ViewFinder.findChildViewById(rootView, id);
+         if (subtitleText == null) {
+            break missingId;
+         }
+
+         id = 2131362711;
+         Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+         if (toolbar == null) {
+            break missingId;
+         }
+
+         // The layout's root must be a LinearLayout or this cast throws.
+         return new RecyclerToolbarBinding((LinearLayout) rootView, imageView, leftPanel,
+             rightPanel, recyclerView, titleText, subtitleText, toolbar);
+      }
+      // Only reached through a break, with id holding the view that was not found; the resource
+      // name reads better than the raw integer.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

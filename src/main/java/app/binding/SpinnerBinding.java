@@ -1,0 +1,178 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
+
+import com.gartetro.mumbailocaltrain.R;
+import com.gartetro.mumbailocaltrain.Utility.Text_View;
+
+/** Binding for {@code R.layout.spinner}. */
+public final class SpinnerBinding {
+  /**
+   * Root of R.layout.spinner; getRoot returns this same instance each time.
+   */
+  private final @NonNull LinearLayout rootView;
+
+  @NonNull public final FrameLayout spinnerFrame;
+
+  @NonNull public final Text_View spinnerTextFirst;
+
+  @NonNull public final ImageView icon;
+
+  @NonNull public final LinearLayout rowSixth;
+
+  @NonNull public final Spinner spinner;
+
+  @NonNull public final Text_View spinnerTextSecond;
+
+  @NonNull public final Text_View spinnerTextThird;
+
+  @NonNull public final CardView spinnerCardSecond;
+
+  @NonNull public final Text_View spinnerTextFourth;
+
+  @NonNull public final Text_View spinnerTextFifth;
+
+  // rowFirst, rowSecond, rowFourth and spinnerCardFirst are looked up but not kept
+  private SpinnerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout spinnerFrame,
+      @NonNull Text_View spinnerTextFirst, @NonNull ImageView icon,
+      @NonNull LinearLayout rowFirst, @NonNull LinearLayout rowSecond,
+      @NonNull LinearLayout rowFourth, @NonNull LinearLayout rowSixth,
+      @NonNull Spinner spinner, @NonNull CardView spinnerCardFirst,
+      @NonNull Text_View spinnerTextSecond, @NonNull Text_View spinnerTextThird,
+      @NonNull CardView spinnerCardSecond, @NonNull Text_View spinnerTextFourth,
+      @NonNull Text_View spinnerTextFifth) {
+    // rowSixth is the only row layout stored, while spinnerCardSecond is kept and spinnerCardFirst
+    // is not. Where types repeat like this, the parameter order must stay matched to the call in
+    // inflate.
+    this.rootView = rootView;
+    this.spinnerFrame = spinnerFrame;
+    this.spinnerTextFirst = spinnerTextFirst;
+    this.icon = icon;
+    this.rowSixth = rowSixth;
+    this.spinner = spinner;
+    this.spinnerTextSecond = spinnerTextSecond;
+    this.spinnerTextThird = spinnerTextThird;
+    this.spinnerCardSecond = spinnerCardSecond;
+    this.spinnerTextFourth = spinnerTextFourth;
+    this.spinnerTextFifth = spinnerTextFifth;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SpinnerBinding inflate(@NonNull LayoutInflater inflater) {
+    // Detached inflation: null parent and attachToRoot false.
+    View rootView = inflater.inflate(R.layout.spinner, null, false);
+    int id;
+    // The first id that resolves to null ends the lookups. The throw below names that id.
+    missingId: {
+      id = R.id.spinnerFrame;
+      FrameLayout spinnerFrame = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerTextFirst;
+      Text_View spinnerTextFirst = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerTextFirst == null) {
+        break missingId;
+      }
+
+      // R.id.icon also appears in station_list. The search stays inside this tree, so the shared
+      // id name does not cross layouts.
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.rowFirst;
+      LinearLayout rowFirst = ViewBindings.findChildViewById(rootView, id);
+      if (rowFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.rowSecond;
+      LinearLayout rowSecond = ViewBindings.findChildViewById(rootView, id);
+      if (rowSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.rowFourth;
+      LinearLayout rowFourth = ViewBindings.findChildViewById(rootView, id);
+      if (rowFourth == null) {
+        break missingId;
+      }
+
+      id = R.id.rowSixth;
+      LinearLayout rowSixth = ViewBindings.findChildViewById(rootView, id);
+      if (rowSixth == null) {
+        break missingId;
+      }
+
+      id = R.id.spinner;
+      // A view under this id that is not an android.widget.Spinner fails here with
+      // ClassCastException, not the missing-id error.
+      Spinner spinner = ViewBindings.findChildViewById(rootView, id);
+      if (spinner == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerCardFirst;
+      CardView spinnerCardFirst = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerCardFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerTextSecond;
+      Text_View spinnerTextSecond = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerTextSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerTextThird;
+      Text_View spinnerTextThird = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerTextThird == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerCardSecond;
+      CardView spinnerCardSecond = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerCardSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerTextFourth;
+      Text_View spinnerTextFourth = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerTextFourth == null) {
+        break missingId;
+      }
+
+      id = R.id.spinnerTextFifth;
+      Text_View spinnerTextFifth = ViewBindings.findChildViewById(rootView, id);
+      if (spinnerTextFifth == null) {
+        break missingId;
+      }
+
+      // Requires the layout's root element to be a LinearLayout.
+      return new SpinnerBinding((LinearLayout) rootView, spinnerFrame, spinnerTextFirst, icon,
+          rowFirst, rowSecond, rowFourth, rowSixth, spinner, spinnerCardFirst, spinnerTextSecond,
+          spinnerTextThird, spinnerCardSecond, spinnerTextFourth, spinnerTextFifth);
+    }
+    // Reports the missing view by resource name rather than by raw integer id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

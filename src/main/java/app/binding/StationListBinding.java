@@ -1,0 +1,170 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.gartetro.mumbailocaltrain.R;
+import com.gartetro.mumbailocaltrain.Utility.Text_View;
+
+/** Binding for {@code R.layout.station_list}. */
+public final class StationListBinding {
+  /**
+   * Top view of R.layout.station_list. The fields below are views found beneath it and are all
+   * non-null once constructed.
+   */
+  private final @NonNull LinearLayout rootView;
+
+  @NonNull public final FrameLayout stationFrame;
+
+  @NonNull public final FrameLayout frameSecond;
+
+  @NonNull public final ImageView icon;
+
+  @NonNull public final RecyclerView stationRecycler;
+
+  @NonNull public final CardView card;
+
+  @NonNull public final Text_View stationTextFirst;
+
+  @NonNull public final Text_View stationTextSecond;
+
+  @NonNull public final Text_View stationTextThird;
+
+  @NonNull public final Text_View stationTextFourth;
+
+  // the row layouts are looked up but not kept
+  private StationListBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout stationFrame,
+      @NonNull FrameLayout frameSecond, @NonNull ImageView icon, @NonNull LinearLayout rowFirst,
+      @NonNull LinearLayout rowSecond, @NonNull LinearLayout rowThird,
+      @NonNull LinearLayout rowFifth, @NonNull RecyclerView stationRecycler,
+      @NonNull CardView card, @NonNull Text_View stationTextFirst,
+      @NonNull Text_View stationTextSecond, @NonNull Text_View stationTextThird,
+      @NonNull Text_View stationTextFourth) {
+    // Parameter order must track the argument list in inflate. The four LinearLayout rows are
+    // adjacent and share a type, as do the four Text_Views, so a reorder compiles and silently
+    // binds the wrong views.
+    this.rootView = rootView;
+    this.stationFrame = stationFrame;
+    this.frameSecond = frameSecond;
+    this.icon = icon;
+    this.stationRecycler = stationRecycler;
+    this.card = card;
+    this.stationTextFirst = stationTextFirst;
+    this.stationTextSecond = stationTextSecond;
+    this.stationTextThird = stationTextThird;
+    this.stationTextFourth = stationTextFourth;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static StationListBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflated detached: no parent, not attached, so root layout params wait until a caller places
+    // the view.
+    View rootView = inflater.inflate(R.layout.station_list, null, false);
+    int id;
+    // Lookups run in declaration order and stop at the first null. Only that id is reported, so a
+    // layout missing several views reveals them one per run.
+    missingId: {
+      id = R.id.stationFrame;
+      FrameLayout stationFrame = ViewBindings.findChildViewById(rootView, id);
+      if (stationFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.frameSecond;
+      FrameLayout frameSecond = ViewBindings.findChildViewById(rootView, id);
+      if (frameSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      // These checks make all four row layouts mandatory in the layout, although the constructor
+      // discards them.
+      id = R.id.rowFirst;
+      LinearLayout rowFirst = ViewBindings.findChildViewById(rootView, id);
+      if (rowFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.rowSecond;
+      LinearLayout rowSecond = ViewBindings.findChildViewById(rootView, id);
+      if (rowSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.rowThird;
+      LinearLayout rowThird = ViewBindings.findChildViewById(rootView, id);
+      if (rowThird == null) {
+        break missingId;
+      }
+
+      id = R.id.rowFifth;
+      LinearLayout rowFifth = ViewBindings.findChildViewById(rootView, id);
+      if (rowFifth == null) {
+        break missingId;
+      }
+
+      id = R.id.stationRecycler;
+      RecyclerView stationRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (stationRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.card;
+      CardView card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.stationTextFirst;
+      Text_View stationTextFirst = ViewBindings.findChildViewById(rootView, id);
+      if (stationTextFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.stationTextSecond;
+      Text_View stationTextSecond = ViewBindings.findChildViewById(rootView, id);
+      if (stationTextSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.stationTextThird;
+      Text_View stationTextThird = ViewBindings.findChildViewById(rootView, id);
+      if (stationTextThird == null) {
+        break missingId;
+      }
+
+      id = R.id.stationTextFourth;
+      Text_View stationTextFourth = ViewBindings.findChildViewById(rootView, id);
+      if (stationTextFourth == null) {
+        break missingId;
+      }
+
+      // The root element of station_list must be a LinearLayout, or this cast throws
+      // ClassCastException.
+      return new StationListBinding((LinearLayout) rootView, stationFrame, frameSecond, icon,
+          rowFirst, rowSecond, rowThird, rowFifth, stationRecycler, card, stationTextFirst,
+          stationTextSecond, stationTextThird, stationTextFourth);
+    }
+    // Resolves the failing id to its resource name for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

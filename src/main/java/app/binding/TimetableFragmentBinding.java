@@ -1,0 +1,119 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartetro.mumbailocaltrain.Utility.Text_View;
+
+/**
+ * Holds the views of one inflated layout. Nine child views must all be found, in the order below,
+ * before an instance is created.
+ */
+public final class TimetableFragmentBinding {
+
+    @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final FrameLayout contentFrame;
+    @NonNull
+    public final EditText editText;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final Text_View textView;
+    @NonNull
+    public final Toolbar toolbar;
+
+    /**
+     * The layout is inflated with no parent and is not attached, so the caller must add
+     * getRootView() to a hierarchy.
+     */
+    public static TimetableFragmentBinding inflate(@NonNull LayoutInflater layoutinflater) {
+        View view = layoutinflater.inflate(2131558462, null, false);
+        // id of the view being looked up, reported when it is missing
+        int id = 2131361868;
+        FrameLayout framelayout = (FrameLayout) Q1.g_2.a(view, 2131361868);
+        // id is assigned before every lookup, so the exception names the first missing view, and
+        // the lookups after it are skipped.
+        if (framelayout != null) {
+            id = 2131361984;
+            ImageView imageview = (ImageView) Q1.g_2.a(view, 2131361984);
+            if (imageview != null) {
+                id = 2131362033;
+                EditText edittext = (EditText) Q1.g_2.a(view, 2131362033);
+                if (edittext != null) {
+                    id = 2131362079;
+                    FrameLayout framelayout1 = (FrameLayout) Q1.g_2.a(view, 2131362079);
+                    if (framelayout1 != null) {
+                        id = 2131362193;
+                        LinearLayout linearlayout1 = (LinearLayout) Q1.g_2.a(view, 2131362193);
+                        if (linearlayout1 != null) {
+                            id = 2131362213;
+                            CardView cardview = (CardView) Q1.g_2.a(view, 2131362213);
+                            if (cardview != null) {
+                                id = 2131362220;
+                                LinearLayout linearlayout2 = (LinearLayout) Q1.g_2.a(view, 2131362220);
+                                if (linearlayout2 != null) {
+                                    id = 2131362431;
+                                    RecyclerView recyclerview = (RecyclerView) Q1.g_2.a(view, 2131362431);
+                                    if (recyclerview != null) {
+                                        id = 2131362608;
+                                        Text_View text_view = (Text_View) Q1.g_2.a(view, 2131362608);
+                                        if (text_view != null) {
+                                            id = 2131362716;
+                                            Toolbar toolbar1 = (Toolbar) Q1.g_2.a(view, 2131362716);
+                                            if (toolbar1 != null) {
+                                                // Arguments follow lookup order, not field order.
+                                                // The two FrameLayouts and the two LinearLayouts
+                                                // share a type, so swapping either pair still
+                                                // compiles. Both inner LinearLayouts are required,
+                                                // but no field keeps them, and the root must itself
+                                                // be a LinearLayout.
+                                                return new TimetableFragmentBinding((LinearLayout) view, framelayout, imageview, edittext, framelayout1,
+                                                        linearlayout1, cardview, linearlayout2, recyclerview, text_view, toolbar1);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException((new StringBuilder("Missing required view with ID: ")).append(resourceName).toString());
+    }
+
+    private TimetableFragmentBinding(@NonNull LinearLayout linearlayout, @NonNull FrameLayout framelayout, @NonNull ImageView imageview, @NonNull EditText edittext, @NonNull FrameLayout framelayout1, @NonNull LinearLayout linearlayout1, @NonNull CardView cardview, @NonNull LinearLayout linearlayout2, @NonNull RecyclerView recyclerview, @NonNull Text_View text_view, @NonNull Toolbar toolbar1) {
+        rootView = linearlayout;
+        container = framelayout;
+        image = imageview;
+        editText = edittext;
+        contentFrame = framelayout1;
+        cardView = cardview;
+        recyclerView = recyclerview;
+        textView = text_view;
+        toolbar = toolbar1;
+    }
+
+    @NonNull
+    public final LinearLayout getRootView() {
+        return rootView;
+    }
+}

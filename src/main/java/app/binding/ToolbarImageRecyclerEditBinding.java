@@ -1,0 +1,88 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views of one inflated layout. Each required view is checked in inflate() before the
+ * binding is built.
+ */
+public final class ToolbarImageRecyclerEditBinding {
+
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final EditText editText;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final Toolbar toolbar;
+
+    /**
+     * The layout is inflated with no parent and is not attached, so the caller places
+     * getRootView() in a hierarchy.
+     */
+    public static ToolbarImageRecyclerEditBinding inflate(@NonNull LayoutInflater layoutinflater) {
+        View view = layoutinflater.inflate(2131558461, null, false);
+        // id of the view being looked up, reported when it is missing
+        int id = 2131361866;
+        FrameLayout framelayout = (FrameLayout) Q1.g_2.a(view, 2131361866);
+        // id is set ahead of each lookup, so the exception reports the first missing view, and
+        // later lookups never run.
+        if (framelayout != null) {
+            id = 2131361925;
+            CardView cardview = (CardView) Q1.g_2.a(view, 2131361925);
+            if (cardview != null) {
+                id = 2131361984;
+                ImageView imageview = (ImageView) Q1.g_2.a(view, 2131361984);
+                if (imageview != null) {
+                    id = 2131362321;
+                    Toolbar toolbar1 = (Toolbar) Q1.g_2.a(view, 2131362321);
+                    if (toolbar1 != null) {
+                        id = 2131362414;
+                        RecyclerView recyclerview = (RecyclerView) Q1.g_2.a(view, 2131362414);
+                        if (recyclerview != null) {
+                            id = 2131362477;
+                            EditText edittext = (EditText) Q1.g_2.a(view, 2131362477);
+                            if (edittext != null) {
+                                // The root is cast to LinearLayout and throws ClassCastException
+                                // for any other root. The card view is required, but no field
+                                // keeps it.
+                                return new ToolbarImageRecyclerEditBinding((LinearLayout) view, framelayout, cardview, imageview, toolbar1, recyclerview, edittext);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException((new StringBuilder("Missing required view with ID: ")).append(resourceName).toString());
+    }
+
+    private ToolbarImageRecyclerEditBinding(@NonNull LinearLayout linearlayout, @NonNull FrameLayout framelayout, @NonNull CardView cardview, @NonNull ImageView imageview, @NonNull Toolbar toolbar1, @NonNull RecyclerView recyclerview, @NonNull EditText edittext) {
+        rootView = linearlayout;
+        container = framelayout;
+        image = imageview;
+        toolbar = toolbar1;
+        recyclerView = recyclerview;
+        editText = edittext;
+    }
+
+    @NonNull
+    public final LinearLayout getRootView() {
+        return rootView;
+    }
+}

@@ -1,0 +1,7 @@
+package app.cursor;
+
+/**
+ * Empty type; StringPair's constructor takes one and ignores it.
+ */
+class Placeholder {
+}

@@ -1,0 +1,99 @@
+package app.database;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Helper for the bundled taxi_fare_ac.db asset; tables exist only in the copied file, never
+ * created in onCreate.
+ */
+public class TaxiFareAcDbHelper extends SQLiteOpenHelper {
+    private static final String DATABASE_NAME = "taxi_fare_ac.db";
+
+    /**
+     * Must match the file SQLiteOpenHelper opens for DATABASE_NAME so queries read the copied
+     * asset.
+     */
+    public static final String DATABASE_PATH = "/data/data/com.gartetro" +
+            ".mumbailocaltrain/databases/" + DATABASE_NAME;
+
+    private final Context context;
+
+
+    // Copies the bundled database from the assets folder into the app's
+    // database folder if it is not there yet.
+    public void copyFromAssets() {
+        // checking whether the database file already exists in the database folder
+        boolean dbExist = false;
+        try {  // true, if found
+            File file = new File(DATABASE_PATH);
+            dbExist = file.exists();
+        } catch (SQLiteException e) { }
+        if (dbExist) {
+            Log.v("DB Exists", "db exists");
+        }else {
+            boolean dbExists = false;
+            try {  // true, if found
+                File file = new File(DATABASE_PATH);
+                dbExists = file.exists();
+            } catch (SQLiteException e) { }
+            if (!dbExists) { //false, Db does not exist
+                // Creates the databases folder and an empty file; closing right after lets the
+                // byte copy overwrite it.
+                this.getReadableDatabase();
+                try {
+                    this.close();
+                    InputStream myInput = context.getAssets().open(DATABASE_NAME);
+                    String outFileName = DATABASE_PATH;
+                    OutputStream myOutPut = new FileOutputStream(outFileName);
+                    byte[] buffer = new byte[2024];
+                    int length;
+                    // Copies in chunks of up to 2024 bytes until read signals end of stream.
+                    while ( (length = myInput.read(buffer)) > 0) {
+                        myOutPut.write(buffer,0,length);
+                    }
+                    myOutPut.flush();
+                    myOutPut.close();
+                    myInput.close();
+                } catch (IOException e) {
+                    // An IOException becomes an unchecked Error, so a missing asset surfaces at
+                    // whoever called the copy.
+                    throw new Error(e.getMessage());
+                }
+            }
+        }
+    }
+
+    public TaxiFareAcDbHelper(Context context){
+        // Version 1; a higher value passed here makes SQLiteOpenHelper call onUpgrade.
+        super(context, DATABASE_NAME, null, 1);
+        this.context = context;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {}
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+
+        // Only removes the file on a newer version; copyFromAssets copies the asset again on its
+        // next call.
+        if (newVersion > oldVersion) {
+            Log.d("Database Upgrade", "Database version higher than old.");
+            File file = new File(DATABASE_PATH);
+            if (file.exists()) {
+                file.delete();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,100 @@
+package app.database;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Helper for the bundled taxi_fare.db asset; the schema comes only from the copied file, so
+ * onCreate stays empty.
+ */
+public class TaxiFareDbHelper extends SQLiteOpenHelper {
+
+    private static final String DATABASE_NAME = "taxi_fare.db";
+
+    /**
+     * Must be the same file SQLiteOpenHelper opens for DATABASE_NAME, otherwise the copied data is
+     * never read.
+     */
+    public static final String DATABASE_PATH = "/data/data/com.gartetro" +
+            ".mumbailocaltrain/databases/" + DATABASE_NAME;
+
+    private final Context context;
+
+
+    // Copies the bundled database from the assets folder into the app's
+    // database folder if it is not there yet.
+    public void copyFromAssets() {
+        // checking whether the database file already exists in the database folder
+        boolean dbExist = false;
+        try {  // true, if found
+            File file = new File(DATABASE_PATH);
+            dbExist = file.exists();
+        } catch (SQLiteException e) { }
+        if (dbExist) {
+            Log.v("DB Exists", "db exists");
+        }else {
+            boolean dbExists = false;
+            try {  // true, if found
+                File file = new File(DATABASE_PATH);
+                dbExists = file.exists();
+            } catch (SQLiteException e) { }
+            if (!dbExists) { //false, Db does not exist
+                // Opening once creates the databases folder before the raw copy; the helper is
+                // closed first so the file can be overwritten.
+                this.getReadableDatabase();
+                try {
+                    this.close();
+                    InputStream myInput = context.getAssets().open(DATABASE_NAME);
+                    String outFileName = DATABASE_PATH;
+                    OutputStream myOutPut = new FileOutputStream(outFileName);
+                    byte[] buffer = new byte[2024];
+                    int length;
+                    // Copies in chunks of up to 2024 bytes until read reports end of stream.
+                    while ( (length = myInput.read(buffer)) > 0) {
+                        myOutPut.write(buffer,0,length);
+                    }
+                    myOutPut.flush();
+                    myOutPut.close();
+                    myInput.close();
+                } catch (IOException e) {
+                    // The IOException is rethrown as an unchecked Error, so callers need not
+                    // declare it.
+                    throw new Error(e.getMessage());
+                }
+            }
+        }
+    }
+
+    public TaxiFareDbHelper(Context context){
+        // Version 1; raising it runs onUpgrade on the next open.
+        super(context, DATABASE_NAME, null, 1);
+        this.context = context;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {}
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+
+        // A newer version deletes the file and migrates nothing; copyFromAssets copies the asset
+        // again when next called.
+        if (newVersion > oldVersion) {
+            Log.d("Database Upgrade", "Database version higher than old.");
+            File file = new File(DATABASE_PATH);
+            if (file.exists()) {
+                file.delete();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.encoding;
+
+/**
+ * Integer encoding choices. Reordering the constants changes their ordinal() values.
+ */
+public enum IntEncoding {
+    DEFAULT,
+    SIGNED,
+    FIXED
+}

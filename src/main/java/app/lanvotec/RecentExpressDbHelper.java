@@ -1,0 +1,90 @@
+package app.lanvotec;
+
+import android.annotation.SuppressLint;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import com.google.android.gms.ads.internal.client.a_2;
+
+import java.util.ArrayList;
+
+public class RecentExpressDbHelper extends SQLiteOpenHelper {
+
+    public RecentExpressDbHelper(Context context,String name,
+                                 SQLiteDatabase.CursorFactory factory,
+                                 int version) {
+        // null is passed, so the default cursor factory is used whatever factory argument is
+        // given.
+        super(context, name, null,version);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+
+        // Column type String gives NUMERIC affinity in SQLite, so "007" is stored as 7 and read
+        // back as "7".
+        String CREATE_SINGLE_STATION_TABLE = "CREATE table recent_data_express_1 (" +
+                "id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,prev_station String , next_station String)";
+        db.execSQL(CREATE_SINGLE_STATION_TABLE);
+    }
+
+
+    public void saveStations(String prev_station,String next_station){
+
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery("Select * From recent_data_express_1",null);
+        cursor.moveToFirst();
+        // With more than seven rows stored, the newest row is overwritten instead of adding one
+        if(cursor.getCount()>7){
+            // Inserts happen while the count is at most 7, so the table reaches 8 rows; later
+            // saves rewrite the row with the highest id.
+            String que = " UPDATE recent_data_express_1 Set prev_station = ? ,next_station = ? WHERE id = (SELECT MAX(id) FROM recent_data_express_1)";
+            Log.d("query",que);
+            db.execSQL(que, new Object[]{prev_station, next_station});
+        }else {
+            ContentValues cv = a_2.a("prev_station", prev_station, "next_station", next_station);
+            db.insert("recent_data_express_1", null, cv);
+            db.close();
+        }
+    }
+    @SuppressLint("Range")
+    public ArrayList getStations(){
+        try {
+            SQLiteDatabase db = this.getReadableDatabase();
+            String selectQuery="Select * From recent_data_express_1";
+            Cursor cursor = db.rawQuery(selectQuery,null);
+            cursor.moveToFirst();
+            ArrayList<String[]> arrayList = new ArrayList<>();
+            if(cursor.getCount()!=0) {
+                // Values are read before moveToNext, so each array holds the current row as {prev,
+                // next}.
+                for (int i =0;i<cursor.getCount();i++) {
+                    String prev = cursor.getString(cursor.getColumnIndex("prev_station"));
+                    String next = cursor.getString(cursor.getColumnIndex("next_station"));
+                    String[] stations = {prev, next};
+                    cursor.moveToNext();
+                    arrayList.add(stations);
+                }
+            }
+            return arrayList;
+
+        }
+        catch (Exception e){
+            // Any failure is logged and null returned, so callers must handle null as well as an
+            // empty list.
+            Log.d("errror",e.getMessage());
+        }
+        return null;
+    }
+
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.list;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartetro.mumbailocaltrain.R;
+
+/**
+ * Binds title, subtitle and container from item_two_title_layout. These ids must exist in that
+ * layout, or findViewById returns null.
+ */
+class BusSearchViewHolder extends RecyclerView.ViewHolder {
+    TextView title;
+    TextView subtitle;
+    LinearLayout container;
+
+    public BusSearchViewHolder(BusSearchAdapter busSearchAdapter, View itemView) {
+        super(itemView);
+        title=itemView.findViewById(R.id.title);
+        subtitle=itemView.findViewById(R.id.subtitle);
+        container=itemView.findViewById(R.id.container);
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.metro.ui;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class ClearSearchClickListener implements View.OnClickListener {
+    ClearSearchClickListener(MetroHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    final MetroHomeFragment fragment;
+
+    @Override
+    public void onClick(View v) {
+        // setText("") fires StationFilterWatcher, which sets filterMode to 0. Resetting to -1
+        // afterwards restores full-list indexing.
+        MetroHomeFragment.binding.searchEdit.setText("");
+        ((InputMethodManager) fragment.g().getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(MetroHomeFragment.binding.getRoot().getWindowToken(), 0);
+        fragment.filterMode = -1;
+    }
+}

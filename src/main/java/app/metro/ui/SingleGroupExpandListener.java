@@ -1,0 +1,25 @@
+package app.metro.ui;
+
+import android.widget.ExpandableListView;
+
+/**
+ * Keeps at most one group expanded by collapsing the previously expanded group.
+ */
+class SingleGroupExpandListener implements ExpandableListView.OnGroupExpandListener {
+    int previousGroup = -1;
+
+    SingleGroupExpandListener(MetroHomeFragment fragment) {
+
+    }
+    @Override
+    public void onGroupExpand(int groupPosition) {
+
+        if (groupPosition != previousGroup)
+            MetroHomeFragment.binding.expandableList.collapseGroup(previousGroup);
+        previousGroup = groupPosition;
+    }
+
+
+
+
+}

@@ -1,0 +1,31 @@
+package app.metroline2;
+
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+/**
+ * Hides the bottom container while the soft keyboard appears to be open, and shows it again
+ * otherwise.
+ */
+class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final MetroLineTwoFragment outer;
+
+    @Override
+    public void onGlobalLayout() {
+        // The root view's height minus this layout's height is the space taken outside the layout.
+        // More than 200dp of it is read as the keyboard being shown.
+        if ((MetroLineTwoFragment.binding.getRoot().getRootView().getHeight() - MetroLineTwoFragment.binding.getRoot().getHeight())
+                > TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200, outer.n0().getResources().getDisplayMetrics())) {
+            MetroLineTwoFragment.binding.linearContainer.setVisibility(View.GONE);  // Keyboard is open
+        } else {
+            MetroLineTwoFragment.binding.linearContainer.setVisibility(View.VISIBLE);  // Keyboard is closed
+        }
+        MetroLineTwoFragment.binding.scroll.requestLayout();  // Ensure layout updates properly
+    }
+
+    KeyboardLayoutListener(MetroLineTwoFragment outer) {
+        this.outer = outer;
+
+    }
+}

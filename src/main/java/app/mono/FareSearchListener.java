@@ -1,0 +1,86 @@
+package app.mono;
+
+import app.db2.MonoTrainDatabase;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import app.config.PreferenceHelper;
+import app.errors.ErrorReporter;
+
+class FareSearchListener implements View.OnClickListener {
+
+    final MonoFareFragment fragment;
+
+    FareSearchListener(MonoFareFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Same validation rules as the search listener, but from is subtitleText and to is
+        // timeText.
+        boolean invalid = true;
+        try {
+            if (this.fragment.binding.subtitleText.getText().toString().equals("") && this.fragment.binding.timeText.getText().toString().equals("")) {
+                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).B();
+            } else {
+                invalid = false;
+            }
+            // From must not be empty or show the starting to-station text.
+            if (this.fragment.binding.subtitleText.getText().toString().equals("") || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.A().getString(2131886432))) {
+                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).B();
+                invalid = true;
+            }
+            // To must not be empty or show the starting from-station text.
+            if (this.fragment.binding.timeText.getText().toString().equals("") || this.fragment.binding.timeText.getText().toString().equals(this.fragment.A().getString(2131886214))) {
+                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).B();
+                invalid = true;
+            }
+            if (this.fragment.binding.timeText.getText().toString().equals(this.fragment.A().getString(2131886432)) || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.A().getString(2131886214))) {
+                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).B();
+                invalid = true;
+            }
+            // Equal stations show no message here and no fare; the else chain is simply skipped.
+            if (this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.binding.timeText.getText().toString())) {
+            } else if (invalid) {
+                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).B();
+            } else {
+                // For "en", the field text goes straight into getFare.
+                if (PreferenceHelper.getString("lang").equals("en")) {
+                    // The database helper is opened again on every valid click.
+                    MonoTrainDatabase monoTrainDatabase = new MonoTrainDatabase(this.fragment.k(), "mumbai_local4.db", null, 1);
+                    this.fragment.binding.infoCard.setVisibility(0);
+                    // Fare result goes into titleText with a rupee prefix. The info card hidden at
+                    // start is made visible here.
+                    this.fragment.binding.titleText.setText("₹ " + monoTrainDatabase.getFare(this.fragment.binding.subtitleText.getText().toString(), this.fragment.binding.timeText.getText().toString()));
+                    this.fragment.binding.detailText.setText(this.fragment.binding.subtitleText.getText().toString());
+                    this.fragment.binding.statusText.setText(this.fragment.binding.timeText.getText().toString());
+                }
+                // For "hi" and "mr", local names are first mapped through
+                // getStationNameByLocalName before the fare lookup.
+                if (PreferenceHelper.getString("lang").equals("hi") || PreferenceHelper.getString("lang").equals("mr")) {
+                    MonoTrainDatabase monoTrainDatabase2 = new MonoTrainDatabase(this.fragment.k(), "mumbai_local4.db", null, 1);
+                    this.fragment.binding.infoCard.setVisibility(0);
+                    // Any other language value leaves the card hidden and shows no message.
+                    this.fragment.binding.titleText.setText("₹ " + monoTrainDatabase2.getFare(monoTrainDatabase2.getStationNameByLocalName(this.fragment.binding.subtitleText.getText().toString()), monoTrainDatabase2.getStationNameByLocalName(this.fragment.binding.timeText.getText().toString())));
+                    this.fragment.binding.detailText.setText(this.fragment.binding.subtitleText.getText().toString());
+                    this.fragment.binding.statusText.setText(this.fragment.binding.timeText.getText().toString());
+                }
+            }
+        } catch (Exception e) {
+            try {
+                ErrorReporter errorReporter = new ErrorReporter();
+                errorReporter.report(this.fragment.k(), e, "169 MOno_fare parsing error time clicklistner might be  ", " MOno_fare  (fragment ) ");
+                Log.d("e-70", e.getMessage());
+            } catch (Exception e2) {
+                // If reporting the first exception throws, the second exception is reported
+                // instead.
+                new ErrorReporter().report(this.fragment.k(), e2, "177 MOno_fare parsing error time clicklistner might be  ", " MOno_fare  (fragment ) ");
+                Log.d("e-70", e2.getMessage());
+            }
+        }
+    }
+}

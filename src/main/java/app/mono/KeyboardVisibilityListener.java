@@ -1,0 +1,27 @@
+package app.mono;
+
+import android.util.TypedValue;
+import android.view.ViewTreeObserver;
+
+class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    final MonoHomeFragment fragment;
+
+    // Hides the footer while the soft keyboard takes up more than 200dp of the screen.
+    @Override
+    public void onGlobalLayout() {
+        // Compares the window's root height with the fragment root height. For example, at a
+        // density of 2.0 the threshold is 400 px.
+        if (MonoHomeFragment.binding.getRootView().getRootView().getHeight() - MonoHomeFragment.binding.getRootView().getHeight() > TypedValue.applyDimension(1, 200.0f, this.fragment.k().getResources().getDisplayMetrics())) {
+            // GONE (8) frees the footer's space; VISIBLE (0) brings it back.
+            MonoHomeFragment.binding.footer.setVisibility(8);
+        } else {
+            MonoHomeFragment.binding.footer.setVisibility(0);
+        }
+        MonoHomeFragment.binding.contentLayout.requestLayout();
+    }
+
+    KeyboardVisibilityListener(MonoHomeFragment monoHomeFragment) {
+        this.fragment = monoHomeFragment;
+    }
+}

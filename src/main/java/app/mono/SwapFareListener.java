@@ -1,0 +1,28 @@
+package app.mono;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+class SwapFareListener implements View.OnClickListener {
+
+    final MonoFareFragment fragment;
+
+    SwapFareListener(MonoFareFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // In the fare layout, timeText holds the to station. No swap happens while it shows either
+        // starting text.
+        if (this.fragment.binding.timeText.getText().toString().equals(this.fragment.A().getString(2131886432)) || this.fragment.binding.timeText.getText().toString().equals(this.fragment.A().getString(2131886214))) {
+            Snackbar.make(this.fragment.binding.getRootView(), "Please Select Station", 0).B();
+            return;
+        }
+        // The from text (subtitleText) is kept aside before it is overwritten.
+        String station = this.fragment.binding.subtitleText.getText().toString();
+        this.fragment.binding.subtitleText.setText(this.fragment.binding.timeText.getText().toString());
+        this.fragment.binding.timeText.setText(station);
+    }
+}

@@ -1,0 +1,28 @@
+package app.mono;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+class SwapStationsListener implements View.OnClickListener {
+
+    final MonoSearchFragment fragment;
+
+    SwapStationsListener(MonoSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The two resource strings are the fragment's starting texts for the stations. No swap
+        // happens while the to field still shows either of them.
+        if (this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.A().getString(2131886432)) || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.A().getString(2131886214))) {
+            Snackbar.make(this.fragment.binding.getRootView(), "Please Select Station", 0).B();
+            return;
+        }
+        // The from text is kept aside before the from field is overwritten.
+        String station = this.fragment.binding.titleText.getText().toString();
+        this.fragment.binding.titleText.setText(this.fragment.binding.subtitleText.getText().toString());
+        this.fragment.binding.subtitleText.setText(station);
+    }
+}

@@ -1,0 +1,34 @@
+package app.mono;
+
+import android.app.TimePickerDialog;
+import android.view.View;
+
+import java.util.Calendar;
+
+/**
+ * Opens a time dialog that starts at the current hour and minute.
+ */
+class TimePickListener implements View.OnClickListener {
+
+    final MonoSearchFragment fragment;
+
+    TimePickListener(MonoSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Calendar calendar = Calendar.getInstance();
+        // Fields 11 and 12 are HOUR_OF_DAY and MINUTE.
+        int hour = calendar.get(11);
+        int minute = calendar.get(12);
+        // The false argument asks for a 12-hour dialog. The chosen value still arrives as a 0–23
+        // hour.
+        TimePickerDialog timePickerDialog = new TimePickerDialog(this.fragment.k(), 2131952648, new TimeSetListener(this), hour, minute, false);
+        timePickerDialog.show();
+        // The buttons exist only once the dialog is shown, so the colours are set after show(). -2
+        // is the negative button and -1 the positive one.
+        timePickerDialog.getButton(-2).setTextColor(this.fragment.A().getColor(2131099649));
+        timePickerDialog.getButton(-1).setTextColor(this.fragment.A().getColor(2131099649));
+    }
+}

@@ -1,0 +1,16 @@
+package app.ralbevio;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.gartetro.mumbailocaltrain.Metro.Activity.Line_1.PickFromStation_Metro_line_1;
+
+class FromStationClickListener implements View.OnClickListener {
+    final RalbeVioLine1Fragment host;
+    FromStationClickListener(RalbeVioLine1Fragment host) { this.host = host; }
+    public void onClick(View v) {
+        Intent intent = new Intent(host.k(), PickFromStation_Metro_line_1.class);
+        // Request code 2 is the one J in RalbeVioLine1Fragment treats as the from-station pick.
+        host.E0(intent, 2);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.search;
+
+import android.view.View;
+
+class BackClickListener implements View.OnClickListener
+{
+    final BusStopSearchFragment fragment;
+
+    /**
+     * Created in the fragment's M with the back-arrow toolbar icon.
+     */
+    BackClickListener(BusStopSearchFragment f)
+    {
+        fragment = f;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        fragment.m0().onBackPressed();
+    }
+}

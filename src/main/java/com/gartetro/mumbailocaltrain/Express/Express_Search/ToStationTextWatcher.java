@@ -1,0 +1,65 @@
+package com.gartetro.mumbailocaltrain.Express.Express_Search;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import search.StationDatabaseHelper;
+
+/**
+ * Re-runs the station search on every text change, then updates the list and the clear button.
+ */
+class ToStationTextWatcher implements TextWatcher
+{
+	@Override
+	public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4)
+	{
+		
+	}
+
+	@Override
+	public void onTextChanged(CharSequence p1, int p2, int p3, int p4)
+	{
+		ArrayList<ArrayList<String>> result =this.stationSearcher.search(p1.toString());
+		// The clear button shows whenever the search returns any group; an empty result hides it
+		// further down.
+		if (result.size() != 0 )
+		{
+			this.toStationActivity.binding.clearButton.setVisibility(View.VISIBLE);
+			// only refresh the list when the first result group has entries
+			if (result.get(0).size() != 0)
+			{
+				try
+				{
+					toStationActivity.stationAdapter.setStations(result);
+					toStationActivity.stationAdapter.f();
+				}
+				catch (Exception e)
+				{
+					Log.e("error", e.getMessage());
+				}
+			}
+		}
+		if (result.size() == 0)
+		{
+            this.toStationActivity.binding.clearButton.setVisibility(View.INVISIBLE);
+		}
+	}
+
+	@Override
+	public void afterTextChanged(Editable editable)
+	{
+		
+	}
+	
+	final PickToStation_Express toStationActivity;
+	final StationDatabaseHelper stationSearcher;
+	ToStationTextWatcher(PickToStation_Express toStationActivity,StationDatabaseHelper stationSearcher)
+	{
+		this.toStationActivity=toStationActivity;
+		this.stationSearcher=stationSearcher;
+	}
+}

@@ -1,0 +1,35 @@
+package com.gartetro.mumbailocaltrain.Express.Spot_Train;
+
+import android.view.View;
+
+import report.ErrorReporter;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+class FifthDateClickListener implements View.OnClickListener {
+
+    final DateSheetClickListener parent;
+
+    FifthDateClickListener(DateSheetClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        SimpleDateFormat formattedDate = new SimpleDateFormat("dd-MM-yyyy");
+        try {
+            // This reads dates index 4, the value paired with textView5. It is re-padded to
+            // dd-MM-yyyy before querying.
+            String reformattedStr = formattedDate.format(formattedDate.parse((String) parent.dates.get(4)));
+            parent.viewer.binding.dateText.setText(parent.binding.textView5.getText().toString());
+            Train_Data_Viewer_Spot_Train.queryTrain(parent.viewer, reformattedStr);
+        } catch (ParseException e) {
+            new ErrorReporter().report(parent.viewer.getApplicationContext(), e, "1157 Train_Data_Viweer_Spot_Train parsing time  ", " Train_Data_Viweer_Spot_Train  (Activity ) ");
+            e.printStackTrace();
+        }
+        // The sheet closes whether or not parsing succeeded.
+        parent.dialog.dismiss();
+    }
+}

@@ -1,0 +1,39 @@
+package com.gartetro.mumbailocaltrain.Local.From;
+
+import android.view.View;
+
+import app.train.database.TrainDatabaseHelper;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import com.gartetro.mumbailocaltrain.R;
+
+import java.util.ArrayList;
+
+/**
+ * First-class tab: queries the property "1" with the current station filters. A null result shows
+ * a short snackbar and keeps the current list and tab.
+ */
+class FirstClassClickListener implements View.OnClickListener {
+    final From_Local_Train_Viewer viewer;
+    final TrainDatabaseHelper filterHelper;
+
+    FirstClassClickListener(From_Local_Train_Viewer viewer, TrainDatabaseHelper filterHelper) {
+        this.viewer = viewer;
+        this.filterHelper = filterHelper;
+    }
+
+    @Override
+    public void onClick( View v) {
+        ArrayList schedules = this.filterHelper.getSchedulesForProperty(
+                this.viewer.lineId, this.viewer.lineName, this.viewer.fromStation, "1",
+                this.viewer.firstFilterResult, this.viewer.secondFilterResult);
+        if (schedules == null) {
+            Snackbar.make(this.viewer.binding.getRootView(), this.viewer.getResources().getString(R.string.no_schedule_found_alert), -1).show();
+        } else {
+            this.viewer.updateTabColors(3);
+            this.viewer.showTrainList(schedules);
+        }
+
+    }
+}

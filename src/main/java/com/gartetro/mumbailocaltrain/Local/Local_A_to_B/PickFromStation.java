@@ -1,0 +1,185 @@
+package com.gartetro.mumbailocaltrain.Local.Local_A_to_B;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.InputType;
+import android.util.DisplayMetrics;
+import android.view.Display;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.sH;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import adapter.FromStationAdapter;
+import ads.AdRequestFactory;
+import app.train.database.TrainDatabaseHelper;
+import app.binding.SearchBarBinding;
+import prefs.ConfigBuilder;
+import prefs.PreferenceHelper;
+import report.ErrorReporter;
+import search.StringMatcher;
+
+/**
+ * Station search screen that lists every station from the database and narrows the list as the
+ * user types.
+ */
+public class PickFromStation extends AppCompatActivity {
+
+    ArrayList allStations;
+    ArrayList filteredStations;
+    FromStationAdapter adapter;
+    AdView adView;
+    SearchBarBinding binding;
+    ArrayList alternateNames;
+
+    /**
+     * allStations and alternateNames are read in parallel by index, so both must have the same
+     * length and order. A station is added once when either its name or its alternate name
+     * matches. Only the candidates are lowercased; the query is passed as typed.
+     */
+    static void filterStations(PickFromStation station, CharSequence charSequence) {
+        station.filteredStations.clear();
+        int index = -1;
+        for (String str : (ArrayList<String>) station.allStations) {
+            index++;
+            if (StringMatcher.matches(charSequence, str.toLowerCase())) {
+                station.filteredStations.add(str);
+            } else if (StringMatcher.matches(charSequence, ((String) station.alternateNames.get(index)).toLowerCase())) {
+                station.filteredStations.add((String) station.allStations.get(index));
+            }
+        }
+
+        // The same list instance is handed to the adapter each time and refilled in place. adapter
+        // is null when allStations was empty, and this call then throws.
+        station.adapter.updateList(station.filteredStations);
+        station.adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Replaces any earlier ad in the frame with a new adaptive banner sized to the frame width.
+     */
+    private void loadBannerAd() {
+        this.adView = new AdView(getApplicationContext());
+        adView.setAdUnitId(getResources().getString(2131886166));
+        binding.frame.removeAllViews();
+        binding.frame.addView(adView);
+
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = sH.b(display);
+
+        float widthPixels = (float) outMetrics.density;
+        float adWidth = (float) binding.frame.getWidth();
+        // Before layout the frame width is 0, so the screen width is used instead.
+        if (((int) adWidth) == 0) {
+            adWidth = (float) outMetrics.widthPixels;
+        }
+        // Converts pixels to dp, truncated. For example, 1080 px at density 2.75 gives 392 dp.
+        int adWidthDip = (int) (adWidth / widthPixels);
+
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidthDip);
+
+        AdRequest adRequest = AdRequestFactory.buildRequest(adView, adSize);
+        this.adView.loadAd(adRequest);
+
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+
+        // Any exception below is reported, and the screen stays only partly set up.
+        try{
+
+        Context context = getApplicationContext();
+
+        ConfigBuilder locale = new ConfigBuilder();
+
+        locale.setContext(context);
+        locale.setMode(0);
+        locale.setPrefsName(getPackageName());
+        locale.setUseDefaultSharedPreference(true);
+        locale.build();
+
+        Locale locale2 = new Locale(PreferenceHelper.getString("lang", "en"));
+
+        Configuration config = new Configuration();
+        config.setLocale(locale2);
+        config.setLayoutDirection(locale2);
+
+        Locale.setDefault(locale2);
+
+        Resources resources = context.getResources();
+        config.locale = locale2;
+        config.setLayoutDirection(locale2);
+        // The locale is applied to the application resources here and to this activity's resources
+        // below.
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
+
+        Locale locale2_ar = new Locale(PreferenceHelper.getString("lang", "en"));
+
+        Resources res = this.getResources();
+
+        Locale.setDefault(locale2_ar);
+
+        DisplayMetrics dm = res.getDisplayMetrics();
+        Configuration conf = res.getConfiguration();
+
+        conf.locale = locale2_ar;
+        conf.setLayoutDirection(locale2_ar);
+
+        res.updateConfiguration(conf, dm);
+
+
+        binding = SearchBarBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        Toolbar toolbar = binding.toolbar;
+        setSupportActionBar(toolbar);
+        binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131099649));
+
+        binding.searchField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+
+        getSupportActionBar().q(getResources().getString(2131886394));
+        getSupportActionBar().m(true);
+
+            // Both lists come from the same database file, opened at version 1.
+            TrainDatabaseHelper database = new TrainDatabaseHelper(getApplicationContext(), "mumbai_local4.db", null, 1);
+            allStations = database.getAllStationsSorted();
+            alternateNames = database.getAllStationNames();
+
+        toolbar.S(new PickFromStationBackListener(this));
+
+        binding.imageView.setOnClickListener(new PickFromStationClearListener(this));
+
+        // Created before the text watcher is added, because filtering clears this list.
+        filteredStations = new ArrayList();
+
+        binding.searchField.addTextChangedListener(new PickFromStationFilterWatcher(this));
+
+        // With no stations, adapter stays null and the list gets no adapter.
+        if (!allStations.isEmpty()) {
+            adapter = new FromStationAdapter(this, allStations, this);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.recyclerView.setAdapter(adapter);
+        }
+
+        // Runs in onCreate, before the frame has been laid out.
+        loadBannerAd();
+
+        } catch (Exception e) {
+            new ErrorReporter().report(getApplicationContext(), e , "105 Pickfrom   local array list Search filter error might be getting" , "PickFromStation Local  (Activty ) " );
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.gartetro.mumbailocaltrain.Local.Local_A_to_B;
+
+import android.view.View;
+
+/**
+ * Delegates to onBackPressed so this click behaves like system back.
+ */
+class PickToStationBackListener implements View.OnClickListener {
+    final PickToStation activity;
+    PickToStationBackListener(PickToStation activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        this.activity.onBackPressed();
+    }
+}

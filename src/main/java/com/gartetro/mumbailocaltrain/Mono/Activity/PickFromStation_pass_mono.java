@@ -1,0 +1,155 @@
+package com.gartetro.mumbailocaltrain.Mono.Activity;
+
+import app.binding.SearchBarBinding;
+import config.ConfigBuilder;
+import config.PreferenceHelper;
+import setup.ConfigFactory;
+import app.db2.MonoTrainDatabase;
+import reporting.ErrorReporter;
+import app.locale.LocaleConfigurations;
+import ads.AdRequestFactory;
+import app.trainlist.SearchAdapter;
+
+import com.gartetro.mumbailocaltrain.R;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.InputType;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.sH;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Station picker built on SearchAdapter. It forwards the "from" station from the intent to the
+ * adapter.
+ */
+public class PickFromStation_pass_mono extends AppCompatActivity {
+    ArrayList stations;
+    ArrayList allStations;
+    ArrayList filteredStations;
+
+    SearchAdapter stationAdapter;
+    SearchBarBinding binding;
+
+    AdView adView;
+
+    private void loadBannerAd() {
+        adView = new AdView(getApplicationContext());
+        adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
+        // In this case, we also need to make sure to remove any views that may have been previously
+        // added to the FrameLayout
+        binding.frame.removeAllViews();
+        binding.frame.addView(adView);
+// Determine the screen width (less decorations) to use for the ad width.
+        DisplayMetrics displayMetrics = sH.b(getWindowManager().getDefaultDisplay());
+        float density = displayMetrics.density;
+        float adWidthPixels = binding.frame.getWidth();
+
+        // If the ad hasn't been laid out, default to the full screen width
+        if (adWidthPixels == 0) {
+            adWidthPixels = displayMetrics.widthPixels;
+        }
+        int adWidth = (int) (adWidthPixels / density);
+        AdSize adSize =  AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth);
+
+        AdRequest adRequest = AdRequestFactory.create(adView, adSize);
+        // Start loading the ad.
+        adView.loadAd(adRequest);
+    }
+
+    @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+
+        Context context = getApplicationContext();
+
+        ConfigBuilder cb = ConfigFactory.create(context, 0);
+        cb.setPackageName(getPackageName());
+        cb.setDebug(true);
+        cb.build();
+
+
+        Locale locale = new Locale(PreferenceHelper.getString("lang", "en"));
+        Configuration appConfig = LocaleConfigurations.createConfiguration(locale, locale, locale);
+
+        Resources appResources = context.getResources();
+        appConfig.locale = locale;
+        appConfig.setLayoutDirection(locale);
+        appResources.updateConfiguration(appConfig, appResources.getDisplayMetrics());
+
+        Resources resources = getResources();
+        Locale locale1 = new Locale(PreferenceHelper.getString("lang", "en"));
+        Locale.setDefault(locale1);
+        DisplayMetrics dm = resources.getDisplayMetrics();
+        Configuration conf = resources.getConfiguration();
+        conf.locale = locale1;
+        conf.setLayoutDirection(locale1);
+        resources.updateConfiguration(conf, dm);
+        // Inflation runs after the locale update and outside the try, so failures here are not
+        // reported.
+        binding = SearchBarBinding.inflate(getLayoutInflater());
+        View view = binding.getRoot();
+        setContentView(view);
+        try {
+            Toolbar toolbar = binding.toolbar;
+
+            setSupportActionBar(toolbar);
+            toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
+
+            binding.searchField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_CLASS_TEXT);
+            y().q(getResources().getString(R.string.search_hint));
+            y().m(true);
+            MonoTrainDatabase myDbHelper = new MonoTrainDatabase(getApplicationContext(), "mumbai_local4.db", null, 1);
+            stations = new ArrayList();
+            // Element 0 of getAllStations must be a String[]. Any other type throws
+            // ClassCastException, which the catch reports.
+            String[] str = (String[]) myDbHelper.getAllStations().get(0);
+            stations = new ArrayList();
+            for (int i = 0; i < str.length; i++) {
+                stations.add(str[i]);
+            }
+            ArrayList stationList = myDbHelper.getStationNamesAndIds();
+            // allStations comes from element 0 of getStationNamesAndIds, which also must be a
+            // String[].
+            String[] spstr = (String[]) stationList.get(0);
+            allStations = new ArrayList();
+            for (int i = 0; i < spstr.length; i++) {
+                allStations.add(spstr[i]);
+            }
+            // getStringExtra returns null when "from" or the whole extras bundle is missing. It
+            // does not throw, so the adapter may receive null.
+            String fromStation = getIntent().getStringExtra("from");
+
+            toolbar.S(v -> onBackPressed());
+            binding.imageView.setOnClickListener(new PassClearClickListener(PickFromStation_pass_mono.this));
+            filteredStations = new ArrayList();
+            // The watcher is attached before the adapter exists.
+            binding.searchField.addTextChangedListener(new PassFilterWatcher(PickFromStation_pass_mono.this));
+            stationAdapter = new SearchAdapter(stations, getApplicationContext(), fromStation, PickFromStation_pass_mono.this);
+            binding.recyclerView.v0(new LinearLayoutManager(1, false));
+            binding.recyclerView.r0(stationAdapter);
+// The banner loads last, so any earlier failure leaves the screen without an ad.
+loadBannerAd();
+        }catch (Exception e){
+            ErrorReporter r = new ErrorReporter();
+            // Failures are reported here but not logged locally.
+            r.report(getApplicationContext(),e,"114 PickFromStstion_mono_pass  error "," PickFromStstion_mono_pass  (Activity ) ");
+
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package reveal;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * 圆形揭示视图
+ */
+public interface CircularRevealView {
+    /**
+     * RevealAnimations requires this to be non-null before it builds an animator.
+     */
+    RevealInfo getRevealInfo();
+
+    int getScrimColor();
+
+    void onRevealEnd();
+
+    void onRevealStart();
+
+    void setOverlayDrawable(Drawable drawable);
+
+    void setRevealInfo(RevealInfo revealInfo);
+
+    void setScrimColor(int i);
+}
