@@ -21,8 +21,8 @@ import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteException;
 import net.sqlcipher.database.SQLiteOpenHelper;
 
-import util.ConfigBuilder;
-import util.PreferenceHelper;
+import prefs.ConfigBuilder;
+import prefs.PreferenceHelper;
 
 /**
  * SQLCipher helper: the asset is copied as an encrypted file and then exported into an unencrypted

@@ -2,7 +2,7 @@ package app.db;
 
 import app.bus.QueryHelper;
 import app.altevio.ui.TextBuilder;
-import app.prefs.PreferenceHelper;
+import prefs.PreferenceHelper;
 import app.util.CursorUtils;
 
 import android.annotation.SuppressLint;

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import settings.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -19,7 +19,7 @@ import java.util.Date;
 
 import config.ConfigFactory;
 
-import settings.ConfigBuilder;
+import prefs.ConfigBuilder;
 
 /**
  * Read-only queries over the mono_* tables. onCreate and onUpgrade are empty, so this class

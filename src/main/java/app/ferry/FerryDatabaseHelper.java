@@ -12,7 +12,7 @@ import app.bus.QueryHelper;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 
-import helpers.ConfigFactory;
+import config.ConfigFactory;
 
 import java.util.ArrayList;
 

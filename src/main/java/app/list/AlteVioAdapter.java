@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.prefs.ConfigBuilder;
-import app.setup.ConfigFactory;
+import prefs.ConfigBuilder;
+import config.ConfigFactory;
 
 import com.gartetro.mumbailocaltrain.R;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.gartetro.mumbailocaltrain.Local.From.From_Local_Train_Viewer;
 
-import app.prefs.PreferenceHelper;
+import prefs.PreferenceHelper;
 import app.train.database.TrainDatabaseHelper;
 
  /**

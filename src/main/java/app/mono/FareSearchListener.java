@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.config.PreferenceHelper;
-import app.errors.ErrorReporter;
+import prefs.PreferenceHelper;
+import errors.ErrorReporter;
 
 class FareSearchListener implements View.OnClickListener {
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.B_2;
 
-import app.config.ConfigBuilder;
+import prefs.ConfigBuilder;
 import app.banner.BannerLoader;
 
 /**

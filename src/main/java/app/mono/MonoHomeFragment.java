@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import app.db2.MonoTrainDatabase;
 import app.list.PairListAdapter;
 import app.lanvotec.MonoLanvoTec;
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 import expandable.ExpandableAdapter;
 import app.ads.AdRequestFactory;
 

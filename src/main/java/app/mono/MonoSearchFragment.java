@@ -17,7 +17,7 @@ import java.util.Calendar;
 
 import app.list.PairListAdapter;
 import app.lanvotec.MonoLanvoTec;
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 import app.banner.BannerLoader;
 
 /**

@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.gartetro.mumbailocaltrain.Mono.Activity.Mono_Train_Search;
 
 import app.lanvotec.MonoLanvoTec;
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 
 class SearchTrainsListener implements View.OnClickListener {
 

@@ -3,7 +3,7 @@ package app.mono;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.text.StringMatcher;
+import search.StringMatcher;
 
 /**
  * Filters the station lists as the search text changes.

@@ -8,7 +8,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 
 /**
  * Stores the time chosen in the dialog on the search fragment and shows it.

@@ -8,8 +8,8 @@ import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 import com.gartetro.mumbailocaltrain.R;
 
-import app.reporting.ErrorReporter;
-import app.prefs.PreferenceHelper;
+import errors.ErrorReporter;
+import prefs.PreferenceHelper;
 
 class FareCalculateClickListener implements View.OnClickListener {
     final RalbeVioLine1Fragment host;

@@ -15,7 +15,7 @@ import com.gartetro.mumbailocaltrain.R;
 
 import java.util.ArrayList;
 
-import app.reporting.ErrorReporter;
+import errors.ErrorReporter;
 import app.banner.BannerLoader;
 
 /**

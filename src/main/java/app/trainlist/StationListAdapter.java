@@ -13,8 +13,8 @@ import com.gartetro.mumbailocaltrain.R;
 
 import java.util.ArrayList;
 
-import factory.ConfigFactory;
-import config.ConfigBuilder;
+import config.ConfigFactory;
+import prefs.ConfigBuilder;
 
 /**
  * Lists station names and returns the tapped one under key MESSAGE1. Entries must be Strings

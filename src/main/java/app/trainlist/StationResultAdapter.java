@@ -13,8 +13,8 @@ import com.gartetro.mumbailocaltrain.R;
 
 import java.util.ArrayList;
 
-import factory.ConfigFactory;
-import config.ConfigBuilder;
+import config.ConfigFactory;
+import prefs.ConfigBuilder;
 
 /**
  * Lists station names. Every entry must be a String, because binding and the click listener both

@@ -13,14 +13,14 @@ import app.bus.BusDatabase;
 
 import com.gartetro.mumbailocaltrain.R;
 
-import config.ConfigBuilder;
-import config.PreferenceHelper;
+import prefs.ConfigBuilder;
+import prefs.PreferenceHelper;
 
 import java.util.ArrayList;
 
 import listener.SearchBusListener;
 import model.RouteGroupItem;
-import setup.ConfigFactory;
+import config.ConfigFactory;
 
 /**
  * Grid of bus search results; direct and transfer routes share one card layout.

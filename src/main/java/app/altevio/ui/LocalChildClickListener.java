@@ -26,7 +26,7 @@ public boolean onChildClick(ExpandableListView parent, View v, int groupPosition
         // A child matching the Pass string opens the pass picker with only the group's station.
         // Any other child opens the train viewer with the group's station and the child as
         // "ter_sta".
-        if (TextHelper.matchesString(((LoadLocalDataTask) holder.owner).owner.fragment, R.string.Pass, station)) {
+        if (TextBuilder.checkPass(((LoadLocalDataTask) holder.owner).owner.fragment, R.string.Pass, station)) {
         intent = new Intent(((LoadLocalDataTask) holder.owner).owner.fragment.k(), PickFromStation_pass.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("from", ((LoadLocalDataTask) holder.owner).owner.fragment.stationList.get(groupPosition));
@@ -41,7 +41,7 @@ public boolean onChildClick(ExpandableListView parent, View v, int groupPosition
         }
         } else {
         String station = ((LoadLocalDataTask) holder.owner).owner.fragment.altStationNames.get(groupPosition)[childPosition];
-        if (TextHelper.matchesString(((LoadLocalDataTask) holder.owner).owner.fragment, R.string.Pass, station)) {
+        if (TextBuilder.checkPass(((LoadLocalDataTask) holder.owner).owner.fragment, R.string.Pass, station)) {
         intent = new Intent(((LoadLocalDataTask) holder.owner).owner.fragment.k(), PickFromStation_pass.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("from", ((LoadLocalDataTask) holder.owner).owner.fragment.altStationList.get(groupPosition));

@@ -20,7 +20,7 @@ import app.loading.LoadingHelper;
 import app.lanvotec.RecentDataDbHelper;
 import app.timetable.adapter.TrainExpandableAdapter;
 import app.train.database.TrainDatabaseHelper;
-import app.util.ErrorReporter;
+import errors.ErrorReporter;
 
 /**
  * Fragment showing the stations of the selected local train line in an expandable list,

@@ -28,7 +28,7 @@ public boolean onChildClick(ExpandableListView parent, View v, int groupPosition
         String station = holder.owner.owner.fragment.stationNames.get(groupPosition)[childPosition];
         // Pass children open the pass picker with the group's station. Others open the train
         // viewer with that station and the child text as "ter_sta".
-        if (TextHelper.matchesString(holder.owner.owner.fragment, R.string.Pass, station)) {
+        if (TextBuilder.checkPass(holder.owner.owner.fragment, R.string.Pass, station)) {
         intent = new Intent(holder.owner.owner.fragment.k(), PickFromStation_pass.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("from", holder.owner.owner.fragment.stationList.get(groupPosition));
@@ -43,7 +43,7 @@ public boolean onChildClick(ExpandableListView parent, View v, int groupPosition
         }
         } else {
         String station = holder.owner.owner.fragment.altStationNames.get(groupPosition)[childPosition];
-        if (TextHelper.matchesString(holder.owner.owner.fragment, R.string.Pass, station)) {
+        if (TextBuilder.checkPass(holder.owner.owner.fragment, R.string.Pass, station)) {
         intent = new Intent(holder.owner.owner.fragment.k(), PickFromStation_pass.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("from", holder.owner.owner.fragment.altStationList.get(groupPosition));

@@ -8,7 +8,7 @@ import app.lanvotec.RecentDataDbHelper;
 import com.google.android.material.snackbar.Snackbar;
 import com.gartetro.mumbailocaltrain.Local.Local_A_to_B.TrainView;
 import com.gartetro.mumbailocaltrain.R;
-import app.errors.ErrorReporter;
+import errors.ErrorReporter;
 
 /**
  * Checks the from and to fields and opens the train list when both hold real stations that differ.

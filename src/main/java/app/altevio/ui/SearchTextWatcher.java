@@ -6,9 +6,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import app.config.ConfigBuilder;
-import app.config.PreferenceHelper;
-import app.errors.ErrorReporter;
+import prefs.ConfigBuilder;
+import prefs.PreferenceHelper;
+import errors.ErrorReporter;
 
 /**
  * Filters the station list as the user types, matching either a station or its group title

@@ -16,7 +16,7 @@ import com.gartetro.mumbailocaltrain.R;
 import config.ConfigFactory;
 import database.StationDatabaseHelper;
 import prefs.ConfigBuilder;
-import prefs.ConfigStore;
+import prefs.PreferenceHelper;
 
 import java.util.ArrayList;
 
@@ -72,10 +72,10 @@ public class ExpressTimelineAdapter extends RecyclerView.Adapter<ExpressTimeline
                 holder.arrivalView.setTextColor(context.getResources().getColor(R.color.black));
                 // Only "en", "hi" and "mr" set the name in this branch. Any other value leaves the
                 // text the recycled holder already had.
-                if(ConfigStore.getString("lang").equals("en")){
+                if(PreferenceHelper.getString("lang").equals("en")){
                     holder.nameView.setText((CharSequence) ((ArrayList)items.get(2)).get(position));
                 }
-                if(ConfigStore.getString("lang").equals("hi") || ConfigStore.getString("lang").equals("mr")){
+                if(PreferenceHelper.getString("lang").equals("hi") || PreferenceHelper.getString("lang").equals("mr")){
                     holder.nameView.setText(stationDatabaseHelper.localizeStationName(((String) ((ArrayList) items.get(2)).get(position))));
                 }
                 holder.nameView.setTextColor(context.getResources().getColor(R.color.black));
@@ -99,10 +99,10 @@ public class ExpressTimelineAdapter extends RecyclerView.Adapter<ExpressTimeline
                 // The localized name is set first, and "en" then overwrites it. Any other language
                 // keeps the localized name.
                 holder.nameView.setText(stationDatabaseHelper.localizeStationName(((String) ((ArrayList) items.get(2)).get(position))));
-                if(ConfigStore.getString("lang").equals("en")){
+                if(PreferenceHelper.getString("lang").equals("en")){
                     holder.nameView.setText((CharSequence) ((ArrayList)items.get(2)).get(position));
                 }
-                if(ConfigStore.getString("lang").equals("hi") || ConfigStore.getString("lang").equals("mr")){
+                if(PreferenceHelper.getString("lang").equals("hi") || PreferenceHelper.getString("lang").equals("mr")){
                     holder.nameView.setText(stationDatabaseHelper.localizeStationName(((String) ((ArrayList) items.get(2)).get(position))));
                 }
                 holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.stroke_color));

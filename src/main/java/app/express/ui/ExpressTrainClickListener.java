@@ -6,7 +6,7 @@ import android.view.View;
 import com.gartetro.mumbailocaltrain.Express.Express_Search.Express_Train_Viewer;
 
 import database.StationDatabaseHelper;
-import prefs.ConfigStore;
+import prefs.PreferenceHelper;
 
 import java.util.ArrayList;
 
@@ -33,13 +33,13 @@ class ExpressTrainClickListener implements View.OnClickListener
         i.putExtra("trip_id", (String) ((ArrayList)adapter.items.get(position)).get(0));
         i.putExtra("train_number", (String) ((ArrayList)adapter.items.get(position)).get(4));
         i.putExtra("name", (String) ((ArrayList)adapter.items.get(position)).get(5));
-        if(ConfigStore.getString("lang").equals("en")){
+        if(PreferenceHelper.getString("lang").equals("en")){
             i.putExtra("src", adapter.source);
             i.putExtra("dst", adapter.destination);
         }
         // "hi" and "mr" pass station names through resolveStationName. For any other language
         // "src" and "dst" are not put at all.
-        if(ConfigStore.getString("lang").equals("mr") || ConfigStore.getString("lang").equals("hi")){
+        if(PreferenceHelper.getString("lang").equals("mr") || PreferenceHelper.getString("lang").equals("hi")){
             StationDatabaseHelper stationDatabaseHelper = new StationDatabaseHelper(adapter.context, "Express.db", null, 1);
             i.putExtra("src", stationDatabaseHelper.resolveStationName(adapter.source));
             i.putExtra("dst", stationDatabaseHelper.resolveStationName(adapter.destination));

@@ -20,7 +20,7 @@ import java.util.Date;
 
 import app.lanvotec.MetroDbHelper;
 import app.list.RecentStationAdapter;
-import app.report.ErrorReporter;
+import errors.ErrorReporter;
 import app.banner.BannerLoader;
 
 /**

@@ -20,7 +20,7 @@ import app.db.MetroDbHelper;
 import app.lanvotec.RecentMetroDbHelper;
 import app.list.MetroSearchAdapter;
 import app.trainlist.adapter.RouteExpandableAdapter;
-import app.report.ErrorReporter;
+import errors.ErrorReporter;
 
 /**
  * Line 1 station search screen: lists stations with their destinations, filters as the user types,

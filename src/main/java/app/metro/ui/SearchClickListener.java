@@ -8,7 +8,7 @@ import com.gartetro.mumbailocaltrain.Metro.Activity.Activty.Metro_Train_Search;
 import com.gartetro.mumbailocaltrain.R;
 
 import app.lanvotec.MetroDbHelper;
-import app.report.ErrorReporter;
+import errors.ErrorReporter;
 
 /**
  * Checks both station labels, saves the pair as a recent search, then opens Metro_Train_Search

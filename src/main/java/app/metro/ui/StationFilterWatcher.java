@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import java.util.ArrayList;
 
-import app.search.StringMatcher;
+import search.StringMatcher;
 
 /**
  * Rebuilds the filtered station lists on every text change.

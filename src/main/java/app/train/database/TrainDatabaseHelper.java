@@ -1,8 +1,8 @@
 package app.train.database;
 
 import app.bus.QueryHelper;
-import preferences.PreferenceHelper;
-import preferences.ConfigBuilder;
+import prefs.PreferenceHelper;
+import prefs.ConfigBuilder;
 import config.ConfigFactory;
 import errors.ErrorReporter;
 

@@ -1,9 +1,9 @@
 package app.train.database;
 
 import app.bus.QueryHelper;
-import settings.ConfigBuilder;
-import settings.PreferenceHelper;
-import setup.ConfigFactory;
+import prefs.ConfigBuilder;
+import prefs.PreferenceHelper;
+import config.ConfigFactory;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

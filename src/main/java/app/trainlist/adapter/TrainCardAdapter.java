@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.mumbailocaltrain.R;
 
-import config.ConfigBuilder;
-import config.PreferenceHelper;
+import prefs.ConfigBuilder;
+import prefs.PreferenceHelper;
 import app.db.MetroDbHelper;
-import setup.ConfigFactory;
+import config.ConfigFactory;
 
 import java.util.ArrayList;
 

@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.sH;
 import com.gartetro.mumbailocaltrain.Bus.Search_by_Stop.BusRouteStop;
 import com.gartetro.mumbailocaltrain.R;
 
-import app.error.ErrorReporter;
+import errors.ErrorReporter;
 import app.ads.AdRequestFactory;
 import app.model.BusStop;
 import app.loading.LoadingHelper;

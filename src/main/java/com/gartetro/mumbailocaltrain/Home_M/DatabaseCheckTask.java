@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.database.EncryptedDbHelper;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
-import setup.ConfigFactory;
+import config.ConfigFactory;
 
 /** Asynchronous database check task. */
 class DatabaseCheckTask extends AsyncTask {

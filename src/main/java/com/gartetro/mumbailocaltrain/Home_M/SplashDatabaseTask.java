@@ -23,7 +23,7 @@ import app.database.TaxiFareDbHelper;
 import app.locale.LocaleConfigurations;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
-import setup.ConfigFactory;
+import config.ConfigFactory;
 
 /**
  * Copies the bundled databases off the UI thread, then routes on the same way as

@@ -12,7 +12,7 @@ import java.util.Locale;
 import app.locale.LocaleConfigurations;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
-import setup.ConfigFactory;
+import config.ConfigFactory;
 
 /**
  * Routes on from the splash screen: to the language picker when no language is saved, otherwise to

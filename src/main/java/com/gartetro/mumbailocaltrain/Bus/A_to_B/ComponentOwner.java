@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import app.bus.BusDatabase;
-import common.ErrorReporter;
+import errors.ErrorReporter;
 import model.BusStopItem;
 import model.BusTrip;
 import model.RouteGroupItem;

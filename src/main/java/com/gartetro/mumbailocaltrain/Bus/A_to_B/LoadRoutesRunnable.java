@@ -7,7 +7,7 @@ import model.RouteSummary;
 import model.StopVisit;
 import model.BusStopItem;
 import app.bus.BusDatabase;
-import report.ErrorReporter;
+import errors.ErrorReporter;
 
 import java.util.ArrayList;
 

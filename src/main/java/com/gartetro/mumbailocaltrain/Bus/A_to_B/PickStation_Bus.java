@@ -6,7 +6,7 @@ import app.locale.LocaleConfigurations;
 
 import listener.StationSelectionListener;
 import errors.ErrorReporter;
-import factory.ConfigFactory;
+import config.ConfigFactory;
 import ads.AdRequestFactory;
 import model.BusStop;
 import dialog.LoadingHelper;

@@ -3,7 +3,7 @@ package com.gartetro.mumbailocaltrain.Bus.A_to_B;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import report.ErrorReporter;
+import errors.ErrorReporter;
 import model.BusStopItem;
 import model.BusTrip;
 import app.bus.BusDatabase;

@@ -6,7 +6,7 @@ import app.locale.LocaleConfigurations;
 import results.StationListAdapter;
 import listener.SearchBusListener;
 import errors.ErrorReporter;
-import factory.ConfigFactory;
+import config.ConfigFactory;
 import model.RouteGroupItem;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;

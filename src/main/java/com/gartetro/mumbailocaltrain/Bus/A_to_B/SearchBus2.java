@@ -2,7 +2,7 @@ package com.gartetro.mumbailocaltrain.Bus.A_to_B;
 
 import adapter.StationListAdapter;
 import listener.SearchBusListener;
-import report.ErrorReporter;
+import errors.ErrorReporter;
 import model.RouteGroupItem;
 import loader.LoadingHelper;
 import app.binding.RecyclerToolbarBinding;

@@ -15,7 +15,7 @@ import com.gartetro.mumbailocaltrain.R;
 
 import app.binding.ToolbarCardsBinding;
 import app.locale.LocaleConfigurations;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 import banner.BannerLoader;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.gartetro.mumbailocaltrain.R;
 
 import app.locale.LocaleConfigurations;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 import config.ConfigFactory;

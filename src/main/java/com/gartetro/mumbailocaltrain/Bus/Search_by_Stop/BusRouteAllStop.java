@@ -24,7 +24,7 @@ import app.binding.ToolbarListBinding2;
 import app.locale.LocaleConfigurations;
 import app.transit.BusStopAdapter;
 import listener.BusStopListener;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import model.BusStopItem;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;

@@ -20,7 +20,7 @@ import app.binding.SearchToolbarBinding;
 import app.locale.LocaleConfigurations;
 import app.transit.BusRouteAdapter;
 import listener.BusStopListener;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import model.BusStopItem;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;

@@ -23,7 +23,7 @@ import app.locale.LocaleConfigurations;
 import app.lanvotec.RecentBusByBusDbHelper;
 import app.transit.BusRouteAdapter;
 import listener.BusStopListener;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import model.BusStopItem;
 import loading.LoadingHelper;
 import prefs.ConfigBuilder;

@@ -6,9 +6,9 @@ import app.locale.LocaleConfigurations;
 import app.lanvotec.RecentExpressDbHelper;
 import banner.BannerLoader;
 import errors.ErrorReporter;
-import prefs.PreferenceBuilder;
+import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
-import setup.PreferenceSetup;
+import config.ConfigFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +54,7 @@ public class Express_Trains extends AppCompatActivity {
         // then to this activity's resources. Both happen before the layout is inflated, so the
         // strings load in that language.
         Context applicationContext = getApplicationContext();
-        PreferenceBuilder preferenceBuilder = PreferenceSetup.newBuilder(applicationContext, 0);
+        ConfigBuilder preferenceBuilder = ConfigFactory.create(applicationContext, 0);
         preferenceBuilder.setPreferencesName(getPackageName());
         preferenceBuilder.setUseDefaultPreferences(true);
         preferenceBuilder.build();

@@ -5,9 +5,9 @@ import app.binding.SearchPanelBinding;
 import app.express.ui.StationSearchAdapter;
 import app.locale.LocaleConfigurations;
 import errors.ErrorReporter;
-import prefs.PreferenceBuilder;
+import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
-import setup.PreferenceSetup;
+import config.ConfigFactory;
 import stationdb.StationDatabaseHelper;
 
 import android.content.Context;
@@ -49,7 +49,7 @@ public class PickFromStation_Express extends AppCompatActivity {
         // Same locale setup as Express_Trains. It must run before inflation so the layout strings
         // use the saved language.
         Context applicationContext = getApplicationContext();
-        PreferenceBuilder preferenceBuilder = PreferenceSetup.newBuilder(applicationContext, 0);
+        ConfigBuilder preferenceBuilder = ConfigFactory.create(applicationContext, 0);
         preferenceBuilder.setPreferencesName(getPackageName());
         preferenceBuilder.setUseDefaultPreferences(true);
         preferenceBuilder.build();

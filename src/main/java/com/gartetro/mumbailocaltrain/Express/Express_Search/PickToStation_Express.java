@@ -5,9 +5,9 @@ import app.binding.ToolbarImageRecyclerBinding;
 import app.express.ui.StationListAdapter;
 import app.locale.LocaleConfigurations;
 import errors.ErrorReporter;
-import prefs.PreferenceBuilder;
+import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
-import setup.PreferenceSetup;
+import config.ConfigFactory;
 import stationdb.StationDatabaseHelper;
 
 import android.content.Context;
@@ -48,7 +48,7 @@ public class PickToStation_Express extends AppCompatActivity {
         // Locale setup is repeated here for this activity's own resources and must come before
         // inflation.
         Context applicationContext = getApplicationContext();
-        PreferenceBuilder preferenceBuilder = PreferenceSetup.newBuilder(applicationContext, 0);
+        ConfigBuilder preferenceBuilder = ConfigFactory.create(applicationContext, 0);
         preferenceBuilder.setPreferencesName(getPackageName());
         preferenceBuilder.setUseDefaultPreferences(true);
         preferenceBuilder.build();

@@ -26,7 +26,7 @@ import prefs.PreferenceHelper;
 
 import ads.BannerLoader;
 
-import report.ErrorReporter;
+import errors.ErrorReporter;
 
 import com.gartetro.mumbailocaltrain.R;
 

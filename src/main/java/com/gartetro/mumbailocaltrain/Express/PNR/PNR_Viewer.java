@@ -28,7 +28,7 @@ import prefs.PreferenceHelper;
 
 import ads.BannerLoader;
 
-import report.ErrorReporter;
+import errors.ErrorReporter;
 
 import loading.LoadingHelper;
 

@@ -9,7 +9,7 @@ import error.ResponseException;
 
 import passenger.PassengerAdapter;
 
-import report.ErrorReporter;
+import errors.ErrorReporter;
 
 import com.google.android.material.snackbar.A_2;
 

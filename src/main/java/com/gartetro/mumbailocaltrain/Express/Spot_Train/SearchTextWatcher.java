@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import stationdb.StationDatabaseHelper;
 
 class SearchTextWatcher

@@ -2,7 +2,7 @@ package com.gartetro.mumbailocaltrain.Express.Spot_Train;
 
 import android.view.View;
 
-import report.ErrorReporter;
+import errors.ErrorReporter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -6,7 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 
 class SecondDateClickListener2 implements View.OnClickListener {
     /**

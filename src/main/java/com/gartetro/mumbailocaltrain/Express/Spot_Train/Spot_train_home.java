@@ -16,12 +16,12 @@ import java.util.Locale;
 import banner.BannerLoader;
 import app.binding.CardRecyclerBinding;
 import app.locale.LocaleConfigurations;
-import prefs.PreferenceStore;
-import prefs.PrefsBuilder;
+import prefs.PreferenceHelper;
+import prefs.ConfigBuilder;
 import app.lanvotec.SpotTrainLanvoTec;
 import app.list.SpotTrainAdapter;
-import reporting.ErrorReporter;
-import setup.PrefsBuilderFactory;
+import errors.ErrorReporter;
+import config.ConfigFactory;
 
 /**
  * Screen that lists recent spot trains and shows the train picked on the search screen in its
@@ -36,19 +36,19 @@ public class Spot_train_home extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Context context = this.getApplicationContext();
-        // Built before the language lookup below, which reads PreferenceStore.
-        PrefsBuilder prefsBuilder = PrefsBuilderFactory.create(context, 0);
+        // Built before the language lookup below, which reads PreferenceHelper.
+        ConfigBuilder prefsBuilder = ConfigFactory.create(context, 0);
         prefsBuilder.setPrefsName(this.getPackageName());
         prefsBuilder.setUseDefault(true);
         prefsBuilder.build();
         // apply the saved language first to the application resources, then to this activity
-        Locale appLocale = new Locale(PreferenceStore.getString("lang", "en"));
+        Locale appLocale = new Locale(PreferenceHelper.getString("lang", "en"));
         Configuration appConfiguration = LocaleConfigurations.create(appLocale, appLocale, appLocale);
         Resources appResources = context.getResources();
         appConfiguration.locale = appLocale;
         appConfiguration.setLayoutDirection(appLocale);
         appResources.updateConfiguration(appConfiguration, appResources.getDisplayMetrics());
-        Locale activityLocale = new Locale(PreferenceStore.getString("lang", "en"));
+        Locale activityLocale = new Locale(PreferenceHelper.getString("lang", "en"));
         Resources activityResources = this.getResources();
         // Locale.setDefault changes the default locale for the whole process, not just this
         // screen.

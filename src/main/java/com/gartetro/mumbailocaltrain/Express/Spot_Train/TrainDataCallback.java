@@ -8,7 +8,7 @@ import app.callback.ResponseListener;
 import com.google.android.material.snackbar.Snackbar;
 import com.gartetro.mumbailocaltrain.R;
 import error.ResponseException;
-import report.ErrorReporter;
+import errors.ErrorReporter;
 import app.schedule2.TimelineAdapter;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.gartetro.mumbailocaltrain.R;
 import error.ResponseException;
 import org.json.JSONException;
 import org.json.JSONObject;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import app.schedule2.TimelineAdapter;
 
 /**

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.callback.ResponseListener;
 import error.ResponseException;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import runningstatus.TrainStatusAdapter;
 
 /**

@@ -11,8 +11,8 @@ import app.locale.LocaleConfigurations;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 import progress.LoadingHelper;
-import reporting.ErrorReporter;
-import setup.ConfigFactory;
+import errors.ErrorReporter;
+import config.ConfigFactory;
 
 import android.content.Context;
 import android.content.res.Configuration;

@@ -8,8 +8,8 @@ import db.StationDatabaseHelper;
 import app.locale.LocaleConfigurations;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
-import reporting.ErrorReporter;
-import setup.ConfigFactory;
+import errors.ErrorReporter;
+import config.ConfigFactory;
 
 import android.content.Context;
 import android.content.res.Configuration;

@@ -13,7 +13,7 @@ import com.gartetro.mumbailocaltrain.R;
 
 import java.util.Locale;
 
-import factory.ConfigFactory;
+import config.ConfigFactory;
 import app.locale.LocaleConfigurations;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;

@@ -1,6 +1,6 @@
 package com.gartetro.mumbailocaltrain.Local.Local_A_to_B;
 
-import error.ErrorReporter;
+import errors.ErrorReporter;
 
 /**
  * Sends the stored exception to ErrorReporter, with the application context and fixed labels

@@ -27,7 +27,7 @@ import app.train.database.TrainDatabaseHelper;
 import app.binding.SearchBarBinding;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
-import report.ErrorReporter;
+import errors.ErrorReporter;
 
 /**
  * Same station search as PickFromStation, but the adapter also receives the "from" station passed

@@ -25,11 +25,11 @@ import adapter.ToStationAdapter;
 import ads.AdRequestFactory;
 import app.train.database.TrainDatabaseHelper;
 import app.binding.ToolbarRecyclerBinding;
-import factory.ConfigFactory;
+import config.ConfigFactory;
 import app.locale.LocaleConfigurations;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
-import report.ErrorReporter;
+import errors.ErrorReporter;
 
 /**
  * Destination station search that uses the same database lists and banner as PickFromStation, in a

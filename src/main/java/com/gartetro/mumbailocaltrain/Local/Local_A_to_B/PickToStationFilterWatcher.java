@@ -1,6 +1,6 @@
 package com.gartetro.mumbailocaltrain.Local.Local_A_to_B;
 
-import search.SearchMatcher;
+import search.StringMatcher;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -22,13 +22,13 @@ class PickToStationFilterWatcher implements TextWatcher {
         int index = -1;
         for (String station : (ArrayList<String>) this.activity.stationList) {
             index++;
-            if (SearchMatcher.matches(search, station.toLowerCase())) {
+            if (StringMatcher.matches(search, station.toLowerCase())) {
                 this.activity.filteredList.add(station);
                 // Skipping the alternate check keeps a station from being added twice.
                 continue;
             }
             // Also match against the station's alternate name at the same position.
-            if (SearchMatcher.matches(search, ((String) this.activity.alternateNameList.get(index)).toLowerCase())) {
+            if (StringMatcher.matches(search, ((String) this.activity.alternateNameList.get(index)).toLowerCase())) {
                 this.activity.filteredList.add((String) this.activity.stationList.get(index));
             }
         }

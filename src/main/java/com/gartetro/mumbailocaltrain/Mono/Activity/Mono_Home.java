@@ -1,9 +1,9 @@
 package com.gartetro.mumbailocaltrain.Mono.Activity;
 
 import app.binding.TabPagerBinding;
-import config.ConfigBuilder;
-import config.PreferenceHelper;
-import reporting.ErrorReporter;
+import prefs.ConfigBuilder;
+import prefs.PreferenceHelper;
+import errors.ErrorReporter;
 import app.pager.FeaturePagerAdapter;
 
 import android.content.Context;

@@ -1,10 +1,10 @@
 package com.gartetro.mumbailocaltrain.Mono.Activity;
 
 import app.binding.CardListBinding;
-import config.ConfigBuilder;
-import config.PreferenceHelper;
+import prefs.ConfigBuilder;
+import prefs.PreferenceHelper;
 import app.db2.MonoTrainDatabase;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import ads.AdRequestFactory;
 import app.trainlist.TimelineAdapter;
 

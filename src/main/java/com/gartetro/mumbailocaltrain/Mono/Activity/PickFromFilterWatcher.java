@@ -3,7 +3,7 @@ package com.gartetro.mumbailocaltrain.Mono.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import matching.StringMatcher;
+import search.StringMatcher;
 
 import java.util.Iterator;
 

@@ -1,11 +1,11 @@
 package com.gartetro.mumbailocaltrain.Mono.Activity;
 
 import app.binding.SearchScreenBinding;
-import config.ConfigBuilder;
-import config.PreferenceHelper;
-import setup.ConfigFactory;
+import prefs.ConfigBuilder;
+import prefs.PreferenceHelper;
+import config.ConfigFactory;
 import app.db2.MonoTrainDatabase;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import app.locale.LocaleConfigurations;
 import ads.AdRequestFactory;
 import app.trainlist.StationListAdapter;

@@ -5,8 +5,8 @@ import app.db2.MonoTrainDatabase;
 import app.locale.LocaleConfigurations;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
-import reporting.ErrorReporter;
-import setup.ConfigFactory;
+import errors.ErrorReporter;
+import config.ConfigFactory;
 import app.trainlist.StationResultAdapter;
 
 import com.gartetro.mumbailocaltrain.R;

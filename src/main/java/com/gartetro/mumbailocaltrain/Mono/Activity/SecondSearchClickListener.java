@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.gartetro.mumbailocaltrain.R;
 
 import app.db2.MonoTrainDatabase;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import app.trainlist.TrainCardAdapter;
 
 import java.text.ParseException;

@@ -3,9 +3,9 @@ package com.gartetro.mumbailocaltrain.Metro.Activity.Activty;
 import app.binding.MainTabsBinding;
 import app.pager.ThreePagerAdapter;
 import app.pager.TwoPagerAdapter;
-import report.ErrorReporter;
-import settings.ConfigBuilder;
-import settings.PreferenceHelper;
+import errors.ErrorReporter;
+import prefs.ConfigBuilder;
+import prefs.PreferenceHelper;
 
 import android.content.Context;
 import android.content.Intent;

@@ -4,11 +4,11 @@ import com.gartetro.mumbailocaltrain.R;
 
 import banner.BannerLoader;
 import app.binding.DashboardBinding;
-import helpers.ConfigFactory;
+import config.ConfigFactory;
 import app.locale.LocaleConfigurations;
-import report.ErrorReporter;
-import settings.ConfigBuilder;
-import settings.PreferenceHelper;
+import errors.ErrorReporter;
+import prefs.ConfigBuilder;
+import prefs.PreferenceHelper;
 
 import android.content.Context;
 import android.content.res.Configuration;

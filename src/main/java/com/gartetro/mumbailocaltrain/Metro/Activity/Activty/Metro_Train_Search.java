@@ -4,11 +4,11 @@ import com.gartetro.mumbailocaltrain.R;
 
 import app.binding.ListBinding;
 import app.db.MetroDbHelper;
-import helpers.ConfigFactory;
+import config.ConfigFactory;
 import app.locale.LocaleConfigurations;
-import report.ErrorReporter;
-import settings.ConfigBuilder;
-import settings.PreferenceHelper;
+import errors.ErrorReporter;
+import prefs.ConfigBuilder;
+import prefs.PreferenceHelper;
 import app.trainlist.adapter.TrainCardAdapter;
 
 import android.content.Context;

@@ -24,11 +24,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.sH;
 import com.gartetro.mumbailocaltrain.R;
 
-import app.errors.ErrorReporter;
-import app.config.ConfigFactory;
+import errors.ErrorReporter;
+import config.ConfigFactory;
 import app.ads.AdRequestFactory;
-import app.prefs.ConfigBuilder;
-import app.prefs.PreferenceHelper;
+import prefs.ConfigBuilder;
+import prefs.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;

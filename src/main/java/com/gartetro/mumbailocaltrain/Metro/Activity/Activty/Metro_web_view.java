@@ -15,10 +15,10 @@ import androidx.core.content.ContextCompat;
 
 import com.gartetro.mumbailocaltrain.R;
 
-import app.errors.ErrorReporter;
-import app.config.ConfigFactory;
-import app.prefs.ConfigBuilder;
-import app.prefs.PreferenceHelper;
+import errors.ErrorReporter;
+import config.ConfigFactory;
+import prefs.ConfigBuilder;
+import prefs.PreferenceHelper;
 import app.locale.LocaleConfigurations;
 
 import java.util.Locale;

@@ -1,7 +1,7 @@
 package com.gartetro.mumbailocaltrain.Metro.Activity.Line_1;
 
 import app.binding.SearchListBinding2;
-import report.ErrorReporter;
+import errors.ErrorReporter;
 import app.db.MetroDbHelper;
 import app.locale.LocaleConfigurations;
 import app.trainlist.adapter.StationPickAdapter;
@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.sH;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import setup.ConfigFactory;
+import config.ConfigFactory;
 import banner.AdRequestFactory;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
