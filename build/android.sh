@@ -17,11 +17,15 @@ for f in $T/aar/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
-# Asset databases: each src/main/sql/NAME.sql becomes the asset NAME (rebuilt when the SQL changes).
-for s in src/main/sql/*.sql; do
+# Asset databases: src/main/sql/NAME.sql, or the .sql files of src/main/sql/NAME.d/ in name order,
+# become the asset NAME (rebuilt when the SQL changes).
+for s in src/main/sql/*.sql src/main/sql/*.d; do
   [ -e "$s" ] || continue
-  db=$T/assets/$(basename "$s" .sql)
-  if [ ! -f "$db" ] || [ "$s" -nt "$db" ]; then rm -f "$db"; sqlite3 "$db" < "$s"; fi
+  n=$(basename "$s"); n=${n%.sql}; n=${n%.d}; db=$T/assets/$n
+  if [ ! -f "$db" ] || [ -n "$(find "$s" -newer "$db")" ]; then
+    rm -f "$db"
+    if [ -d "$s" ]; then cat "$s"/*.sql | sqlite3 "$db"; else sqlite3 "$db" < "$s"; fi
+  fi
 done
 [ -d src/main/assets ] && cp -r src/main/assets/. $T/assets/
 rm -f $T/res-compiled/app.zip
