@@ -24,7 +24,7 @@ for s in src/main/sql/*.sql src/main/sql/*.d; do
   n=$(basename "$s"); n=${n%.sql}; n=${n%.d}; db=$T/assets/$n
   if [ ! -f "$db" ] || [ -n "$(find "$s" -newer "$db")" ]; then
     rm -f "$db"
-    if [ -d "$s" ]; then cat "$s"/*.sql | sqlite3 "$db"; else sqlite3 "$db" < "$s"; fi
+    { if [ -d "$s" ]; then cat "$s"/*.sql; else cat "$s"; fi; echo "VACUUM;"; } 2>/dev/null | sqlite3 "$db"
   fi
 done
 [ -d src/main/assets ] && cp -r src/main/assets/. $T/assets/

@@ -1,0 +1,1 @@
+-- The asset database Express.db; its area adds its tables and rows here.

@@ -1,0 +1,1 @@
+-- The asset database auto_dare.db; its area adds its tables and rows here.

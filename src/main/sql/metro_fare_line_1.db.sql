@@ -1,0 +1,1 @@
+-- The asset database metro_fare_line_1.db; its area adds its tables and rows here.

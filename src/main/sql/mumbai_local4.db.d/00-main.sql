@@ -1,0 +1,1 @@
+-- The main asset database; each area adds its tables and rows in a file of its own here.

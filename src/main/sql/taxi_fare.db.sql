@@ -1,0 +1,1 @@
+-- The asset database taxi_fare.db; its area adds its tables and rows here.

@@ -1,0 +1,1 @@
+-- The asset database taxi_fare_ac.db; its area adds its tables and rows here.
