@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.B_2;
 
 import prefs.ConfigBuilder;
-import app.banner.BannerLoader;
+import banner.BannerLoader;
 
 /**
  * Fare screen. subtitleText holds the from station, timeText the to station, and titleText the

@@ -27,7 +27,7 @@ import app.list.PairListAdapter;
 import app.lanvotec.MonoLanvoTec;
 import errors.ErrorReporter;
 import expandable.ExpandableAdapter;
-import app.ads.AdRequestFactory;
+import ads.AdRequestFactory;
 
 /**
  * Mono home screen with a recent-pairs list, a searchable expandable list of origins and their

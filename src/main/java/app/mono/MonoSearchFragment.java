@@ -18,7 +18,7 @@ import java.util.Calendar;
 import app.list.PairListAdapter;
 import app.lanvotec.MonoLanvoTec;
 import errors.ErrorReporter;
-import app.banner.BannerLoader;
+import banner.BannerLoader;
 
 /**
  * Search screen for two stations. It also shows a list of recent pairs read from MonoLanvoTec.

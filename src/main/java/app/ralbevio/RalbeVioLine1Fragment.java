@@ -16,7 +16,7 @@ import com.gartetro.mumbailocaltrain.R;
 import java.util.ArrayList;
 
 import errors.ErrorReporter;
-import app.banner.BannerLoader;
+import banner.BannerLoader;
 
 /**
  * Hosts the metro line 1 fare screen. fromStation and toStation hold the texts that S writes back

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.banner.BannerLoader;
+import banner.BannerLoader;
 import app.binding.FareItemBinding;
 import app.list.AlteVioAdapter;
 import app.lanvotec.RecentDataDbHelper;

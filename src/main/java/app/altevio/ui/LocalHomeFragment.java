@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.binding.TimetableBinding;
 import app.list.FromLocalAdapter;
-import app.loading.LoadingHelper;
+import loading.LoadingHelper;
 import app.lanvotec.RecentDataDbHelper;
 import app.timetable.adapter.TrainExpandableAdapter;
 import app.train.database.TrainDatabaseHelper;

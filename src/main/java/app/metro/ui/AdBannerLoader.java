@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.sH;
 
-import app.adrequest.AdRequestFactory;
+import ads.AdRequestFactory;
 
 /**
  * Runs via binding.frame.post, so the frame may already be laid out and have a width. A zero width

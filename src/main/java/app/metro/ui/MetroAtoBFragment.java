@@ -21,7 +21,7 @@ import java.util.Date;
 import app.lanvotec.MetroDbHelper;
 import app.list.RecentStationAdapter;
 import errors.ErrorReporter;
-import app.banner.BannerLoader;
+import banner.BannerLoader;
 
 /**
  * Screen for picking a from/to station pair on line 1, with a departure time and a list of recent

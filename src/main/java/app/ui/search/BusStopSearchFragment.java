@@ -30,9 +30,9 @@ import com.gartetro.mumbailocaltrain.Bus.Search_by_Stop.BusRouteStop;
 import com.gartetro.mumbailocaltrain.R;
 
 import errors.ErrorReporter;
-import app.ads.AdRequestFactory;
+import ads.AdRequestFactory;
 import app.model.BusStop;
-import app.loading.LoadingHelper;
+import loading.LoadingHelper;
 import app.listener.StationSelectionListener;
 
 import java.util.ArrayList;

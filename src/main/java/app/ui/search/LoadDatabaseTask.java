@@ -2,7 +2,7 @@ package app.ui.search;
 
 import app.bus.BusDatabase;
 
-import app.loading.LoadingHelper;
+import loading.LoadingHelper;
 
 /**
  * Runs on a background thread and posts all view work back to the UI thread through

@@ -6,7 +6,7 @@ import config.ConfigFactory;
 import drawer.DrawerToggle;
 import errors.ErrorReporter;
 import fragments.HomeFragment;
-import helper.MainActivityHelper;
+import loading.LoadingHelper;
 import app.locale.LocaleConfigurations;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
     ReviewManager reviewManager;
     ReviewInfo reviewInfo = null;
     LinearLayout bottomBar;
-    MainActivityHelper helper;
+    LoadingHelper helper;
     public static final int DEFAULT_VALUE = 0;
 
     /**
@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
             builder.setUseDefault(true);
             builder.build();
 
-            helper = new MainActivityHelper(getApplicationContext(), this);
+            helper = new LoadingHelper(getApplicationContext(), this);
             MobileAds.initialize(this);
 
             toolbar = (Toolbar) findViewById(R.id.main_toolbar);

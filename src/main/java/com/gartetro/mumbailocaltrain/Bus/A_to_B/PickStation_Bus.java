@@ -9,7 +9,7 @@ import errors.ErrorReporter;
 import config.ConfigFactory;
 import ads.AdRequestFactory;
 import model.BusStop;
-import dialog.LoadingHelper;
+import loading.LoadingHelper;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 

@@ -4,7 +4,7 @@ import adapter.StationListAdapter;
 import listener.SearchBusListener;
 import errors.ErrorReporter;
 import model.RouteGroupItem;
-import loader.LoadingHelper;
+import loading.LoadingHelper;
 import app.binding.RecyclerToolbarBinding;
 import app.bus.BusDatabase;
 import prefs.ConfigBuilder;

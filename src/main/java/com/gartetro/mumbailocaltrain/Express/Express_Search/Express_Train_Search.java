@@ -12,7 +12,7 @@ import android.view.Display;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import adsupport.AdRequestFactory;
+import ads.AdRequestFactory;
 import app.binding.ToolbarRecyclerBinding3;
 import errors.ErrorReporter;
 import config.ConfigFactory;

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adsupport.AdRequestFactory;
+import ads.AdRequestFactory;
 import app.binding.CardToolbarBinding;
 import errors.ErrorReporter;
 import config.ConfigFactory;

@@ -24,7 +24,7 @@ import config.ConfigFactory;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 
-import ads.BannerLoader;
+import banner.BannerLoader;
 
 import errors.ErrorReporter;
 

@@ -26,7 +26,7 @@ import config.ConfigFactory;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 
-import ads.BannerLoader;
+import banner.BannerLoader;
 
 import errors.ErrorReporter;
 

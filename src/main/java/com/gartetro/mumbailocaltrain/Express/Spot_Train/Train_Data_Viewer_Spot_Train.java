@@ -10,7 +10,7 @@ import http.HttpRequest;
 import app.locale.LocaleConfigurations;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
-import progress.LoadingHelper;
+import loading.LoadingHelper;
 import errors.ErrorReporter;
 import config.ConfigFactory;
 

@@ -21,7 +21,7 @@ import errors.ErrorReporter;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 import app.lanvotec.RecentDataDbHelper;
-import util.AdRequestFactory;
+import ads.AdRequestFactory;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;

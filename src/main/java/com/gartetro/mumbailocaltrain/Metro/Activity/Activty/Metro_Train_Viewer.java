@@ -26,7 +26,7 @@ import com.gartetro.mumbailocaltrain.R;
 
 import errors.ErrorReporter;
 import config.ConfigFactory;
-import app.ads.AdRequestFactory;
+import ads.AdRequestFactory;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 

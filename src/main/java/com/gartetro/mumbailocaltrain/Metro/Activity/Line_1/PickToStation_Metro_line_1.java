@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import config.ConfigFactory;
-import banner.AdRequestFactory;
+import ads.AdRequestFactory;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 
