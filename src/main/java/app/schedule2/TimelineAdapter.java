@@ -36,12 +36,12 @@ public class TimelineAdapter extends RecyclerView.Adapter {
         try {
             // Applied only to the last row, judged by the size of list 0.
             if (position == ((ArrayList) this.data.get(0)).size() - 1) {
-                viewHolder.timeline.e(context.getResources().getColor(R.color.colorGreen));
+                viewHolder.timeline.setMarkerColor(context.getResources().getColor(R.color.colorGreen));
             }
             // The current stop gets its own icon, a light green background and every field,
             // including the note.
             if (position == this.currentPosition) {
-                viewHolder.timeline.d(this.context.getDrawable(R.drawable.current_station));
+                viewHolder.timeline.setMarker(this.context.getDrawable(R.drawable.current_station));
                 viewHolder.contentLayout.setBackgroundColor(this.context.getResources().getColor(R.color.colorLightGreen));
 
                 viewHolder.dateText.setText((CharSequence) ((ArrayList) this.data.get(0)).get(position));
@@ -101,6 +101,6 @@ public class TimelineAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // Depends on position and row count; onCreateViewHolder hands it to the new holder.
-        return TimelineView.a(position, getItemCount());
+        return TimelineView.getTimeLineViewType(position, getItemCount());
     }
 }

@@ -29,7 +29,7 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder {
         this.noteText = view.findViewById(R.id.noteTimeline);
         this.statusText = view.findViewById(R.id.statusText);
         this.timeline = view.findViewById(R.id.timeline);
-        timeline.b(viewType);
+        timeline.initLine(viewType);
         this.subtitleText = view.findViewById(R.id.textTimelineSubtitle);
         this.locationText = view.findViewById(R.id.locationText);
     }

@@ -22,7 +22,7 @@ class TimelineViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         TimelineView timelineView = itemView.findViewById(R.id.time_line);
         // The view type passed in is the one the adapter's getItemViewType computed for this row.
-        timelineView.b(viewType);
+        timelineView.initLine(viewType);
         primaryText = itemView.findViewById(R.id.time_marker_label);
         secondaryText = itemView.findViewById(R.id.time_marker_tit);
         TextView markerSource = itemView.findViewById(R.id.time_marker_source);

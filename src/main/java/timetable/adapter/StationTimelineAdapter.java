@@ -69,7 +69,7 @@ public class  StationTimelineAdapter extends RecyclerView.Adapter {
                 }
 
                 holder.lineNameView.setText(this.lineName);
-                holder.timelineView.f(95);
+                holder.timelineView.setMarkerSize(95);
                 holder.stopInfoView.setText(this.getStationLabel(this.selectedStation));
                 // stopCount is 0 or less for routes of one or two stations, and then nothing is
                 // shown.
@@ -198,6 +198,6 @@ public class  StationTimelineAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // The type depends on both the position and the current item count.
-        return TimelineView.a(position, this.getItemCount());
+        return TimelineView.getTimeLineViewType(position, this.getItemCount());
     }
 }

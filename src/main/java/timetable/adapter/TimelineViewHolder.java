@@ -38,7 +38,7 @@ class TimelineViewHolder extends RecyclerView.ViewHolder {
         this.timelineView = (TimelineView)view.findViewById(2131362686);
         // viewType comes from getItemViewType and is applied only here, so a holder keeps the type
         // it was created with.
-        this.timelineView.b(viewType);
+        this.timelineView.initLine(viewType);
         this.expandIcon = (ImageView)view.findViewById(2131362114);
     }
 }

@@ -83,11 +83,11 @@ public class ExpressTimelineAdapter extends RecyclerView.Adapter<ExpressTimeline
                 // endIndex, the red_bg call runs second and wins.
                 if (position == startIndex)
                 {
-                    holder.timeline.e(context.getResources().getColor(R.color.colorAccent));
+                    holder.timeline.setMarkerColor(context.getResources().getColor(R.color.colorAccent));
                 }
                 if (position == endIndex)
                 {
-                    holder.timeline.e(context.getResources().getColor(R.color.red_bg));
+                    holder.timeline.setMarkerColor(context.getResources().getColor(R.color.red_bg));
                 }
             }
             else // if station does not lie on the travel (source - destination) path
@@ -128,6 +128,6 @@ public class ExpressTimelineAdapter extends RecyclerView.Adapter<ExpressTimeline
     {
         // The type depends on both position and count, so a change in list size can change the
         // type of existing rows.
-        return TimelineView.a(position, getItemCount());
+        return TimelineView.getTimeLineViewType(position, getItemCount());
     }
 }

@@ -26,6 +26,6 @@ public class ExpressTimelineHolder extends RecyclerView.ViewHolder
 
         // the line is drawn according to the item's timeline view type
         timeline = itemView.findViewById(R.id.express_timeline_line);
-        timeline.b(viewType);
+        timeline.initLine(viewType);
     }
 }

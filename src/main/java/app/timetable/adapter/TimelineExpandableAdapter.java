@@ -90,14 +90,14 @@ public class TimelineExpandableAdapter extends BaseExpandableListAdapter {
         lineContainer = (LinearLayout) view.findViewById(R.id.line_container);
         textView.setText(((String[]) this.sections.get(0))[groupPosition]);
         this.timeline = (com.alorma.timeline.b_2) view.findViewById(R.id.timeline);
-        // The last group passes 3 to g and the first passes 0. A single group ends with 0 because
+        // The last group passes 3 to setTimelineType and the first passes 0. A single group ends with 0 because
         // that check runs second.
         if (groupPosition == ((String[]) this.sections.get(0)).length - 1) {
-            this.timeline.g(3);
+            this.timeline.setTimelineType(3);
         }
 
         if (groupPosition == 0) {
-            this.timeline.g(0);
+            this.timeline.setTimelineType(0);
         }
 
         if (isExpanded) {

@@ -252,9 +252,9 @@ public class MainActivity extends AppCompatActivity {
 
         try {
             // If the update check throws, a short toast asks the user to update instead.
-            UpdateManager updateManager = UpdateManager.h(this);
-            updateManager.p(1);
-            updateManager.q();
+            UpdateManager updateManager = UpdateManager.Builder(this);
+            updateManager.mode(1);
+            updateManager.start();
         } catch (Exception e) {
           Toast.makeText(this, "A new version is available. Please update your app !!", Toast.LENGTH_SHORT).show();
         }
