@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
                 if (reviewInfo == null) {
                     showErrorDialog();
                 } else {
-                    reviewManager.launchReviewFlow(MainActivity.this, reviewInfo).a(new ReviewFlowListener(this));
+                    reviewManager.launchReviewFlow(MainActivity.this, reviewInfo).addOnCompleteListener(new ReviewFlowListener(this));
                 }
             } catch (Exception e) {
                 showErrorDialog();
@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity {
         // swallowed, and with reviewInfo still null, back shows the exit dialog.
         try{
             reviewManager = ReviewManagerFactory.create(this);
-            reviewManager.requestReviewFlow().a(new ReviewCompleteListener(this));
+            reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(this));
 
         }catch (Exception e){
 
