@@ -6,7 +6,7 @@ import config.ConfigFactory;
 import drawer.DrawerToggle;
 import errors.ErrorReporter;
 import fragments.HomeFragment;
-import helper.MainActivityHelper;
+import loading.LoadingHelper;
 import app.locale.LocaleConfigurations;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
     ReviewManager reviewManager;
     ReviewInfo reviewInfo = null;
     LinearLayout bottomBar;
-    MainActivityHelper helper;
+    LoadingHelper helper;
     public static final int DEFAULT_VALUE = 0;
 
     /**
@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
                 if (reviewInfo == null) {
                     showErrorDialog();
                 } else {
-                    reviewManager.launchReviewFlow(MainActivity.this, reviewInfo).a(new ReviewFlowListener(this));
+                    reviewManager.launchReviewFlow(MainActivity.this, reviewInfo).addOnCompleteListener(new ReviewFlowListener(this));
                 }
             } catch (Exception e) {
                 showErrorDialog();
@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
             builder.setUseDefault(true);
             builder.build();
 
-            helper = new MainActivityHelper(getApplicationContext(), this);
+            helper = new LoadingHelper(getApplicationContext(), this);
             MobileAds.initialize(this);
 
             toolbar = (Toolbar) findViewById(R.id.main_toolbar);
@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity {
         // swallowed, and with reviewInfo still null, back shows the exit dialog.
         try{
             reviewManager = ReviewManagerFactory.create(this);
-            reviewManager.requestReviewFlow().a(new ReviewCompleteListener(this));
+            reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCompleteListener(this));
 
         }catch (Exception e){
 
@@ -252,9 +252,9 @@ public class MainActivity extends AppCompatActivity {
 
         try {
             // If the update check throws, a short toast asks the user to update instead.
-            UpdateManager updateManager = UpdateManager.h(this);
-            updateManager.p(1);
-            updateManager.q();
+            UpdateManager updateManager = UpdateManager.Builder(this);
+            updateManager.mode(1);
+            updateManager.start();
         } catch (Exception e) {
           Toast.makeText(this, "A new version is available. Please update your app !!", Toast.LENGTH_SHORT).show();
         }
