@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.mumbailocaltrain.Utility.Text_View;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Final view fields for one inflated layout; set once, so they always point into the hierarchy

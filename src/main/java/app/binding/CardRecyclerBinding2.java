@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.mumbailocaltrain.R;
 
+import util.ViewFinder;
+
 /**
  * Views of R.layout.card_recycler_2. Only inflate constructs it, after every lookup has succeeded,
  * so no field is null.
@@ -56,32 +58,32 @@ public final class CardRecyclerBinding2 {
     int id;
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = (FrameLayout) Q1.g_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
       // The CardView must exist for inflate to succeed, though no field keeps it.
-      CardView linearLayout = (CardView) Q1.g_2.a(rootView, id);
+      CardView linearLayout = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) Q1.g_2.a(rootView, id);
+      LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.cardRecyclerItems;
-      RecyclerView recyclerView = (RecyclerView) Q1.g_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.cardRecyclerToolbar;
-      Toolbar toolbar = (Toolbar) Q1.g_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

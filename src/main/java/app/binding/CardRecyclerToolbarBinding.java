@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Final view fields from one inflation, set once in the constructor.

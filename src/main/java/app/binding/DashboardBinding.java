@@ -62,49 +62,49 @@ public final class DashboardBinding {
     // Each missing view breaks out with its id so the error can name it.
     missingId: {
       id = R.id.card1;
-      CardView card1 = (CardView) ViewFinder.find(rootView, R.id.card1);
+      CardView card1 = (CardView) ViewFinder.findChildViewById(rootView, R.id.card1);
       if (card1 == null) {
         break missingId;
       }
 
       id = R.id.card2;
-      CardView card2 = (CardView) ViewFinder.find(rootView, R.id.card2);
+      CardView card2 = (CardView) ViewFinder.findChildViewById(rootView, R.id.card2);
       if (card2 == null) {
         break missingId;
       }
 
       id = R.id.card3;
-      CardView card3 = (CardView) ViewFinder.find(rootView, R.id.card3);
+      CardView card3 = (CardView) ViewFinder.findChildViewById(rootView, R.id.card3);
       if (card3 == null) {
         break missingId;
       }
 
       id = R.id.card4;
-      CardView card4 = (CardView) ViewFinder.find(rootView, R.id.card4);
+      CardView card4 = (CardView) ViewFinder.findChildViewById(rootView, R.id.card4);
       if (card4 == null) {
         break missingId;
       }
 
       id = R.id.card5;
-      CardView card5 = (CardView) ViewFinder.find(rootView, R.id.card5);
+      CardView card5 = (CardView) ViewFinder.findChildViewById(rootView, R.id.card5);
       if (card5 == null) {
         break missingId;
       }
 
       id = R.id.card6;
-      CardView card6 = (CardView) ViewFinder.find(rootView, R.id.card6);
+      CardView card6 = (CardView) ViewFinder.findChildViewById(rootView, R.id.card6);
       if (card6 == null) {
         break missingId;
       }
 
       id = R.id.content_frame3;
-      FrameLayout contentFrame = (FrameLayout) ViewFinder.find(rootView, R.id.content_frame3);
+      FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.content_frame3);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.toolbar5;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, R.id.toolbar5);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar5);
       if (toolbar == null) {
         break missingId;
       }

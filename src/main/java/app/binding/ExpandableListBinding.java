@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Final view fields for one inflated layout.

@@ -47,25 +47,25 @@ public final class ListBinding {
     // Each missing view breaks out with its id so the error can name it.
     missingId: {
       id = R.id.content_frame2;
-      FrameLayout contentFrame = (FrameLayout) ViewFinder.find(rootView, R.id.content_frame2);
+      FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.content_frame2);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.header;
-      LinearLayout header = (LinearLayout) ViewFinder.find(rootView, R.id.header);
+      LinearLayout header = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.list4;
-      RecyclerView list = (RecyclerView) ViewFinder.find(rootView, R.id.list4);
+      RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.list4);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.toolbar5;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, R.id.toolbar5);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar5);
       if (toolbar == null) {
         break missingId;
       }

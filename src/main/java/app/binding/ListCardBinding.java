@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.gartetro.mumbailocaltrain.Utility.NonScrollListView;
 import com.gartetro.mumbailocaltrain.Utility.Text_View;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds the views of one inflated layout as final fields, set once, so callers use fields instead

@@ -62,25 +62,25 @@ public final class LoadingBinding {
     // Each missing view breaks out with its id so the error can name it.
     missingId: {
       id = R.id.loading_section1;
-      LinearLayout section1 = (LinearLayout) ViewFinder.find(rootView, R.id.loading_section1);
+      LinearLayout section1 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.loading_section1);
       if (section1 == null) {
         break missingId;
       }
 
       id = R.id.loading_section2;
-      LinearLayout section2 = (LinearLayout) ViewFinder.find(rootView, R.id.loading_section2);
+      LinearLayout section2 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.loading_section2);
       if (section2 == null) {
         break missingId;
       }
 
       id = R.id.loading_section3;
-      LinearLayout section3 = (LinearLayout) ViewFinder.find(rootView, R.id.loading_section3);
+      LinearLayout section3 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.loading_section3);
       if (section3 == null) {
         break missingId;
       }
 
       id = R.id.loading_section4;
-      LinearLayout section4 = (LinearLayout) ViewFinder.find(rootView, R.id.loading_section4);
+      LinearLayout section4 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.loading_section4);
       if (section4 == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class LoadingBinding {
       id = R.id.progress_bar;
       // A view with this id that is not a ProgressBar or a subclass fails the cast with
       // ClassCastException, not the named NullPointerException.
-      ProgressBar progressBar = (ProgressBar) ViewFinder.find(rootView, R.id.progress_bar);
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.image1;
-      ImageView image1 = (ImageView) ViewFinder.find(rootView, R.id.image1);
+      ImageView image1 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.image1);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      ImageView image2 = (ImageView) ViewFinder.find(rootView, R.id.image2);
+      ImageView image2 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.image2);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.image3;
-      ImageView image3 = (ImageView) ViewFinder.find(rootView, R.id.image3);
+      ImageView image3 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.image3);
       if (image3 == null) {
         break missingId;
       }

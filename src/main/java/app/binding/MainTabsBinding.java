@@ -42,13 +42,13 @@ public final class MainTabsBinding {
     // Each missing view breaks out with its id so the error can name it.
     missingId: {
       id = R.id.tab_layout2;
-      TabLayout tabLayout = (TabLayout) ViewFinder.find(rootView, R.id.tab_layout2);
+      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, R.id.tab_layout2);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager2;
-      ViewPager viewPager = (ViewPager) ViewFinder.find(rootView, R.id.view_pager2);
+      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, R.id.view_pager2);
       if (viewPager == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Final view fields for a layout whose root is a FrameLayout.

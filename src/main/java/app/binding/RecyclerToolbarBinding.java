@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.mumbailocaltrain.Utility.Text_View;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Final view fields for one inflated layout, filled once by inflate.

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.mumbailocaltrain.R;
 
+import util.ViewFinder;
+
 /**
  * Views of R.layout.search_bar. Inflate builds it only when all six views are found.
  */
@@ -61,39 +63,39 @@ public final class SearchBarBinding {
     int id;
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = (FrameLayout) Q1.g_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
       // Required as a CardView even though no field holds it.
-      CardView linearLayout = (CardView) Q1.g_2.a(rootView, id);
+      CardView linearLayout = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) Q1.g_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.searchBarToolbar;
-      Toolbar toolbar = (Toolbar) Q1.g_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.searchBarItems;
-      RecyclerView recyclerView = (RecyclerView) Q1.g_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchBarInput;
       // searchBarInput must be an EditText; a different type throws ClassCastException here.
-      EditText searchField = (EditText) Q1.g_2.a(rootView, id);
+      EditText searchField = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }

@@ -55,19 +55,19 @@ public final class SearchBinding {
     // Each missing view breaks out with its id so the error can name it.
     missingId: {
       id = R.id.content_frame2;
-      FrameLayout contentFrame = (FrameLayout) ViewFinder.find(rootView, R.id.content_frame2);
+      FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.content_frame2);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      ImageView icon = (ImageView) ViewFinder.find(rootView, R.id.icon2);
+      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.icon2);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.list2;
-      RecyclerView list = (RecyclerView) ViewFinder.find(rootView, R.id.list2);
+      RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.list2);
       if (list == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class SearchBinding {
       id = R.id.search_field;
       // search_field must be an EditText or a subclass, or the cast throws before the null check
       // runs.
-      EditText searchField = (EditText) ViewFinder.find(rootView, R.id.search_field);
+      EditText searchField = (EditText) ViewFinder.findChildViewById(rootView, R.id.search_field);
       if (searchField == null) {
         break missingId;
       }
 
       id = R.id.toolbar3;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, R.id.toolbar3);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar3);
       if (toolbar == null) {
         break missingId;
       }

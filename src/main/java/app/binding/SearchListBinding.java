@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import util.ViewFinder;
 
 import com.gartetro.mumbailocaltrain.R;
 
@@ -67,38 +67,38 @@ public final class SearchListBinding {
     // Stops at the first missing view and reports only that one.
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frame = ViewFinder.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       // Required as a CardView in this layout, even though only the lookup uses it.
       id = R.id.topContainer;
-      CardView topContainer = ViewBindings.findChildViewById(rootView, id);
+      CardView topContainer = ViewFinder.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewFinder.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.searchEdit;
-      EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
+      EditText searchEdit = ViewFinder.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
       id = R.id.searchContainer;
-      LinearLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout searchContainer = ViewFinder.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.searchExpandableList;
-      ExpandableListView searchExpandableList = ViewBindings.findChildViewById(rootView, id);
+      ExpandableListView searchExpandableList = ViewFinder.findChildViewById(rootView, id);
       if (searchExpandableList == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class SearchListBinding {
       // R.id.recycler is shared with timetable. The lookup is confined to this tree, so the two do
       // not interfere.
       id = R.id.recycler;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewFinder.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.searchScroll;
-      ScrollView searchScroll = ViewBindings.findChildViewById(rootView, id);
+      ScrollView searchScroll = ViewFinder.findChildViewById(rootView, id);
       if (searchScroll == null) {
         break missingId;
       }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.mumbailocaltrain.R;
 
+import util.ViewFinder;
+
 /**
  * Views of R.layout.search_list_2. It is created solely through inflate, once all six views are
  * found.
@@ -62,38 +64,38 @@ public final class SearchListBinding2 {
     int id;
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = (FrameLayout) Q1.g_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
       // Must exist as a CardView for inflate to succeed; the binding keeps no reference to it.
-      CardView linearLayout = (CardView) Q1.g_2.a(rootView, id);
+      CardView linearLayout = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) Q1.g_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.searchListToolbar;
-      Toolbar toolbar = (Toolbar) Q1.g_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.searchListItems;
-      RecyclerView recyclerView = (RecyclerView) Q1.g_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchListInput;
-      EditText searchField = (EditText) Q1.g_2.a(rootView, id);
+      EditText searchField = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.mumbailocaltrain.R;
 
+import util.ViewFinder;
+
 /**
  * Views of R.layout.search_panel. Every field is non-null because the constructor runs only after
  * all six lookups succeed.
@@ -61,32 +63,32 @@ public final class SearchPanelBinding {
     int id;
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = (FrameLayout) Q1.g_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
       // If this CardView is absent, inflate throws, although no field exposes it.
-      CardView linearLayout = (CardView) Q1.g_2.a(rootView, id);
+      CardView linearLayout = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) Q1.g_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.searchPanelToolbar;
-      Toolbar toolbar = (Toolbar) Q1.g_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.searchPanelItems;
-      RecyclerView recyclerView = (RecyclerView) Q1.g_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -94,7 +96,7 @@ public final class SearchPanelBinding {
       id = R.id.searchPanelInput;
       // A view at searchPanelInput that is not an EditText fails with ClassCastException, not the
       // missing-view message.
-      EditText searchField = (EditText) Q1.g_2.a(rootView, id);
+      EditText searchField = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Final view fields for one inflated layout, set once.

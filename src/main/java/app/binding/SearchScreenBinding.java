@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.mumbailocaltrain.R;
 
+import util.ViewFinder;
+
 /**
  * Views of R.layout.search_screen. Only inflate constructs it, so all fields are non-null.
  */
@@ -60,39 +62,39 @@ public final class SearchScreenBinding {
     int id;
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = (FrameLayout) Q1.g_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
       // A missing CardView here fails inflation even though no field exposes it.
-      CardView linearLayout = (CardView) Q1.g_2.a(rootView, id);
+      CardView linearLayout = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) Q1.g_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.searchScreenToolbar;
-      Toolbar toolbar = (Toolbar) Q1.g_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.searchScreenItems;
-      RecyclerView recyclerView = (RecyclerView) Q1.g_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchScreenInput;
       // searchScreenInput must be an EditText; any other type throws ClassCastException.
-      EditText searchField = (EditText) Q1.g_2.a(rootView, id);
+      EditText searchField = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }

@@ -95,103 +95,103 @@ public final class SettingsBinding {
     // Each missing view breaks out with its id so the error can name it.
     missingId: {
       id = R.id.content_frame2;
-      FrameLayout contentFrame = (FrameLayout) ViewFinder.find(rootView, R.id.content_frame2);
+      FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.content_frame2);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.header;
-      LinearLayout header = (LinearLayout) ViewFinder.find(rootView, R.id.header);
+      LinearLayout header = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.section1;
-      LinearLayout section1 = (LinearLayout) ViewFinder.find(rootView, R.id.section1);
+      LinearLayout section1 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.section1);
       if (section1 == null) {
         break missingId;
       }
 
       id = R.id.section2;
-      LinearLayout section2 = (LinearLayout) ViewFinder.find(rootView, R.id.section2);
+      LinearLayout section2 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.section2);
       if (section2 == null) {
         break missingId;
       }
 
       id = R.id.section3;
-      LinearLayout section3 = (LinearLayout) ViewFinder.find(rootView, R.id.section3);
+      LinearLayout section3 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.section3);
       if (section3 == null) {
         break missingId;
       }
 
       id = R.id.section4;
-      LinearLayout section4 = (LinearLayout) ViewFinder.find(rootView, R.id.section4);
+      LinearLayout section4 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.section4);
       if (section4 == null) {
         break missingId;
       }
 
       id = R.id.section5;
-      LinearLayout section5 = (LinearLayout) ViewFinder.find(rootView, R.id.section5);
+      LinearLayout section5 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.section5);
       if (section5 == null) {
         break missingId;
       }
 
       id = R.id.section6;
-      LinearLayout section6 = (LinearLayout) ViewFinder.find(rootView, R.id.section6);
+      LinearLayout section6 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.section6);
       if (section6 == null) {
         break missingId;
       }
 
       id = R.id.list3;
-      RecyclerView list = (RecyclerView) ViewFinder.find(rootView, R.id.list3);
+      RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.list3);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.label1;
-      Text_View label1 = (Text_View) ViewFinder.find(rootView, R.id.label1);
+      Text_View label1 = (Text_View) ViewFinder.findChildViewById(rootView, R.id.label1);
       if (label1 == null) {
         break missingId;
       }
 
       id = R.id.label2;
-      Text_View label2 = (Text_View) ViewFinder.find(rootView, R.id.label2);
+      Text_View label2 = (Text_View) ViewFinder.findChildViewById(rootView, R.id.label2);
       if (label2 == null) {
         break missingId;
       }
 
       id = R.id.label3;
-      Text_View label3 = (Text_View) ViewFinder.find(rootView, R.id.label3);
+      Text_View label3 = (Text_View) ViewFinder.findChildViewById(rootView, R.id.label3);
       if (label3 == null) {
         break missingId;
       }
 
       id = R.id.label4;
-      Text_View label4 = (Text_View) ViewFinder.find(rootView, R.id.label4);
+      Text_View label4 = (Text_View) ViewFinder.findChildViewById(rootView, R.id.label4);
       if (label4 == null) {
         break missingId;
       }
 
       id = R.id.label5;
-      Text_View label5 = (Text_View) ViewFinder.find(rootView, R.id.label5);
+      Text_View label5 = (Text_View) ViewFinder.findChildViewById(rootView, R.id.label5);
       if (label5 == null) {
         break missingId;
       }
 
       id = R.id.label6;
-      Text_View label6 = (Text_View) ViewFinder.find(rootView, R.id.label6);
+      Text_View label6 = (Text_View) ViewFinder.findChildViewById(rootView, R.id.label6);
       if (label6 == null) {
         break missingId;
       }
 
       id = R.id.section7;
-      LinearLayout section7 = (LinearLayout) ViewFinder.find(rootView, R.id.section7);
+      LinearLayout section7 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.section7);
       if (section7 == null) {
         break missingId;
       }
 
       id = R.id.toolbar4;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, R.id.toolbar4);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar4);
       if (toolbar == null) {
         break missingId;
       }

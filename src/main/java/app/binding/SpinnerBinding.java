@@ -9,7 +9,7 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBindings;
+import util.ViewFinder;
 
 import com.gartetro.mumbailocaltrain.R;
 import com.gartetro.mumbailocaltrain.Utility.Text_View;
@@ -79,13 +79,13 @@ public final class SpinnerBinding {
     // The first id that resolves to null ends the lookups. The throw below names that id.
     missingId: {
       id = R.id.spinnerFrame;
-      FrameLayout spinnerFrame = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout spinnerFrame = ViewFinder.findChildViewById(rootView, id);
       if (spinnerFrame == null) {
         break missingId;
       }
 
       id = R.id.spinnerTextFirst;
-      Text_View spinnerTextFirst = ViewBindings.findChildViewById(rootView, id);
+      Text_View spinnerTextFirst = ViewFinder.findChildViewById(rootView, id);
       if (spinnerTextFirst == null) {
         break missingId;
       }
@@ -93,31 +93,31 @@ public final class SpinnerBinding {
       // R.id.icon also appears in station_list. The search stays inside this tree, so the shared
       // id name does not cross layouts.
       id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewFinder.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.rowFirst;
-      LinearLayout rowFirst = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowFirst = ViewFinder.findChildViewById(rootView, id);
       if (rowFirst == null) {
         break missingId;
       }
 
       id = R.id.rowSecond;
-      LinearLayout rowSecond = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowSecond = ViewFinder.findChildViewById(rootView, id);
       if (rowSecond == null) {
         break missingId;
       }
 
       id = R.id.rowFourth;
-      LinearLayout rowFourth = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowFourth = ViewFinder.findChildViewById(rootView, id);
       if (rowFourth == null) {
         break missingId;
       }
 
       id = R.id.rowSixth;
-      LinearLayout rowSixth = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowSixth = ViewFinder.findChildViewById(rootView, id);
       if (rowSixth == null) {
         break missingId;
       }
@@ -125,43 +125,43 @@ public final class SpinnerBinding {
       id = R.id.spinner;
       // A view under this id that is not an android.widget.Spinner fails here with
       // ClassCastException, not the missing-id error.
-      Spinner spinner = ViewBindings.findChildViewById(rootView, id);
+      Spinner spinner = ViewFinder.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.spinnerCardFirst;
-      CardView spinnerCardFirst = ViewBindings.findChildViewById(rootView, id);
+      CardView spinnerCardFirst = ViewFinder.findChildViewById(rootView, id);
       if (spinnerCardFirst == null) {
         break missingId;
       }
 
       id = R.id.spinnerTextSecond;
-      Text_View spinnerTextSecond = ViewBindings.findChildViewById(rootView, id);
+      Text_View spinnerTextSecond = ViewFinder.findChildViewById(rootView, id);
       if (spinnerTextSecond == null) {
         break missingId;
       }
 
       id = R.id.spinnerTextThird;
-      Text_View spinnerTextThird = ViewBindings.findChildViewById(rootView, id);
+      Text_View spinnerTextThird = ViewFinder.findChildViewById(rootView, id);
       if (spinnerTextThird == null) {
         break missingId;
       }
 
       id = R.id.spinnerCardSecond;
-      CardView spinnerCardSecond = ViewBindings.findChildViewById(rootView, id);
+      CardView spinnerCardSecond = ViewFinder.findChildViewById(rootView, id);
       if (spinnerCardSecond == null) {
         break missingId;
       }
 
       id = R.id.spinnerTextFourth;
-      Text_View spinnerTextFourth = ViewBindings.findChildViewById(rootView, id);
+      Text_View spinnerTextFourth = ViewFinder.findChildViewById(rootView, id);
       if (spinnerTextFourth == null) {
         break missingId;
       }
 
       id = R.id.spinnerTextFifth;
-      Text_View spinnerTextFifth = ViewBindings.findChildViewById(rootView, id);
+      Text_View spinnerTextFifth = ViewFinder.findChildViewById(rootView, id);
       if (spinnerTextFifth == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ public final class StationInfoBinding {
     // Each missing view breaks out with its id so the error can name it.
     missingId: {
       id = R.id.content_frame;
-      FrameLayout contentFrame = (FrameLayout) ViewFinder.find(rootView, R.id.content_frame);
+      FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.content_frame);
       if (contentFrame == null) {
         break missingId;
       }
@@ -77,55 +77,55 @@ public final class StationInfoBinding {
       // The id assigned here and the id passed to find must stay identical. Otherwise the error
       // names a different view from the one that is missing.
       id = R.id.title_text2;
-      Text_View titleText = (Text_View) ViewFinder.find(rootView, R.id.title_text2);
+      Text_View titleText = (Text_View) ViewFinder.findChildViewById(rootView, R.id.title_text2);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text2;
-      Text_View subtitleText = (Text_View) ViewFinder.find(rootView, R.id.subtitle_text2);
+      Text_View subtitleText = (Text_View) ViewFinder.findChildViewById(rootView, R.id.subtitle_text2);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.from_text;
-      Text_View fromText = (Text_View) ViewFinder.find(rootView, R.id.from_text);
+      Text_View fromText = (Text_View) ViewFinder.findChildViewById(rootView, R.id.from_text);
       if (fromText == null) {
         break missingId;
       }
 
       id = R.id.to_text;
-      Text_View toText = (Text_View) ViewFinder.find(rootView, R.id.to_text);
+      Text_View toText = (Text_View) ViewFinder.findChildViewById(rootView, R.id.to_text);
       if (toText == null) {
         break missingId;
       }
 
       id = R.id.platform_text;
-      Text_View platformText = (Text_View) ViewFinder.find(rootView, R.id.platform_text);
+      Text_View platformText = (Text_View) ViewFinder.findChildViewById(rootView, R.id.platform_text);
       if (platformText == null) {
         break missingId;
       }
 
       id = R.id.distance_text;
-      Text_View distanceText = (Text_View) ViewFinder.find(rootView, R.id.distance_text);
+      Text_View distanceText = (Text_View) ViewFinder.findChildViewById(rootView, R.id.distance_text);
       if (distanceText == null) {
         break missingId;
       }
 
       id = R.id.time_text2;
-      Text_View timeText = (Text_View) ViewFinder.find(rootView, R.id.time_text2);
+      Text_View timeText = (Text_View) ViewFinder.findChildViewById(rootView, R.id.time_text2);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.note_text;
-      Text_View noteText = (Text_View) ViewFinder.find(rootView, R.id.note_text);
+      Text_View noteText = (Text_View) ViewFinder.findChildViewById(rootView, R.id.note_text);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.toolbar2;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, R.id.toolbar2);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar2);
       if (toolbar == null) {
         break missingId;
       }

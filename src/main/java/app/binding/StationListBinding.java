@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import util.ViewFinder;
 
 import com.gartetro.mumbailocaltrain.R;
 import com.gartetro.mumbailocaltrain.Utility.Text_View;
@@ -78,19 +78,19 @@ public final class StationListBinding {
     // layout missing several views reveals them one per run.
     missingId: {
       id = R.id.stationFrame;
-      FrameLayout stationFrame = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout stationFrame = ViewFinder.findChildViewById(rootView, id);
       if (stationFrame == null) {
         break missingId;
       }
 
       id = R.id.frameSecond;
-      FrameLayout frameSecond = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameSecond = ViewFinder.findChildViewById(rootView, id);
       if (frameSecond == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewFinder.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -98,61 +98,61 @@ public final class StationListBinding {
       // These checks make all four row layouts mandatory in the layout, although the constructor
       // discards them.
       id = R.id.rowFirst;
-      LinearLayout rowFirst = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowFirst = ViewFinder.findChildViewById(rootView, id);
       if (rowFirst == null) {
         break missingId;
       }
 
       id = R.id.rowSecond;
-      LinearLayout rowSecond = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowSecond = ViewFinder.findChildViewById(rootView, id);
       if (rowSecond == null) {
         break missingId;
       }
 
       id = R.id.rowThird;
-      LinearLayout rowThird = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowThird = ViewFinder.findChildViewById(rootView, id);
       if (rowThird == null) {
         break missingId;
       }
 
       id = R.id.rowFifth;
-      LinearLayout rowFifth = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowFifth = ViewFinder.findChildViewById(rootView, id);
       if (rowFifth == null) {
         break missingId;
       }
 
       id = R.id.stationRecycler;
-      RecyclerView stationRecycler = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView stationRecycler = ViewFinder.findChildViewById(rootView, id);
       if (stationRecycler == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = ViewBindings.findChildViewById(rootView, id);
+      CardView card = ViewFinder.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.stationTextFirst;
-      Text_View stationTextFirst = ViewBindings.findChildViewById(rootView, id);
+      Text_View stationTextFirst = ViewFinder.findChildViewById(rootView, id);
       if (stationTextFirst == null) {
         break missingId;
       }
 
       id = R.id.stationTextSecond;
-      Text_View stationTextSecond = ViewBindings.findChildViewById(rootView, id);
+      Text_View stationTextSecond = ViewFinder.findChildViewById(rootView, id);
       if (stationTextSecond == null) {
         break missingId;
       }
 
       id = R.id.stationTextThird;
-      Text_View stationTextThird = ViewBindings.findChildViewById(rootView, id);
+      Text_View stationTextThird = ViewFinder.findChildViewById(rootView, id);
       if (stationTextThird == null) {
         break missingId;
       }
 
       id = R.id.stationTextFourth;
-      Text_View stationTextFourth = ViewBindings.findChildViewById(rootView, id);
+      Text_View stationTextFourth = ViewFinder.findChildViewById(rootView, id);
       if (stationTextFourth == null) {
         break missingId;
       }

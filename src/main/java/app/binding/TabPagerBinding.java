@@ -10,6 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.gartetro.mumbailocaltrain.R;
 
+import util.ViewFinder;
+
 /**
  * Views of R.layout.tab_pager. Inflate is the only way to build one, and it succeeds only when
  * both views are present.
@@ -44,7 +46,7 @@ public final class TabPagerBinding {
     int id;
     missingId: {
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) Q1.g_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -52,7 +54,7 @@ public final class TabPagerBinding {
       id = R.id.viewPager;
       // A view with this ID but another type fails with ClassCastException, not the missing-view
       // message.
-      ViewPager viewPager = (ViewPager) Q1.g_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -42,13 +42,13 @@ public final class TabsBinding {
     // Each missing view breaks out with its id so the error can name it.
     missingId: {
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.find(rootView, R.id.tab_layout);
+      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.find(rootView, R.id.view_pager);
+      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartetro.mumbailocaltrain.R;
 import com.gartetro.mumbailocaltrain.Utility.Text_View;
 
+import util.ViewFinder;
+
 /**
  * Views of R.layout.text_recycler. All eight lookups must succeed before an instance exists.
  */
@@ -71,31 +73,31 @@ public final class TextRecyclerBinding {
     int id;
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = (FrameLayout) Q1.g_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) Q1.g_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.header;
-      LinearLayout header = (LinearLayout) Q1.g_2.a(rootView, id);
+      LinearLayout header = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      LinearLayout footer = (LinearLayout) Q1.g_2.a(rootView, id);
+      LinearLayout footer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.textRecyclerItems;
-      RecyclerView recyclerView = (RecyclerView) Q1.g_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -103,19 +105,19 @@ public final class TextRecyclerBinding {
       id = R.id.titleView;
       // titleView and subtitleView must be Text_View instances. Another view type at these IDs
       // throws ClassCastException.
-      Text_View titleView = (Text_View) Q1.g_2.a(rootView, id);
+      Text_View titleView = (Text_View) ViewFinder.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      Text_View subtitleView = (Text_View) Q1.g_2.a(rootView, id);
+      Text_View subtitleView = (Text_View) ViewFinder.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.textRecyclerToolbar;
-      Toolbar toolbar = (Toolbar) Q1.g_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

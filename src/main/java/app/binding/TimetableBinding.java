@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import util.ViewFinder;
 
 import com.gartetro.mumbailocaltrain.R;
 import com.gartetro.mumbailocaltrain.Utility.Text_View;
@@ -163,25 +163,25 @@ public final class TimetableBinding {
       id = R.id.frame;
       // The lookup's result type comes from this assignment. A view with this id but a different
       // class fails with ClassCastException here, not with the missing-id message below.
-      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frame = ViewFinder.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.cardFirst;
-      CardView cardFirst = ViewBindings.findChildViewById(rootView, id);
+      CardView cardFirst = ViewFinder.findChildViewById(rootView, id);
       if (cardFirst == null) {
         break missingId;
       }
 
       id = R.id.cardSecond;
-      CardView cardSecond = ViewBindings.findChildViewById(rootView, id);
+      CardView cardSecond = ViewFinder.findChildViewById(rootView, id);
       if (cardSecond == null) {
         break missingId;
       }
 
       id = R.id.cardThird;
-      CardView cardThird = ViewBindings.findChildViewById(rootView, id);
+      CardView cardThird = ViewFinder.findChildViewById(rootView, id);
       if (cardThird == null) {
         break missingId;
       }
@@ -189,151 +189,151 @@ public final class TimetableBinding {
       id = R.id.topContainer;
       // This view is required even though the binding drops it: deleting this id from the layout
       // makes inflate throw.
-      CardView topContainer = ViewBindings.findChildViewById(rootView, id);
+      CardView topContainer = ViewFinder.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       id = R.id.cardFourth;
-      CardView cardFourth = ViewBindings.findChildViewById(rootView, id);
+      CardView cardFourth = ViewFinder.findChildViewById(rootView, id);
       if (cardFourth == null) {
         break missingId;
       }
 
       id = R.id.cardFifth;
-      CardView cardFifth = ViewBindings.findChildViewById(rootView, id);
+      CardView cardFifth = ViewFinder.findChildViewById(rootView, id);
       if (cardFifth == null) {
         break missingId;
       }
 
       id = R.id.cardSixth;
-      CardView cardSixth = ViewBindings.findChildViewById(rootView, id);
+      CardView cardSixth = ViewFinder.findChildViewById(rootView, id);
       if (cardSixth == null) {
         break missingId;
       }
 
       id = R.id.cardSeventh;
-      CardView cardSeventh = ViewBindings.findChildViewById(rootView, id);
+      CardView cardSeventh = ViewFinder.findChildViewById(rootView, id);
       if (cardSeventh == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewFinder.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.listContainer;
-      LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout listContainer = ViewFinder.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.expandableList;
-      ExpandableListView expandableList = ViewBindings.findChildViewById(rootView, id);
+      ExpandableListView expandableList = ViewFinder.findChildViewById(rootView, id);
       if (expandableList == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewFinder.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
+      ScrollView scroll = ViewFinder.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.searchInput;
-      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      EditText searchInput = ViewFinder.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.textFirst;
-      Text_View textFirst = ViewBindings.findChildViewById(rootView, id);
+      Text_View textFirst = ViewFinder.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.textFirstSimple;
-      Text_View_simple textFirstSimple = ViewBindings.findChildViewById(rootView, id);
+      Text_View_simple textFirstSimple = ViewFinder.findChildViewById(rootView, id);
       if (textFirstSimple == null) {
         break missingId;
       }
 
       id = R.id.textSecond;
-      Text_View textSecond = ViewBindings.findChildViewById(rootView, id);
+      Text_View textSecond = ViewFinder.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = R.id.textSecondSimple;
-      Text_View_simple textSecondSimple = ViewBindings.findChildViewById(rootView, id);
+      Text_View_simple textSecondSimple = ViewFinder.findChildViewById(rootView, id);
       if (textSecondSimple == null) {
         break missingId;
       }
 
       id = R.id.textThird;
-      Text_View textThird = ViewBindings.findChildViewById(rootView, id);
+      Text_View textThird = ViewFinder.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
       id = R.id.textThirdSimple;
-      Text_View_simple textThirdSimple = ViewBindings.findChildViewById(rootView, id);
+      Text_View_simple textThirdSimple = ViewFinder.findChildViewById(rootView, id);
       if (textThirdSimple == null) {
         break missingId;
       }
 
       id = R.id.textFourth;
-      Text_View textFourth = ViewBindings.findChildViewById(rootView, id);
+      Text_View textFourth = ViewFinder.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
       id = R.id.textFourthSimple;
-      Text_View_simple textFourthSimple = ViewBindings.findChildViewById(rootView, id);
+      Text_View_simple textFourthSimple = ViewFinder.findChildViewById(rootView, id);
       if (textFourthSimple == null) {
         break missingId;
       }
 
       id = R.id.textFifth;
-      Text_View textFifth = ViewBindings.findChildViewById(rootView, id);
+      Text_View textFifth = ViewFinder.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;
       }
 
       id = R.id.textFifthSimple;
-      Text_View_simple textFifthSimple = ViewBindings.findChildViewById(rootView, id);
+      Text_View_simple textFifthSimple = ViewFinder.findChildViewById(rootView, id);
       if (textFifthSimple == null) {
         break missingId;
       }
 
       id = R.id.textSixth;
-      Text_View textSixth = ViewBindings.findChildViewById(rootView, id);
+      Text_View textSixth = ViewFinder.findChildViewById(rootView, id);
       if (textSixth == null) {
         break missingId;
       }
 
       id = R.id.textSixthSimple;
-      Text_View_simple textSixthSimple = ViewBindings.findChildViewById(rootView, id);
+      Text_View_simple textSixthSimple = ViewFinder.findChildViewById(rootView, id);
       if (textSixthSimple == null) {
         break missingId;
       }
 
       id = R.id.textSeventh;
-      Text_View textSeventh = ViewBindings.findChildViewById(rootView, id);
+      Text_View textSeventh = ViewFinder.findChildViewById(rootView, id);
       if (textSeventh == null) {
         break missingId;
       }
 
       id = R.id.textSeventhSimple;
-      Text_View_simple textSeventhSimple = ViewBindings.findChildViewById(rootView, id);
+      Text_View_simple textSeventhSimple = ViewFinder.findChildViewById(rootView, id);
       if (textSeventhSimple == null) {
         break missingId;
       }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.mumbailocaltrain.Utility.Text_View;
 
+import util.ViewFinder;
+
 /**
  * Holds the views of one inflated layout. Nine child views must all be found, in the order below,
  * before an instance is created.
@@ -47,36 +49,36 @@ public final class TimetableFragmentBinding {
         View view = layoutinflater.inflate(2131558462, null, false);
         // id of the view being looked up, reported when it is missing
         int id = 2131361868;
-        FrameLayout framelayout = (FrameLayout) Q1.g_2.a(view, 2131361868);
+        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131361868);
         // id is assigned before every lookup, so the exception names the first missing view, and
         // the lookups after it are skipped.
         if (framelayout != null) {
             id = 2131361984;
-            ImageView imageview = (ImageView) Q1.g_2.a(view, 2131361984);
+            ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, 2131361984);
             if (imageview != null) {
                 id = 2131362033;
-                EditText edittext = (EditText) Q1.g_2.a(view, 2131362033);
+                EditText edittext = (EditText) ViewFinder.findChildViewById(view, 2131362033);
                 if (edittext != null) {
                     id = 2131362079;
-                    FrameLayout framelayout1 = (FrameLayout) Q1.g_2.a(view, 2131362079);
+                    FrameLayout framelayout1 = (FrameLayout) ViewFinder.findChildViewById(view, 2131362079);
                     if (framelayout1 != null) {
                         id = 2131362193;
-                        LinearLayout linearlayout1 = (LinearLayout) Q1.g_2.a(view, 2131362193);
+                        LinearLayout linearlayout1 = (LinearLayout) ViewFinder.findChildViewById(view, 2131362193);
                         if (linearlayout1 != null) {
                             id = 2131362213;
-                            CardView cardview = (CardView) Q1.g_2.a(view, 2131362213);
+                            CardView cardview = (CardView) ViewFinder.findChildViewById(view, 2131362213);
                             if (cardview != null) {
                                 id = 2131362220;
-                                LinearLayout linearlayout2 = (LinearLayout) Q1.g_2.a(view, 2131362220);
+                                LinearLayout linearlayout2 = (LinearLayout) ViewFinder.findChildViewById(view, 2131362220);
                                 if (linearlayout2 != null) {
                                     id = 2131362431;
-                                    RecyclerView recyclerview = (RecyclerView) Q1.g_2.a(view, 2131362431);
+                                    RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, 2131362431);
                                     if (recyclerview != null) {
                                         id = 2131362608;
-                                        Text_View text_view = (Text_View) Q1.g_2.a(view, 2131362608);
+                                        Text_View text_view = (Text_View) ViewFinder.findChildViewById(view, 2131362608);
                                         if (text_view != null) {
                                             id = 2131362716;
-                                            Toolbar toolbar1 = (Toolbar) Q1.g_2.a(view, 2131362716);
+                                            Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, 2131362716);
                                             if (toolbar1 != null) {
                                                 // Arguments follow lookup order, not field order.
                                                 // The two FrameLayouts and the two LinearLayouts

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import util.ViewFinder;
+
 /**
  * Holds the views of one inflated layout. Each required view is verified in inflate() before
  * construction.
@@ -39,24 +41,24 @@ public final class ToolbarImageRecyclerBinding {
         View view = layoutinflater.inflate(2131558459, null, false);
         // id of the view being looked up, reported when it is missing
         int id = 2131361866;
-        FrameLayout framelayout = (FrameLayout) Q1.g_2.a(view, 2131361866);
+        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131361866);
         // id always holds the view currently being looked up, so a missing view is reported by its
         // resource name, and nothing after it is checked.
         if (framelayout != null) {
             id = 2131361925;
-            CardView cardview = (CardView) Q1.g_2.a(view, 2131361925);
+            CardView cardview = (CardView) ViewFinder.findChildViewById(view, 2131361925);
             if (cardview != null) {
                 id = 2131361984;
-                ImageView imageview = (ImageView) Q1.g_2.a(view, 2131361984);
+                ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, 2131361984);
                 if (imageview != null) {
                     id = 2131362319;
-                    Toolbar toolbar1 = (Toolbar) Q1.g_2.a(view, 2131362319);
+                    Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, 2131362319);
                     if (toolbar1 != null) {
                         id = 2131362411;
-                        RecyclerView recyclerview = (RecyclerView) Q1.g_2.a(view, 2131362411);
+                        RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, 2131362411);
                         if (recyclerview != null) {
                             id = 2131362475;
-                            EditText edittext = (EditText) Q1.g_2.a(view, 2131362475);
+                            EditText edittext = (EditText) ViewFinder.findChildViewById(view, 2131362475);
                             if (edittext != null) {
                                 // The root is cast to LinearLayout and fails with
                                 // ClassCastException otherwise. The card view must be present, but

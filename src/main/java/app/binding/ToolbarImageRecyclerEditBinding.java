@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import util.ViewFinder;
+
 /**
  * Holds the views of one inflated layout. Each required view is checked in inflate() before the
  * binding is built.
@@ -39,24 +41,24 @@ public final class ToolbarImageRecyclerEditBinding {
         View view = layoutinflater.inflate(2131558461, null, false);
         // id of the view being looked up, reported when it is missing
         int id = 2131361866;
-        FrameLayout framelayout = (FrameLayout) Q1.g_2.a(view, 2131361866);
+        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131361866);
         // id is set ahead of each lookup, so the exception reports the first missing view, and
         // later lookups never run.
         if (framelayout != null) {
             id = 2131361925;
-            CardView cardview = (CardView) Q1.g_2.a(view, 2131361925);
+            CardView cardview = (CardView) ViewFinder.findChildViewById(view, 2131361925);
             if (cardview != null) {
                 id = 2131361984;
-                ImageView imageview = (ImageView) Q1.g_2.a(view, 2131361984);
+                ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, 2131361984);
                 if (imageview != null) {
                     id = 2131362321;
-                    Toolbar toolbar1 = (Toolbar) Q1.g_2.a(view, 2131362321);
+                    Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, 2131362321);
                     if (toolbar1 != null) {
                         id = 2131362414;
-                        RecyclerView recyclerview = (RecyclerView) Q1.g_2.a(view, 2131362414);
+                        RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, 2131362414);
                         if (recyclerview != null) {
                             id = 2131362477;
-                            EditText edittext = (EditText) Q1.g_2.a(view, 2131362477);
+                            EditText edittext = (EditText) ViewFinder.findChildViewById(view, 2131362477);
                             if (edittext != null) {
                                 // The root is cast to LinearLayout and throws ClassCastException
                                 // for any other root. The card view is required, but no field

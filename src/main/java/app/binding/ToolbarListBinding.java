@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import util.ViewFinder;
 
 import com.gartetro.mumbailocaltrain.R;
 import com.gartetro.mumbailocaltrain.Utility.Text_View;
@@ -71,7 +71,7 @@ public final class ToolbarListBinding {
     int id;
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frame = ViewFinder.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
@@ -80,49 +80,49 @@ public final class ToolbarListBinding {
       // binding's declared type must match its own layout. Removing it from this layout also makes
       // inflate throw.
       id = R.id.topContainer;
-      LinearLayout topContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout topContainer = ViewFinder.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       id = R.id.linearFirst;
-      LinearLayout linearFirst = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearFirst = ViewFinder.findChildViewById(rootView, id);
       if (linearFirst == null) {
         break missingId;
       }
 
       id = R.id.linearSecond;
-      LinearLayout linearSecond = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearSecond = ViewFinder.findChildViewById(rootView, id);
       if (linearSecond == null) {
         break missingId;
       }
 
       id = R.id.linearThird;
-      LinearLayout linearThird = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearThird = ViewFinder.findChildViewById(rootView, id);
       if (linearThird == null) {
         break missingId;
       }
 
       id = R.id.listRecycler;
-      RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listRecycler = ViewFinder.findChildViewById(rootView, id);
       if (listRecycler == null) {
         break missingId;
       }
 
       id = R.id.listTextFirst;
-      Text_View listTextFirst = ViewBindings.findChildViewById(rootView, id);
+      Text_View listTextFirst = ViewFinder.findChildViewById(rootView, id);
       if (listTextFirst == null) {
         break missingId;
       }
 
       id = R.id.listTextSecond;
-      Text_View listTextSecond = ViewBindings.findChildViewById(rootView, id);
+      Text_View listTextSecond = ViewFinder.findChildViewById(rootView, id);
       if (listTextSecond == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import util.ViewFinder;
+
 /**
  * Holds the views of one inflated layout. Every lookup must succeed before an instance is created.
  */
@@ -36,24 +38,24 @@ public final class ToolbarRecyclerBinding {
         View view = layoutinflater.inflate(2131558458, null, false);
         // id of the view being looked up, reported when it is missing
         int id = 2131361866;
-        FrameLayout framelayout = (FrameLayout) Q1.g_2.a(view, 2131361866);
+        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131361866);
         // id is updated before each lookup, so the thrown exception names the first view that was
         // not found, and later views are skipped.
         if (framelayout != null) {
             id = 2131361925;
-            CardView cardview = (CardView) Q1.g_2.a(view, 2131361925);
+            CardView cardview = (CardView) ViewFinder.findChildViewById(view, 2131361925);
             if (cardview != null) {
                 id = 2131361984;
-                ImageView imageview = (ImageView) Q1.g_2.a(view, 2131361984);
+                ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, 2131361984);
                 if (imageview != null) {
                     id = 2131362317;
-                    Toolbar toolbar1 = (Toolbar) Q1.g_2.a(view, 2131362317);
+                    Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, 2131362317);
                     if (toolbar1 != null) {
                         id = 2131362408;
-                        RecyclerView recyclerview = (RecyclerView) Q1.g_2.a(view, 2131362408);
+                        RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, 2131362408);
                         if (recyclerview != null) {
                             id = 2131362473;
-                            EditText edittext = (EditText) Q1.g_2.a(view, 2131362473);
+                            EditText edittext = (EditText) ViewFinder.findChildViewById(view, 2131362473);
                             if (edittext != null) {
                                 // The root must be a LinearLayout or the cast throws. The card and
                                 // image views are required here, but no field keeps them.

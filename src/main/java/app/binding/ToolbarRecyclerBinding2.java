@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import util.ViewFinder;
 
 import com.gartetro.mumbailocaltrain.R;
 
@@ -47,19 +47,19 @@ public final class ToolbarRecyclerBinding2 {
     // reported.
     missingId: {
       id = R.id.frame;
-      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frame = ViewFinder.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.mainToolbar;
-      Toolbar mainToolbar = ViewBindings.findChildViewById(rootView, id);
+      Toolbar mainToolbar = ViewFinder.findChildViewById(rootView, id);
       if (mainToolbar == null) {
         break missingId;
       }
 
       id = R.id.mainRecycler;
-      RecyclerView mainRecycler = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView mainRecycler = ViewFinder.findChildViewById(rootView, id);
       if (mainRecycler == null) {
         break missingId;
       }

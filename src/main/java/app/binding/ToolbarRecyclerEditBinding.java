@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import util.ViewFinder;
+
 /**
  * Holds the views of one inflated layout. An instance exists only if every required view was
  * found.
@@ -37,24 +39,24 @@ public final class ToolbarRecyclerEditBinding {
         View view = layoutinflater.inflate(2131558460, null, false);
         // id of the view being looked up, reported when it is missing
         int id = 2131361866;
-        FrameLayout framelayout = (FrameLayout) Q1.g_2.a(view, 2131361866);
+        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131361866);
         // Each lookup sets id first, so a missing view ends the chain and the exception names that
         // view's resource.
         if (framelayout != null) {
             id = 2131361925;
-            CardView cardview = (CardView) Q1.g_2.a(view, 2131361925);
+            CardView cardview = (CardView) ViewFinder.findChildViewById(view, 2131361925);
             if (cardview != null) {
                 id = 2131361984;
-                ImageView imageview = (ImageView) Q1.g_2.a(view, 2131361984);
+                ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, 2131361984);
                 if (imageview != null) {
                     id = 2131362323;
-                    Toolbar toolbar1 = (Toolbar) Q1.g_2.a(view, 2131362323);
+                    Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, 2131362323);
                     if (toolbar1 != null) {
                         id = 2131362425;
-                        RecyclerView recyclerview = (RecyclerView) Q1.g_2.a(view, 2131362425);
+                        RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, 2131362425);
                         if (recyclerview != null) {
                             id = 2131362482;
-                            EditText edittext = (EditText) Q1.g_2.a(view, 2131362482);
+                            EditText edittext = (EditText) ViewFinder.findChildViewById(view, 2131362482);
                             if (edittext != null) {
                                 // The root must be a LinearLayout or the cast throws. The card and
                                 // image views must exist, but no field keeps them.

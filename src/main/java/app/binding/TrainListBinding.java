@@ -84,85 +84,85 @@ public final class TrainListBinding {
       id = R.id.content_frame;
       // Casting null is legal, so a null result still reaches the check below. A view of the wrong
       // type fails here with ClassCastException instead.
-      FrameLayout contentFrame = (FrameLayout) ViewFinder.find(rootView, R.id.content_frame);
+      FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.content_frame);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.overlay_frame;
-      FrameLayout overlayFrame = (FrameLayout) ViewFinder.find(rootView, R.id.overlay_frame);
+      FrameLayout overlayFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.overlay_frame);
       if (overlayFrame == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.find(rootView, R.id.icon);
+      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.row1;
-      LinearLayout row1 = (LinearLayout) ViewFinder.find(rootView, R.id.row1);
+      LinearLayout row1 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.row1);
       if (row1 == null) {
         break missingId;
       }
 
       id = R.id.row2;
-      LinearLayout row2 = (LinearLayout) ViewFinder.find(rootView, R.id.row2);
+      LinearLayout row2 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.row2);
       if (row2 == null) {
         break missingId;
       }
 
       id = R.id.row3;
-      LinearLayout row3 = (LinearLayout) ViewFinder.find(rootView, R.id.row3);
+      LinearLayout row3 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.row3);
       if (row3 == null) {
         break missingId;
       }
 
       id = R.id.row4;
-      LinearLayout row4 = (LinearLayout) ViewFinder.find(rootView, R.id.row4);
+      LinearLayout row4 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.row4);
       if (row4 == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewFinder.find(rootView, R.id.list);
+      RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.list);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = (CardView) ViewFinder.find(rootView, R.id.card);
+      CardView card = (CardView) ViewFinder.findChildViewById(rootView, R.id.card);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      Text_View titleText = (Text_View) ViewFinder.find(rootView, R.id.title_text);
+      Text_View titleText = (Text_View) ViewFinder.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      Text_View subtitleText = (Text_View) ViewFinder.find(rootView, R.id.subtitle_text);
+      Text_View subtitleText = (Text_View) ViewFinder.findChildViewById(rootView, R.id.subtitle_text);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.time_text;
-      Text_View timeText = (Text_View) ViewFinder.find(rootView, R.id.time_text);
+      Text_View timeText = (Text_View) ViewFinder.findChildViewById(rootView, R.id.time_text);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      Text_View statusText = (Text_View) ViewFinder.find(rootView, R.id.status_text);
+      Text_View statusText = (Text_View) ViewFinder.findChildViewById(rootView, R.id.status_text);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, R.id.toolbar);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

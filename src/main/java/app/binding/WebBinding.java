@@ -47,19 +47,19 @@ public final class WebBinding {
     // Each missing view breaks out with its id so the error can name it.
     missingId: {
       id = R.id.content_frame2;
-      FrameLayout contentFrame = (FrameLayout) ViewFinder.find(rootView, R.id.content_frame2);
+      FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.content_frame2);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.toolbar4;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, R.id.toolbar4);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar4);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = (WebView) ViewFinder.find(rootView, R.id.web_view);
+      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, R.id.web_view);
       if (webView == null) {
         break missingId;
       }

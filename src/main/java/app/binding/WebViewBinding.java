@@ -10,6 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.gartetro.mumbailocaltrain.R;
 
+import util.ViewFinder;
+
 /**
  * Views of R.layout.web_view. It is built only by inflate, once both views have been found.
  */
@@ -43,13 +45,13 @@ public final class WebViewBinding {
     int id;
     missingId: {
       id = R.id.webViewToolbar;
-      Toolbar toolbar = (Toolbar) Q1.g_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) Q1.g_2.a(rootView, id);
+      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
