@@ -22,11 +22,9 @@ public class AutoDareDbHelper extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "auto_dare.db";
 
     /**
-     * The path is fixed to this package's databases folder and must match where SQLiteOpenHelper
-     * keeps DATABASE_NAME, or the copy lands elsewhere.
+     * Where SQLiteOpenHelper keeps DATABASE_NAME, so the copy lands in the file it opens.
      */
-    public static final String DATABASE_PATH = "/data/data/com.gartetro" +
-            ".mumbailocaltrain/databases/" + DATABASE_NAME;
+    public final String DATABASE_PATH;
 
     private final Context context;
 
@@ -78,6 +76,7 @@ public class AutoDareDbHelper extends SQLiteOpenHelper {
         // Version 1; raising it runs onUpgrade on the next open.
         super(context, DATABASE_NAME, null, 1);
         this.context = context;
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getPath();
     }
 
     @Override

@@ -36,8 +36,7 @@ public class EncryptedDbHelper extends SQLiteOpenHelper {
      */
     String CipherKey="";
 
-    public static final String DATABASE_PATH = "/data/data/com.gartetro" +
-            ".mumbailocaltrain/databases/" + DATABASE_NAME;
+    public final String DATABASE_PATH;
 
 
 
@@ -48,6 +47,7 @@ public class EncryptedDbHelper extends SQLiteOpenHelper {
     public EncryptedDbHelper(Context context) {
         super(context, DATABASE_NAME, null, 1);
         this.context = context;
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getPath();
             try{
                 // Native SQLCipher libraries must load before any SQLCipher call; on failure a
                 // "device_error" analytics event is logged and construction continues.
@@ -159,7 +159,7 @@ public class EncryptedDbHelper extends SQLiteOpenHelper {
             System.out.println("XXXXXXXXXXX ::::::: COPY ");
             // This path names a file literally called DATABASE_NAME, separate from the copied
             // asset; it is cleared so the export writes into a new file.
-            File oldDB = new File("/data/data/com.gartetro.mumbailocaltrain/databases/DATABASE_NAME");
+            File oldDB = context.getDatabasePath("DATABASE_NAME");
             oldDB.delete();
             File newDatabaseFile = context.getDatabasePath(DATABASE_NAME);
             // Export the encrypted copy into a plaintext database, then swap it in place of the encrypted file.

@@ -23,8 +23,7 @@ public class ExpressDbHelper extends SQLiteOpenHelper {
      * Must point to the same file SQLiteOpenHelper opens for DATABASE_NAME; otherwise reads see an
      * empty database instead of the copied asset.
      */
-    public static final String DATABASE_PATH = "/data/data/com.gartetro" +
-            ".mumbailocaltrain/databases/" + DATABASE_NAME;
+    public final String DATABASE_PATH;
 
     private final Context context;
 
@@ -76,6 +75,7 @@ public class ExpressDbHelper extends SQLiteOpenHelper {
         // Bumping the version from 1 triggers onUpgrade.
         super(context, DATABASE_NAME, null, 1);
         this.context = context;
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getPath();
     }
 
     @Override

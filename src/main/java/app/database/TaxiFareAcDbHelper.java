@@ -23,8 +23,7 @@ public class TaxiFareAcDbHelper extends SQLiteOpenHelper {
      * Must match the file SQLiteOpenHelper opens for DATABASE_NAME so queries read the copied
      * asset.
      */
-    public static final String DATABASE_PATH = "/data/data/com.gartetro" +
-            ".mumbailocaltrain/databases/" + DATABASE_NAME;
+    public final String DATABASE_PATH;
 
     private final Context context;
 
@@ -77,6 +76,7 @@ public class TaxiFareAcDbHelper extends SQLiteOpenHelper {
         // Version 1; a higher value passed here makes SQLiteOpenHelper call onUpgrade.
         super(context, DATABASE_NAME, null, 1);
         this.context = context;
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getPath();
     }
 
     @Override

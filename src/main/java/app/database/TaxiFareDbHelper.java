@@ -24,8 +24,7 @@ public class TaxiFareDbHelper extends SQLiteOpenHelper {
      * Must be the same file SQLiteOpenHelper opens for DATABASE_NAME, otherwise the copied data is
      * never read.
      */
-    public static final String DATABASE_PATH = "/data/data/com.gartetro" +
-            ".mumbailocaltrain/databases/" + DATABASE_NAME;
+    public final String DATABASE_PATH;
 
     private final Context context;
 
@@ -78,6 +77,7 @@ public class TaxiFareDbHelper extends SQLiteOpenHelper {
         // Version 1; raising it runs onUpgrade on the next open.
         super(context, DATABASE_NAME, null, 1);
         this.context = context;
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getPath();
     }
 
     @Override

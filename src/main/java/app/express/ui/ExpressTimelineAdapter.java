@@ -14,7 +14,7 @@ import com.github.vipulasri.timelineview.TimelineView;
 import com.gartetro.mumbailocaltrain.R;
 
 import config.ConfigFactory;
-import database.StationDatabaseHelper;
+import stationdb.StationDatabaseHelper;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 

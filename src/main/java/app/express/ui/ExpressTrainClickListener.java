@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.gartetro.mumbailocaltrain.Express.Express_Search.Express_Train_Viewer;
 
-import database.StationDatabaseHelper;
+import stationdb.StationDatabaseHelper;
 import prefs.PreferenceHelper;
 
 import java.util.ArrayList;

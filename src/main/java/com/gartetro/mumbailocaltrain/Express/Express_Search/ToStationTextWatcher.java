@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import search.StationDatabaseHelper;
+import stationdb.StationDatabaseHelper;
 
 /**
  * Re-runs the station search on every text change, then updates the list and the clear button.

@@ -4,7 +4,7 @@ import app.binding.TextGridBinding;
 import app.binding.TimelineBinding;
 
 import ads.AdRequestFactory;
-import db.StationDatabaseHelper;
+import stationdb.StationDatabaseHelper;
 import http.HttpClient;
 import http.HttpRequest;
 import app.locale.LocaleConfigurations;

@@ -4,7 +4,7 @@ import app.binding.ListScreenBinding;
 import app.schedule2.TrainAdapter;
 
 import ads.AdRequestFactory;
-import db.StationDatabaseHelper;
+import stationdb.StationDatabaseHelper;
 import app.locale.LocaleConfigurations;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;

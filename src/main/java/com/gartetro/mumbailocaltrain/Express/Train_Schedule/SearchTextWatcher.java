@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.android.material.snackbar.Snackbar;
 import com.gartetro.mumbailocaltrain.R;
 
-import database.StationDatabaseHelper;
+import stationdb.StationDatabaseHelper;
 import errors.ErrorReporter;
 
 // This Class is responsible for watching the change of data on the input
@@ -34,14 +34,14 @@ class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         try {
-            // Each searchStations call is a separate query. A keystroke with matches runs it three
+            // Each searchTrains call is a separate query. A keystroke with matches runs it three
             // times; one without matches runs it twice.
-            if (searchHelper.searchStations(s.toString()).size() != 0) {
+            if (searchHelper.searchTrains(s.toString()).size() != 0) {
                 // 0 is View.VISIBLE.
                 schedule.binding.recyclerView.setVisibility(0);
-                Train_Search_Schedule.updateSearchResults(this.schedule, searchHelper.searchStations(s.toString()));
+                Train_Search_Schedule.updateSearchResults(this.schedule, searchHelper.searchTrains(s.toString()));
             }
-            if (searchHelper.searchStations(s.toString()).size() == 0) {
+            if (searchHelper.searchTrains(s.toString()).size() == 0) {
                 // 4 is View.INVISIBLE, so the list keeps its space while hidden.
                 schedule.binding.recyclerView.setVisibility(4);
                 // The connection message also serves as the no-match notice.

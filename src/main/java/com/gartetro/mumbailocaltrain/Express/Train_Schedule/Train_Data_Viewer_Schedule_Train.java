@@ -24,7 +24,7 @@ import com.gartetro.mumbailocaltrain.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import database.StationDatabaseHelper;
+import stationdb.StationDatabaseHelper;
 import config.ConfigFactory;
 import ads.AdRequestFactory;
 import errors.ErrorReporter;

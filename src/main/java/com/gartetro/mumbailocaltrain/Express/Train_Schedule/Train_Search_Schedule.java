@@ -23,7 +23,7 @@ import com.gartetro.mumbailocaltrain.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import database.StationDatabaseHelper;
+import stationdb.StationDatabaseHelper;
 import config.ConfigFactory;
 import ads.AdRequestFactory;
 import errors.ErrorReporter;
@@ -33,7 +33,7 @@ import adapter.SearchResultAdapter;
 import app.locale.LocaleConfigurations;
 
 /**
- * Lists every station from Express.db and narrows the list to the typed text through
+ * Lists every train from Express.db and narrows the list to the typed text through
  * SearchTextWatcher.
  */
 public class Train_Search_Schedule extends AppCompatActivity {
@@ -156,8 +156,8 @@ public class Train_Search_Schedule extends AppCompatActivity {
             StationDatabaseHelper db = new StationDatabaseHelper(getApplicationContext(), "Express" +
                     ".db", null, 1);
 
-            // getting all the stations
-            ArrayList<ArrayList<String>> schedule_data = db.getAllStations();
+            // getting all the trains
+            ArrayList<ArrayList<String>> schedule_data = db.getAllTrains();
 
             // Updating the recycler view with all the available stations
             if (schedule_data.get(0) == null || schedule_data.get(0).size() == 0 || schedule_data.get(0).get(0) == null) {
