@@ -33,7 +33,7 @@ import com.gartetro.mumbailocaltrain.R;
 /**
  * Search screen for PNR numbers, listing PNRs saved in the recent-PNR database.
  */
-public  class PNR_Search extends androidx.appcompat.app.d_2
+public  class PNR_Search extends androidx.appcompat.app.AppCompatActivity
 {
     TimetableFragmentBinding binding;
     @Override
@@ -70,7 +70,7 @@ public  class PNR_Search extends androidx.appcompat.app.d_2
             // The database name must match the one in onResume and PNR_Viewer so all of them share
             // one history.
             PnrLanvoTec databaseHelper=new PnrLanvoTec(getApplicationContext(),"recent_data_pnr",null,1);
-            this.z(this.binding.toolbar);
+            setSupportActionBar(this.binding.toolbar);
             this.binding.editText.setOnKeyListener(new PnrSearchKeyListener(this));
             this.binding.image.setOnClickListener(new PnrSearchClearListener(this));
             this.binding.textView.setOnClickListener(new PnrHistoryClearListener(this,databaseHelper));
@@ -82,14 +82,14 @@ public  class PNR_Search extends androidx.appcompat.app.d_2
             {this.binding.contentFrame.setVisibility(View.VISIBLE);}
             PnrAdapter adapter =new PnrAdapter(getApplicationContext(),databaseHelper.getPnrs());
             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getApplicationContext());
-            linearLayoutManager.w1(true);
-            linearLayoutManager.x1(true);
-            binding.recyclerView.v0(linearLayoutManager);
-            binding.recyclerView.r0(adapter);
-            this.y().m(true);
-            this.y().q(getResources().getString(R.string.pnr));
-            this.binding.toolbar.setBackgroundColor(androidx.core.content.f_2.c(getApplicationContext(),R.color.bar_color));
-            this.binding.toolbar.S( new PnrSearchBackListener(this));
+            linearLayoutManager.setReverseLayout(true);
+            linearLayoutManager.setStackFromEnd(true);
+            binding.recyclerView.setLayoutManager(linearLayoutManager);
+            binding.recyclerView.setAdapter(adapter);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.pnr));
+            this.binding.toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(),R.color.bar_color));
+            this.binding.toolbar.setNavigationOnClickListener( new PnrSearchBackListener(this));
             this.binding.cardView.setOnClickListener(new PnrSearchClickListener(this));
             BannerLoader loader =new BannerLoader(this,getApplicationContext());
             loader.load(this.binding.container);
@@ -120,10 +120,10 @@ public  class PNR_Search extends androidx.appcompat.app.d_2
         {this.binding.contentFrame.setVisibility(View.VISIBLE);}
         PnrAdapter adapter =new PnrAdapter(getApplicationContext(),databaseHelper.getPnrs());
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getApplicationContext());
-        linearLayoutManager.w1(true);
-        linearLayoutManager.x1(true);
-        binding.recyclerView.v0(linearLayoutManager);
-        binding.recyclerView.r0(adapter);
+        linearLayoutManager.setReverseLayout(true);
+        linearLayoutManager.setStackFromEnd(true);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setAdapter(adapter);
 
     }
 

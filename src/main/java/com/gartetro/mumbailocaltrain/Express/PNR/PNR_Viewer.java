@@ -15,7 +15,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.material.snackbar.A_2;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.Locale;
 
@@ -32,8 +33,8 @@ import errors.ErrorReporter;
 
 import loading.LoadingHelper;
 
-import network.HttpClient;
-import network.HttpRequest;
+import http.HttpClient;
+import http.HttpRequest;
 
 import com.gartetro.mumbailocaltrain.R;
 
@@ -41,7 +42,7 @@ import com.gartetro.mumbailocaltrain.R;
  * Shows the status of the PNR passed in the "pnr" extra, fetched from a service whose base URL and
  * key are read from the remote database.
  */
-public class PNR_Viewer extends androidx.appcompat.app.d_2
+public class PNR_Viewer extends androidx.appcompat.app.AppCompatActivity
 {
     ListCardBinding binding;
     /**
@@ -61,7 +62,7 @@ public class PNR_Viewer extends androidx.appcompat.app.d_2
             String endpoint=url+viewerScreen.pnrNumber;
             HttpRequest request=new HttpRequest(endpoint);
             request.addHeader("x-"+"api-"+"key",key);
-            request.setTimeout(3);
+            request.setPriority(3);
             HttpClient httpClient=new HttpClient(request);
             httpClient.send(new PnrApiResponseListener(viewerScreen));
         }
@@ -102,12 +103,12 @@ public class PNR_Viewer extends androidx.appcompat.app.d_2
         try
         {
             this.loader=new LoadingHelper(getApplicationContext(),this);
-            this.z(this.binding.toolbar);
-            this.y().m(true);
-            this.y().q(getResources().getString(R.string.pnr_info));
-            this.binding.toolbar.setBackgroundColor(androidx.core.content.f_2.c(getApplicationContext(),R.color.bar_color));
+            setSupportActionBar(this.binding.toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.pnr_info));
+            this.binding.toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(),R.color.bar_color));
             this.loader.show();
-            this.binding.toolbar.S( new PnrViewerBackListener(this));
+            this.binding.toolbar.setNavigationOnClickListener( new PnrViewerBackListener(this));
             AdRequest request= new AdRequest.Builder().build();
             InterstitialAd.load(this, getResources().getString(R.string.intesestial_id),request, new PnrInterstitialLoadCallback(this));
             ConnectivityManager connectivityManager=(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -119,7 +120,7 @@ public class PNR_Viewer extends androidx.appcompat.app.d_2
             {
                 BannerLoader loader =new BannerLoader(this,getApplicationContext());
                 loader.load(this.binding.container);
-                com.google.firebase.database.c_2.a().b().a(new PnrFirebaseListener(this));
+                FirebaseDatabase.getInstance().getReference().addListenerForSingleValueEvent(new PnrFirebaseListener(this));
                 this.pnrNumber=getIntent().getExtras().getString("pnr");
                 PnrLanvoTec databaseHelper=new PnrLanvoTec(getApplicationContext(),"recent_data_pnr",null,1);
                 databaseHelper.savePnr(this.pnrNumber);
@@ -128,8 +129,8 @@ public class PNR_Viewer extends androidx.appcompat.app.d_2
             {    binding.listContainer.setVisibility(View.INVISIBLE);
                 // Offline, nothing is fetched and the PNR is not added to history.
                 loader.hide();
-                A_2 snackbar=A_2.z(this.binding.getRoot(),getResources().getString(R.string.no_internet), 0);
-                snackbar.B();
+                Snackbar snackbar=Snackbar.make(this.binding.getRoot(),getResources().getString(R.string.no_internet), 0);
+                snackbar.show();
 
             }
         }

@@ -11,7 +11,7 @@ import passenger.PassengerAdapter;
 
 import errors.ErrorReporter;
 
-import com.google.android.material.snackbar.A_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.gartetro.mumbailocaltrain.R;
 
@@ -55,9 +55,9 @@ class PnrApiResponseListener implements ResponseListener
                 PnrApiResponseListener.this.viewerScreen.loader.hide();
                 PnrApiResponseListener.this.viewerScreen.binding.listContainer.setVisibility(View.INVISIBLE);
                 PnrApiResponseListener.this.viewerScreen.binding.card.setVisibility(View.INVISIBLE);
-                    A_2 snackbar=A_2.z(PnrApiResponseListener.this.viewerScreen.binding.getRoot(),PnrApiResponseListener.this.viewerScreen.getResources().getString(R.string.invalid_pnr), 0);
+                    Snackbar snackbar=Snackbar.make(PnrApiResponseListener.this.viewerScreen.binding.getRoot(),PnrApiResponseListener.this.viewerScreen.getResources().getString(R.string.invalid_pnr), 0);
                     PnrApiResponseListener.this.viewerScreen.binding.listContainer.setVisibility(View.INVISIBLE);
-                    snackbar.B();
+                    snackbar.show();
             }
 
         }
@@ -69,9 +69,9 @@ class PnrApiResponseListener implements ResponseListener
             PnrApiResponseListener.this.viewerScreen.binding.listContainer.setVisibility(View.INVISIBLE);
             ErrorReporter reporter=new ErrorReporter();
             reporter.report(viewerScreen.getApplicationContext(),e,"213 PNR_Viewer error  invalid pnr  for pnr no.  "+viewerScreen.getIntent().getExtras().getString("pnr")," PNR_Viewer  (Activity ) ");
-            A_2 snackbar=A_2.z(PnrApiResponseListener.this.viewerScreen.binding.getRoot(),PnrApiResponseListener.this.viewerScreen.getResources().getString(R.string.invalid_pnr), 0);
+            Snackbar snackbar=Snackbar.make(PnrApiResponseListener.this.viewerScreen.binding.getRoot(),PnrApiResponseListener.this.viewerScreen.getResources().getString(R.string.invalid_pnr), 0);
             PnrApiResponseListener.this.viewerScreen.loader.hide();
-            snackbar.B();
+            snackbar.show();
         }
         
     }
@@ -84,10 +84,10 @@ class PnrApiResponseListener implements ResponseListener
         // Transport failures show the generic error_msg instead of invalid_pnr.
         Log.d("reponnse",p1.getErrorMessage());
         viewerScreen.binding.listContainer.setVisibility(View.INVISIBLE);
-        A_2 snackbar=A_2.z(viewerScreen.binding.getRoot(),viewerScreen.getResources().getString(R.string.error_msg), 0);
+        Snackbar snackbar=Snackbar.make(viewerScreen.binding.getRoot(),viewerScreen.getResources().getString(R.string.error_msg), 0);
         viewerScreen.binding.listContainer.setVisibility(View.INVISIBLE);
         viewerScreen.loader.hide();
-        snackbar.B();
+        snackbar.show();
     }
     final PNR_Viewer viewerScreen;
     PnrApiResponseListener(PNR_Viewer viewerActivity)

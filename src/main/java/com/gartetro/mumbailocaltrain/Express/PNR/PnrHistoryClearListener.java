@@ -9,7 +9,7 @@ class PnrHistoryClearListener implements View.OnClickListener
 	@Override
 	public void onClick(View p1)
 	{
-		PnrHistoryClearListener.this.searchScreen.binding.recyclerView.r0(null);
+		PnrHistoryClearListener.this.searchScreen.binding.recyclerView.setAdapter(null);
         // The where clause "1" is true for every row, so the whole history table is emptied.
         PnrHistoryClearListener.this.lanvoTec.getWritableDatabase().delete("recent_data_pnr","1",null);
     }

@@ -3,7 +3,7 @@ package com.gartetro.mumbailocaltrain.Express.PNR;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.material.snackbar.A_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.gartetro.mumbailocaltrain.R;
 
@@ -20,8 +20,8 @@ class PnrSearchClickListener implements View.OnClickListener
         // anything longer is passed on unchanged.
         if (text.isEmpty() || PnrSearchClickListener.this.searchScreen.binding.editText.getText() == null || PnrSearchClickListener.this.searchScreen.binding.editText.getText().length()<10)
         {
-            A_2 snackbar=A_2.z(PnrSearchClickListener.this.searchScreen.binding.getRoot(),PnrSearchClickListener.this.searchScreen.getResources().getString(R.string.invalid_pnr), 0);
-            snackbar.B();
+            Snackbar snackbar=Snackbar.make(PnrSearchClickListener.this.searchScreen.binding.getRoot(),PnrSearchClickListener.this.searchScreen.getResources().getString(R.string.invalid_pnr), 0);
+            snackbar.show();
         }
         else
         {

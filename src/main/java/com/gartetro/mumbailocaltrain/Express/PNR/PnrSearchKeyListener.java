@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.google.android.material.snackbar.A_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.gartetro.mumbailocaltrain.R;
 
@@ -22,8 +22,8 @@ class PnrSearchKeyListener implements View.OnKeyListener
             // rejected, and longer input is passed on unchanged.
             if (text.isEmpty() || PnrSearchKeyListener.this.searchScreen.binding.editText.getText() == null || PnrSearchKeyListener.this.searchScreen.binding.editText.getText().length()<10)
             {
-                A_2 snackbar=A_2.z(PnrSearchKeyListener.this.searchScreen.binding.getRoot(),PnrSearchKeyListener.this.searchScreen.getResources().getString(R.string.invalid_pnr), 0);
-                snackbar.B();
+                Snackbar snackbar=Snackbar.make(PnrSearchKeyListener.this.searchScreen.binding.getRoot(),PnrSearchKeyListener.this.searchScreen.getResources().getString(R.string.invalid_pnr), 0);
+                snackbar.show();
             }
             else
             {
