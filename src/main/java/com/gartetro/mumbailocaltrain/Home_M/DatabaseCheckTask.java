@@ -38,10 +38,10 @@ class DatabaseCheckTask extends AsyncTask {
         String result = (String) view;
         super.onPostExecute(result);
         if (result.equals("YES")) {
-            // This hides the helper shown in onPreExecute. "DEC2" records that the database check
+            // This hides the helper shown in onPreExecute. "DEC3" records that the database check
             // passed.
             activity.helper.hide();
-            PreferenceHelper.putString("DEC2", "yes");
+            PreferenceHelper.putString("DEC3", "yes");
         } else {
             Context context = activity.getApplicationContext();
             // On failure the configuration is rebuilt with the package name and defaults before

@@ -17,7 +17,7 @@ class LanguagePickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no language picked, only a snackbar shows and no history is cleared.
-        if (!picker.selectedLanguage.equals("")) {
+        if (!picker.str.equals("")) {
             picker.binding.progressBar.setVisibility(View.VISIBLE);
             // Delete pnr, train, bus, mono, metro and express data history.
             ClearRecentDataTask clearRecentDataTask =  new ClearRecentDataTask(this);

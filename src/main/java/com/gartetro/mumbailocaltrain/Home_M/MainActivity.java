@@ -5,7 +5,7 @@ import com.gartetro.mumbailocaltrain.R;
 import config.ConfigFactory;
 import drawer.DrawerToggle;
 import errors.ErrorReporter;
-import fragments.HomeFragment;
+import app.altevio.ui.HomeFragment;
 import loading.LoadingHelper;
 import app.locale.LocaleConfigurations;
 import prefs.ConfigBuilder;
@@ -63,8 +63,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.p(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             try {
                 if (reviewInfo == null) {
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
 
             toolbar.setBackgroundColor(ContextCompat.getColor(MainActivity.this, 2131099649));
 
-            y().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
             bottomBar = (LinearLayout) findViewById(R.id.layout_timetable_home);
 
@@ -169,11 +169,11 @@ public class MainActivity extends AppCompatActivity {
             drawerLayout.setBackgroundColor(ContextCompat.getColor(this, 2131099649));
             drawerToggle.setIndicatorEnabled(true);
             drawerToggle.syncState();
-            drawerLayout.a(drawerToggle);
+            drawerLayout.addDrawerListener(drawerToggle);
 
             navigationView = findViewById(R.id.home_navigationView);
-            navigationView.i(null);
-            navigationView.j(new MainMenuItemListener(this));
+            navigationView.setItemIconTintList(null);
+            navigationView.setNavigationItemSelectedListener(new MainMenuItemListener(this));
 
             Class fragmentClass;
             Fragment fragment = null;
@@ -183,9 +183,9 @@ public class MainActivity extends AppCompatActivity {
             // other setup failure.
             fragment = (Fragment) fragmentClass.newInstance();
 
-            FragmentTransaction fragmentTransaction = t().h();
-            fragmentTransaction.f(R.id.home_frame, fragment);
-            fragmentTransaction.c();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.home_frame, fragment);
+            fragmentTransaction.commit();
 
             // An empty "DEC3" preference starts DatabaseCheckTask at once. Otherwise the
             // local_stations table is probed first.

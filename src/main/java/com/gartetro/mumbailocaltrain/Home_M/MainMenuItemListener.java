@@ -1,6 +1,6 @@
 package com.gartetro.mumbailocaltrain.Home_M;
 
-import navigation.NavigationItemSelectedListener;
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import com.gartetro.mumbailocaltrain.Metro.Activity.Activty.Metro_web_view;
 import com.gartetro.mumbailocaltrain.Mono.Activity.Mono_Home;
 
 /** Navigation menu items select listener. */
-class MainMenuItemListener implements NavigationItemSelectedListener {
+class MainMenuItemListener implements OnNavigationItemSelectedListener {
 
     /** Reference variable for outer class. */
     final MainActivity activity;

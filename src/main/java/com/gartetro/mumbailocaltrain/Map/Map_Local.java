@@ -18,8 +18,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import androidx.appcompat.app.d_2;
-import androidx.core.content.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -32,7 +32,7 @@ import java.util.Locale;
 /**
  * Shows the map image in a WebView, with a banner ad and an interstitial that is offered on back.
  */
-public class Map_Local extends d_2 {
+public class Map_Local extends AppCompatActivity {
     AdView adView;
     InterstitialAd interstitialAd;
 WebBinding binding;
@@ -123,11 +123,11 @@ WebBinding binding;
             // The WebView stays invisible until MapWebViewClient.onPageFinished shows it.
             binding.webView.setVisibility(View.INVISIBLE);
 
-            z(binding.toolbar);
-y().q(getResources().getString(R.string.app_name));
-y().m(true);
-binding.toolbar.setBackgroundColor(f_2.c(getApplicationContext(),R.color.blue));
-binding.toolbar.S(new BackClickListener(this));
+            setSupportActionBar(binding.toolbar);
+getSupportActionBar().setTitle(getResources().getString(R.string.app_name));
+getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+binding.toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(),R.color.blue));
+binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
             binding.webView.setWebViewClient( new MapWebViewClient(this)
             );
