@@ -47,7 +47,7 @@ public final class DashboardBinding {
     this.toolbar = toolbar;
   }
 
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -40,11 +40,20 @@ public final class DetailScreenBinding {
 
     public final Text_View textView4;
 
+    public final LinearLayout routeInfo;
+
+    public final LinearLayout emptyView;
+
+    public final LinearLayout loadingView;
+
+    public final LinearLayout routeList;
+
     private DetailScreenBinding(LinearLayout rootView, FrameLayout frameLayout,
             LinearLayout linearLayout1, LinearLayout linearLayout2,
             RecyclerView recyclerView, Text_View textView1, Text_View textView2,
             Text_View textView3, LinearLayout linearLayout3,
-            LinearLayout linearLayout4, Text_View textView4) {
+            LinearLayout linearLayout4, Text_View textView4, LinearLayout routeInfo,
+            LinearLayout emptyView, LinearLayout loadingView, LinearLayout routeList) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
         this.linearLayout1 = linearLayout1;
@@ -56,6 +65,10 @@ public final class DetailScreenBinding {
         this.linearLayout3 = linearLayout3;
         this.linearLayout4 = linearLayout4;
         this.textView4 = textView4;
+        this.routeInfo = routeInfo;
+        this.emptyView = emptyView;
+        this.loadingView = loadingView;
+        this.routeList = routeList;
     }
 
     public LinearLayout getRoot() {
@@ -132,9 +145,33 @@ public final class DetailScreenBinding {
                 break missingId;
             }
 
-            // Eleven positional arguments, many sharing a type; swapping two still compiles and
+            id = R.id.route_info;
+            LinearLayout routeInfo = ViewFinder.findChildViewById(root, id);
+            if (routeInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.empty_view;
+            LinearLayout emptyView = ViewFinder.findChildViewById(root, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+
+            id = R.id.loading_view;
+            LinearLayout loadingView = ViewFinder.findChildViewById(root, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+
+            id = R.id.route_list;
+            LinearLayout routeList = ViewFinder.findChildViewById(root, id);
+            if (routeList == null) {
+                break missingId;
+            }
+
+            // Fifteen positional arguments, many sharing a type; swapping two still compiles and
             // binds the wrong view. The root must be a LinearLayout or this cast throws.
-            return new DetailScreenBinding((LinearLayout) root, frameLayout, linearLayout1, linearLayout2, recyclerView, textView1, textView2, textView3, linearLayout3, linearLayout4, textView4);
+            return new DetailScreenBinding((LinearLayout) root, frameLayout, linearLayout1, linearLayout2, recyclerView, textView1, textView2, textView3, linearLayout3, linearLayout4, textView4, routeInfo, emptyView, loadingView, routeList);
         }
         // getResourceName throws Resources.NotFoundException, rather than returning null, if the
         // ID is not among the app's resources.

@@ -24,7 +24,7 @@ public final class FareItemBinding {
     @NonNull
     public final LinearLayout dateLayout;
     @NonNull
-    public final LinearLayout toTimeLayout;
+    public final LinearLayout leftLayout;
     @NonNull
     public final FrameLayout headerContainer;
     @NonNull
@@ -34,7 +34,7 @@ public final class FareItemBinding {
     @NonNull
     public final ImageView logoImage;
     @NonNull
-    public final LinearLayout dateLeftLayout;
+    public final LinearLayout rightLayout;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -70,8 +70,8 @@ public final class FareItemBinding {
         this.titleText = titleText;
         this.logoImage = logoImage;
         this.dateLayout = dateLayout;
-        this.toTimeLayout = toTimeLayout;
-        this.dateLeftLayout = dateLeftLayout;
+        this.leftLayout = toTimeLayout;
+        this.rightLayout = dateLeftLayout;
         this.recyclerView = recyclerView;
         this.subtitleText = subtitleText;
         this.timeText = timeText;

@@ -33,7 +33,7 @@ public final class ListBinding {
     this.toolbar = toolbar;
   }
 
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -24,6 +24,8 @@ public final class ListScreenBinding {
 
     public final FrameLayout frameLayout;
 
+    public final CardView leftPanel;
+
     public final ImageView imageView;
 
     public final EditText editText;
@@ -37,6 +39,7 @@ public final class ListScreenBinding {
             RecyclerView recyclerView, Toolbar toolbar) {
         this.rootView = rootView;
         this.frameLayout = frameLayout;
+        this.leftPanel = cardView;
         this.imageView = imageView;
         this.editText = editText;
         this.recyclerView = recyclerView;

@@ -47,7 +47,7 @@ public final class LoadingBinding {
     this.image3 = image3;
   }
 
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

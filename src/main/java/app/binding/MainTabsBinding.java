@@ -28,7 +28,7 @@ public final class MainTabsBinding {
     this.viewPager = viewPager;
   }
 
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

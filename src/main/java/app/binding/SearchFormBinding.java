@@ -26,13 +26,13 @@ public final class SearchFormBinding {
     @NonNull
     public final EditText searchInput;
     @NonNull
-    public final LinearLayout filterLayout;
+    public final LinearLayout footer;
     @NonNull
     public final ExpandableListView expandableList;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final ScrollView scrollView;
+    public final ScrollView contentLayout;
     @NonNull
     public final ImageView logoImage;
 
@@ -52,10 +52,10 @@ public final class SearchFormBinding {
         this.rootView = rootView;
         this.headerContainer = headerContainer;
         this.searchInput = searchInput;
-        this.filterLayout = filterLayout;
+        this.footer = filterLayout;
         this.expandableList = expandableList;
         this.recyclerView = recyclerView;
-        this.scrollView = scrollView;
+        this.contentLayout = scrollView;
         this.logoImage = logoImage;
 
 

@@ -29,13 +29,13 @@ public final class SearchListBinding {
 
   @NonNull public final EditText searchEdit;
 
-  @NonNull public final LinearLayout searchContainer;
+  @NonNull public final LinearLayout linearContainer;
 
-  @NonNull public final ExpandableListView searchExpandableList;
+  @NonNull public final ExpandableListView expandableList;
 
   @NonNull public final RecyclerView recycler;
 
-  @NonNull public final ScrollView searchScroll;
+  @NonNull public final ScrollView scroll;
 
   // topContainer is looked up but not kept
   private SearchListBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frame,
@@ -47,10 +47,10 @@ public final class SearchListBinding {
     this.frame = frame;
     this.image = image;
     this.searchEdit = searchEdit;
-    this.searchContainer = searchContainer;
-    this.searchExpandableList = searchExpandableList;
+    this.linearContainer = searchContainer;
+    this.expandableList = searchExpandableList;
     this.recycler = recycler;
-    this.searchScroll = searchScroll;
+    this.scroll = searchScroll;
   }
 
   @NonNull

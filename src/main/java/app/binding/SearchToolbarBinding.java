@@ -29,7 +29,7 @@ public final class SearchToolbarBinding {
     @NonNull
     public final ImageView logoImage;
     @NonNull
-    public final RecyclerView primaryRecyclerView;
+    public final RecyclerView recyclerView;
     @NonNull
     public final RecyclerView secondaryRecyclerView;
     @NonNull
@@ -54,7 +54,7 @@ public final class SearchToolbarBinding {
         this.rootView = rootView;
         this.headerContainer = headerContainer;
         this.logoImage = logoImage;
-        this.primaryRecyclerView = primaryRecyclerView;
+        this.recyclerView = primaryRecyclerView;
         this.secondaryRecyclerView = secondaryRecyclerView;
         this.toolbar = toolbar;
         this.searchInput = searchInput;

@@ -21,25 +21,25 @@ public final class SpinnerBinding {
    */
   private final @NonNull LinearLayout rootView;
 
-  @NonNull public final FrameLayout spinnerFrame;
+  @NonNull public final FrameLayout frame;
 
-  @NonNull public final Text_View spinnerTextFirst;
+  @NonNull public final Text_View textFirst;
 
-  @NonNull public final ImageView icon;
+  @NonNull public final ImageView image;
 
-  @NonNull public final LinearLayout rowSixth;
+  @NonNull public final LinearLayout linearContainer;
 
   @NonNull public final Spinner spinner;
 
-  @NonNull public final Text_View spinnerTextSecond;
+  @NonNull public final Text_View textSecond;
 
-  @NonNull public final Text_View spinnerTextThird;
+  @NonNull public final Text_View textThird;
 
-  @NonNull public final CardView spinnerCardSecond;
+  @NonNull public final CardView card;
 
-  @NonNull public final Text_View spinnerTextFourth;
+  @NonNull public final Text_View textFourth;
 
-  @NonNull public final Text_View spinnerTextFifth;
+  @NonNull public final Text_View textFifth;
 
   // rowFirst, rowSecond, rowFourth and spinnerCardFirst are looked up but not kept
   private SpinnerBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout spinnerFrame,
@@ -54,16 +54,16 @@ public final class SpinnerBinding {
     // is not. Where types repeat like this, the parameter order must stay matched to the call in
     // inflate.
     this.rootView = rootView;
-    this.spinnerFrame = spinnerFrame;
-    this.spinnerTextFirst = spinnerTextFirst;
-    this.icon = icon;
-    this.rowSixth = rowSixth;
+    this.frame = spinnerFrame;
+    this.textFirst = spinnerTextFirst;
+    this.image = icon;
+    this.linearContainer = rowSixth;
     this.spinner = spinner;
-    this.spinnerTextSecond = spinnerTextSecond;
-    this.spinnerTextThird = spinnerTextThird;
-    this.spinnerCardSecond = spinnerCardSecond;
-    this.spinnerTextFourth = spinnerTextFourth;
-    this.spinnerTextFifth = spinnerTextFifth;
+    this.textSecond = spinnerTextSecond;
+    this.textThird = spinnerTextThird;
+    this.card = spinnerCardSecond;
+    this.textFourth = spinnerTextFourth;
+    this.textFifth = spinnerTextFifth;
   }
 
   @NonNull

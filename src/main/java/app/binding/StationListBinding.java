@@ -22,23 +22,23 @@ public final class StationListBinding {
    */
   private final @NonNull LinearLayout rootView;
 
-  @NonNull public final FrameLayout stationFrame;
+  @NonNull public final FrameLayout frame;
 
   @NonNull public final FrameLayout frameSecond;
 
-  @NonNull public final ImageView icon;
+  @NonNull public final ImageView image;
 
-  @NonNull public final RecyclerView stationRecycler;
+  @NonNull public final RecyclerView recycler;
 
   @NonNull public final CardView card;
 
-  @NonNull public final Text_View stationTextFirst;
+  @NonNull public final Text_View textFirst;
 
-  @NonNull public final Text_View stationTextSecond;
+  @NonNull public final Text_View textSecond;
 
-  @NonNull public final Text_View stationTextThird;
+  @NonNull public final Text_View textThird;
 
-  @NonNull public final Text_View stationTextFourth;
+  @NonNull public final Text_View textFourth;
 
   // the row layouts are looked up but not kept
   private StationListBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout stationFrame,
@@ -52,15 +52,15 @@ public final class StationListBinding {
     // adjacent and share a type, as do the four Text_Views, so a reorder compiles and silently
     // binds the wrong views.
     this.rootView = rootView;
-    this.stationFrame = stationFrame;
+    this.frame = stationFrame;
     this.frameSecond = frameSecond;
-    this.icon = icon;
-    this.stationRecycler = stationRecycler;
+    this.image = icon;
+    this.recycler = stationRecycler;
     this.card = card;
-    this.stationTextFirst = stationTextFirst;
-    this.stationTextSecond = stationTextSecond;
-    this.stationTextThird = stationTextThird;
-    this.stationTextFourth = stationTextFourth;
+    this.textFirst = stationTextFirst;
+    this.textSecond = stationTextSecond;
+    this.textThird = stationTextThird;
+    this.textFourth = stationTextFourth;
   }
 
   @NonNull

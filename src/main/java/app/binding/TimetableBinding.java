@@ -81,9 +81,9 @@ public final class TimetableBinding {
 
   @NonNull public final Text_View textSixth;
 
-  @NonNull public final Text_View_simple textSixthSimple;
+  @NonNull public final Text_View_simple textNinthSimple;
 
-  @NonNull public final Text_View textSeventh;
+  @NonNull public final Text_View textEighth;
 
   @NonNull public final Text_View_simple textSeventhSimple;
 
@@ -132,8 +132,8 @@ public final class TimetableBinding {
     this.textFifth = textFifth;
     this.textFifthSimple = textFifthSimple;
     this.textSixth = textSixth;
-    this.textSixthSimple = textSixthSimple;
-    this.textSeventh = textSeventh;
+    this.textNinthSimple = textSixthSimple;
+    this.textEighth = textSeventh;
     this.textSeventhSimple = textSeventhSimple;
   }
 

@@ -43,7 +43,7 @@ public final class TimetableFragmentBinding {
 
     /**
      * The layout is inflated with no parent and is not attached, so the caller must add
-     * getRootView() to a hierarchy.
+     * getRoot() to a hierarchy.
      */
     public static TimetableFragmentBinding inflate(@NonNull LayoutInflater layoutinflater) {
         View view = layoutinflater.inflate(2131558462, null, false);
@@ -115,7 +115,7 @@ public final class TimetableFragmentBinding {
     }
 
     @NonNull
-    public final LinearLayout getRootView() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 }

@@ -35,7 +35,7 @@ public final class ToolbarImageRecyclerEditBinding {
 
     /**
      * The layout is inflated with no parent and is not attached, so the caller places
-     * getRootView() in a hierarchy.
+     * getRoot() in a hierarchy.
      */
     public static ToolbarImageRecyclerEditBinding inflate(@NonNull LayoutInflater layoutinflater) {
         View view = layoutinflater.inflate(2131558461, null, false);
@@ -84,7 +84,7 @@ public final class ToolbarImageRecyclerEditBinding {
     }
 
     @NonNull
-    public final LinearLayout getRootView() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 }

@@ -32,7 +32,7 @@ public final class ToolbarRecyclerBinding {
 
     /**
      * The layout is inflated with no parent and is not attached, so the caller must add
-     * getRootView() to a hierarchy.
+     * getRoot() to a hierarchy.
      */
     public static ToolbarRecyclerBinding inflate(@NonNull LayoutInflater layoutinflater) {
         View view = layoutinflater.inflate(2131558458, null, false);
@@ -79,7 +79,7 @@ public final class ToolbarRecyclerBinding {
     }
 
     @NonNull
-    public final LinearLayout getRootView() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 }

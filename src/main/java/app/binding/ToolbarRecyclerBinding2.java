@@ -21,16 +21,16 @@ public final class ToolbarRecyclerBinding2 {
 
   @NonNull public final FrameLayout frame;
 
-  @NonNull public final Toolbar mainToolbar;
+  @NonNull public final Toolbar toolbar;
 
-  @NonNull public final RecyclerView mainRecycler;
+  @NonNull public final RecyclerView recycler;
 
   private ToolbarRecyclerBinding2(@NonNull LinearLayout rootView, @NonNull FrameLayout frame,
       @NonNull Toolbar mainToolbar, @NonNull RecyclerView mainRecycler) {
     this.rootView = rootView;
     this.frame = frame;
-    this.mainToolbar = mainToolbar;
-    this.mainRecycler = mainRecycler;
+    this.toolbar = mainToolbar;
+    this.recycler = mainRecycler;
   }
 
   @NonNull

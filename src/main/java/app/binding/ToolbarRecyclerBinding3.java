@@ -21,7 +21,7 @@ public final class ToolbarRecyclerBinding3 {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView resultsList;
     @NonNull
     public final Toolbar toolbar;
 
@@ -31,7 +31,7 @@ public final class ToolbarRecyclerBinding3 {
                                         @NonNull Toolbar toolbar) {
         this.rootView = rootView;
         this.headerContainer = headerContainer;
-        this.recyclerView = recyclerView;
+        this.resultsList = recyclerView;
         this.toolbar = toolbar;
     }
 

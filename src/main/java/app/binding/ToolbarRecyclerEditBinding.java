@@ -33,7 +33,7 @@ public final class ToolbarRecyclerEditBinding {
 
     /**
      * The layout is inflated with no parent and is not attached, so the caller must attach
-     * getRootView() itself.
+     * getRoot() itself.
      */
     public static ToolbarRecyclerEditBinding inflate(@NonNull LayoutInflater layoutinflater) {
         View view = layoutinflater.inflate(2131558460, null, false);
@@ -80,7 +80,7 @@ public final class ToolbarRecyclerEditBinding {
     }
 
     @NonNull
-    public final LinearLayout getRootView() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 }

@@ -27,7 +27,7 @@ public final class ToolbarRecyclerSearchBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView stationList;
     @NonNull
     public final EditText searchText;
     @NonNull
@@ -35,7 +35,7 @@ public final class ToolbarRecyclerSearchBinding {
 
     /**
      * The layout is inflated with no parent and is not attached, so the caller must add
-     * getRootView() to a hierarchy itself.
+     * getRoot() to a hierarchy itself.
      */
     public static ToolbarRecyclerSearchBinding inflate(@NonNull LayoutInflater layoutinflater) {
         View view = layoutinflater.inflate(2131558457, null, false);
@@ -79,12 +79,12 @@ public final class ToolbarRecyclerSearchBinding {
         container = framelayout;
         image = imageview;
         toolbar = toolbar1;
-        recyclerView = recyclerview;
+        stationList = recyclerview;
         searchText = edittext;
     }
 
     @NonNull
-    public final LinearLayout getRootView() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 }

@@ -33,7 +33,7 @@ public final class WebBinding {
     this.webView = webView;
   }
 
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
