@@ -27,7 +27,7 @@ public final class TimetableBinding {
    */
   private final @NonNull LinearLayout rootView;
 
-  @NonNull public final FrameLayout frame;
+  @NonNull public final FrameLayout headerContainer;
 
   @NonNull public final CardView cardFirst;
 
@@ -45,13 +45,13 @@ public final class TimetableBinding {
 
   @NonNull public final ImageView image;
 
-  @NonNull public final LinearLayout listContainer;
+  @NonNull public final LinearLayout bottomLayout;
 
   @NonNull public final ExpandableListView expandableList;
 
   @NonNull public final RecyclerView recycler;
 
-  @NonNull public final ScrollView scroll;
+  @NonNull public final ScrollView mainLayout;
 
   @NonNull public final EditText searchInput;
 
@@ -107,7 +107,7 @@ public final class TimetableBinding {
     // binds the wrong view. The extra CardView, topContainer, sits between cardThird and
     // cardFourth, where a shift is easy to miss.
     this.rootView = rootView;
-    this.frame = frame;
+    this.headerContainer = frame;
     this.cardFirst = cardFirst;
     this.cardSecond = cardSecond;
     this.cardThird = cardThird;
@@ -116,10 +116,10 @@ public final class TimetableBinding {
     this.cardSixth = cardSixth;
     this.cardSeventh = cardSeventh;
     this.image = image;
-    this.listContainer = listContainer;
+    this.bottomLayout = listContainer;
     this.expandableList = expandableList;
     this.recycler = recycler;
-    this.scroll = scroll;
+    this.mainLayout = scroll;
     this.searchInput = searchInput;
     this.textFirst = textFirst;
     this.textFirstSimple = textFirstSimple;
