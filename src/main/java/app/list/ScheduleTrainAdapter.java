@@ -14,7 +14,7 @@ import com.gartetro.mumbailocaltrain.R;
 import java.util.ArrayList;
 
 /**
- * items is three parallel lists lined up by position: 0 train names, 1 trip ids, 2 train numbers.
+ * items is three parallel lists lined up by position: 0 train numbers, 1 trip ids, 2 train names.
  */
 public class ScheduleTrainAdapter extends RecyclerView.Adapter {
     ArrayList items;
@@ -34,7 +34,7 @@ public class ScheduleTrainAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ScheduleTrainViewHolder viewHolder=(ScheduleTrainViewHolder)holder;
-        // Shows "name(number)" using lists 0 and 2. The trip id in list 1 is not displayed, only
+        // Shows "number(name)" using lists 0 and 2. The trip id in list 1 is not displayed, only
         // passed on click.
         viewHolder.title.setText((String)((ArrayList)items.get(0)).get(position) +
                 "(" +(String)((ArrayList)items.get(2)).get(position)  +

@@ -22,10 +22,10 @@ import java.util.ArrayList;
      @Override
     public void onClick(View v ) {
             Intent intent=new Intent(adapter.context, Train_Data_Viewer_Schedule_Train.class);
-            // items holds three parallel lists: 0 names, 1 trip ids, 2 numbers. Here the number is
-            // at index 2, unlike the spot-train layout.
-            intent.putExtra("train_number",(String)((ArrayList)adapter.items.get(2)).get(position));
-            intent.putExtra("train_name",(String)((ArrayList)adapter.items.get(0)).get(position));
+            // items holds three parallel lists as OpenTrainListener stores them: 0 numbers, 1 trip
+            // ids, 2 names.
+            intent.putExtra("train_number",(String)((ArrayList)adapter.items.get(0)).get(position));
+            intent.putExtra("train_name",(String)((ArrayList)adapter.items.get(2)).get(position));
             intent.putExtra("trip_id",(String)((ArrayList)adapter.items.get(1)).get(position));
             // NEW_TASK lets a non-activity context start the viewer.
             intent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK);

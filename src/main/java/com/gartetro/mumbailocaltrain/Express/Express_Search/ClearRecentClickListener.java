@@ -18,6 +18,6 @@ class ClearRecentClickListener implements View.OnClickListener {
         // The where clause "1" matches every row, so all recent express searches are deleted.
         lanvoTec.getWritableDatabase().delete("recent_data_express_1", "1", null);
         // The adapter is detached rather than refreshed, and onResume rebuilds it later.
-        trains.binding.list.r0(null);
+        trains.binding.list.setAdapter(null);
     }
 }

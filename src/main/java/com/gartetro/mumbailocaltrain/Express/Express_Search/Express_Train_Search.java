@@ -83,9 +83,9 @@ public class Express_Train_Search extends AppCompatActivity {
             // Inflated only after the locale is set, so strings load in the chosen language.
             binding = ToolbarRecyclerBinding3.inflate(getLayoutInflater());
             setContentView(binding.getRootView());
-            z(binding.toolbar);
-            y().m(true);
-            y().q(getResources().getString(R.string.search_results));
+            setSupportActionBar(binding.toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.search_results));
 
             ConfigBuilder builder = new ConfigBuilder();
             builder.setContext(getApplicationContext());
@@ -94,7 +94,7 @@ public class Express_Train_Search extends AppCompatActivity {
             builder.setEnabled(true);
             builder.build();
             binding.toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.yellow2));
-            binding.toolbar.S(new BackClickListener(this));
+            binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
             AdRequest adRequest = new AdRequest.Builder().build();
             String id = getResources().getString(R.string.admod_interstitial_id);
             // onBackPressed shows the interstitial only once interstitialAd is non-null.
@@ -131,7 +131,7 @@ public class Express_Train_Search extends AppCompatActivity {
             // An empty result only shows the snackbar; no filtering or search runs.
             if(trainList.isEmpty()){
                 Log.d("no data","not data");
-                Snackbar.make(binding.getRootView(), getResources().getString(R.string.No_data), Snackbar.LENGTH_LONG).B();
+                Snackbar.make(binding.getRootView(), getResources().getString(R.string.No_data), Snackbar.LENGTH_LONG).show();
             }
             else {
                 // An empty "time" extra means filter by today's weekday.
@@ -167,7 +167,7 @@ public class Express_Train_Search extends AppCompatActivity {
             Exception e2 = e;
             new ErrorReporter().report(context_MAIN,e2,Lineno+" "+className,class2);
             Log.d("error 128",e.getMessage());
-            Snackbar.make(binding.getRootView(), getResources().getString(R.string.No_data), Snackbar.LENGTH_LONG).B();
+            Snackbar.make(binding.getRootView(), getResources().getString(R.string.No_data), Snackbar.LENGTH_LONG).show();
         }
 
     }

@@ -69,11 +69,11 @@ public class Express_Train_Viewer extends AppCompatActivity {
         // Inflated outside the try, so a layout failure is not reported by this catch.
         binding = CardToolbarBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootView());
-        z(binding.toolbar);
-        y().m(true);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         try {
             binding.toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.yellow2));
-            binding.toolbar.S(new ViewerBackClickListener(this));
+            binding.toolbar.setNavigationOnClickListener(new ViewerBackClickListener(this));
             StationDatabaseHelper db = new StationDatabaseHelper(getApplicationContext(), "Express.db", null, 1);
             // A missing extra throws into the catch, which reports it.
             String trip_id = getIntent().getExtras().getString("trip_id");
@@ -82,7 +82,7 @@ public class Express_Train_Viewer extends AppCompatActivity {
             String dep = getIntent().getExtras().getString("src");
             String arr = getIntent().getExtras().getString("dst");
 
-            y().q(getResources().getString(R.string.train_no) + getResources().getString(2131886375) + trip_number);
+            getSupportActionBar().setTitle(getResources().getString(R.string.train_no) + getResources().getString(2131886375) + trip_number);
 
             // Element 2 of the trip details is searched as the ordered list of station names.
             ArrayList arrayList_real = db.getTripDetails(trip_id);
@@ -111,10 +111,10 @@ public class Express_Train_Viewer extends AppCompatActivity {
             ExpressTimelineAdapter timelineAdapter = new ExpressTimelineAdapter(arrayList_real ,dep,arr, Integer.parseInt(db.getStationId(dep)),Integer.parseInt(db.getStationId(arr)),getApplicationContext(),source_position,destination_position);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-            binding.recyclerView.v0(layoutManager);
-            binding.recyclerView.r0(timelineAdapter);
-            binding.recyclerView.u0(100);
-            binding.recyclerView.z0(source_position+5);
+            binding.recyclerView.setLayoutManager(layoutManager);
+            binding.recyclerView.setAdapter(timelineAdapter);
+            binding.recyclerView.setItemViewCacheSize(100);
+            binding.recyclerView.smoothScrollToPosition(source_position+5);
             // BANNER AD
             loadBannerAd();
         } catch (Exception e) {

@@ -59,7 +59,7 @@ public class Express_Trains extends AppCompatActivity {
         preferenceBuilder.setUseDefaultPreferences(true);
         preferenceBuilder.build();
         Locale baseLocale = new Locale(PreferenceHelper.getPreferedLanguage("lang", "en"));
-        Configuration BaseConfiguration = LocaleConfigurations.newConfiguration(baseLocale, baseLocale, baseLocale);
+        Configuration BaseConfiguration = LocaleConfigurations.createConfiguration(baseLocale, baseLocale, baseLocale);
         Resources res = applicationContext.getResources();
         BaseConfiguration.locale = baseLocale;
         BaseConfiguration.setLayoutDirection(baseLocale);
@@ -88,17 +88,17 @@ public class Express_Trains extends AppCompatActivity {
             toStation = getResources().getString(R.string.action_ToStation);
             Toolbar toolbar = binding.toolbar;
             setSupportActionBar(toolbar);
-            y().m(true);
-            y().q(getResources().getString(R.string.star_name));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.star_name));
             binding.toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark));
             binding.toolbar.setNavigationOnClickListener(new TrainsBackClickListener(this));
             RecentExpressDbHelper mDBHelper = new RecentExpressDbHelper(getApplicationContext(), "my_expres_recent", null, 1);
             ExpressSearchAdapter adapter = new ExpressSearchAdapter(getApplicationContext(), mDBHelper.getStations());
             LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
-            llm.w1(true);
-            llm.x1(true);
-            binding.list.v0(llm);
-            binding.list.r0(adapter);
+            llm.setReverseLayout(true);
+            llm.setStackFromEnd(true);
+            binding.list.setLayoutManager(llm);
+            binding.list.setAdapter(adapter);
             // The overlay is shown only when at least one recent search is stored.
             binding.overlayFrame.setVisibility(View.VISIBLE);
             if (mDBHelper.getStations().isEmpty()) {
@@ -166,10 +166,10 @@ public class Express_Trains extends AppCompatActivity {
         RecentExpressDbHelper mDBHelper = new RecentExpressDbHelper(getApplicationContext(), "my_expres_recent", null, 1);
         ExpressSearchAdapter adapter = new ExpressSearchAdapter(getApplicationContext(), mDBHelper.getStations());
         LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
-        llm.w1(true);
-        llm.x1(true);
-        binding.list.v0(llm);
-        binding.list.r0(adapter);
+        llm.setReverseLayout(true);
+        llm.setStackFromEnd(true);
+        binding.list.setLayoutManager(llm);
+        binding.list.setAdapter(adapter);
         binding.overlayFrame.setVisibility(View.VISIBLE);
         if (mDBHelper.getStations().isEmpty()) {
             binding.overlayFrame.setVisibility(View.INVISIBLE);

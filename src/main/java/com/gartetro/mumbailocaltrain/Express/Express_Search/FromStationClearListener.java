@@ -11,7 +11,7 @@ class FromStationClearListener implements View.OnClickListener
     @Override
     public void onClick(View p1)
     {
-        FromStationClearListener.this.fromStationScreen.binding.searchInput.setText("");
+        FromStationClearListener.this.fromStationScreen.binding.searchField.setText("");
     }
     
     final PickFromStation_Express fromStationScreen;

@@ -54,7 +54,7 @@ public class PickFromStation_Express extends AppCompatActivity {
         preferenceBuilder.setUseDefaultPreferences(true);
         preferenceBuilder.build();
         Locale baseLocale = new Locale(PreferenceHelper.getPreferedLanguage("lang", "en"));
-        Configuration BaseConfiguration = LocaleConfigurations.newConfiguration(baseLocale, baseLocale, baseLocale);
+        Configuration BaseConfiguration = LocaleConfigurations.createConfiguration(baseLocale, baseLocale, baseLocale);
         Resources res = applicationContext.getResources();
         BaseConfiguration.locale = baseLocale;
         BaseConfiguration.setLayoutDirection(baseLocale);
@@ -79,8 +79,8 @@ public class PickFromStation_Express extends AppCompatActivity {
             toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             getApplicationContext();
             String search = getResources().getString(R.string.search_from_station);
-            y().q(search);
-            y().m(true);
+            getSupportActionBar().setTitle(search);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // get(0) throws on an empty result from getAllStations. The catch below reports that
             // and leaves the list without an adapter.
@@ -93,8 +93,8 @@ public class PickFromStation_Express extends AppCompatActivity {
             binding.searchField.addTextChangedListener(new StationTextWatcher(this, stationDb));
             binding.imageView.setOnClickListener(new FromStationClearListener(this));
             stationAdapter = new StationSearchAdapter(this, contacts, this);
-            binding.recyclerView.v0(new LinearLayoutManager(1, false));
-            binding.recyclerView.r0(stationAdapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setAdapter(stationAdapter);
 
             loadBannerAd();
 

@@ -53,7 +53,7 @@ public class PickToStation_Express extends AppCompatActivity {
         preferenceBuilder.setUseDefaultPreferences(true);
         preferenceBuilder.build();
         Locale baseLocale = new Locale(PreferenceHelper.getPreferedLanguage("lang", "en"));
-        Configuration BaseConfiguration = LocaleConfigurations.newConfiguration(baseLocale, baseLocale, baseLocale);
+        Configuration BaseConfiguration = LocaleConfigurations.createConfiguration(baseLocale, baseLocale, baseLocale);
         Resources res = applicationContext.getResources();
         BaseConfiguration.locale = baseLocale;
         BaseConfiguration.setLayoutDirection(baseLocale);
@@ -79,8 +79,8 @@ public class PickToStation_Express extends AppCompatActivity {
             setSupportActionBar(toolbar);
             toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             String search = getResources().getString(R.string.search_to_station);
-            y().q(search);
-            y().m(true);
+            getSupportActionBar().setTitle(search);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // get(0) throws if getAllStations returns no lists. The exception is caught and
             // reported below, and the list then has no adapter.
@@ -95,8 +95,8 @@ public class PickToStation_Express extends AppCompatActivity {
             binding.editText.addTextChangedListener(new ToStationTextWatcher(this, stationDb));
 
             stationAdapter = new StationListAdapter(this, contacts, this);
-            binding.recyclerView.v0(new LinearLayoutManager(1, false));
-            binding.recyclerView.r0(stationAdapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setAdapter(stationAdapter);
 
             loadBannerAd();
         } catch (Exception e) {

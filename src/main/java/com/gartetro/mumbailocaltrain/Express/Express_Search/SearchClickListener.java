@@ -24,29 +24,29 @@ class SearchClickListener implements View.OnClickListener {
             // the last one stays visible.
             boolean isToBlank = false;
             if (trains.binding.titleText.getText().toString().equals("") && trains.binding.subtitleText.getText().toString().equals("")) {
-                Snackbar.make(trains.binding.getRootView(), R.string.station_from_to_not_selected, 0).B();
+                Snackbar.make(trains.binding.getRootView(), R.string.station_from_to_not_selected, 0).show();
                 isToBlank = true;
             }
             // A placeholder can reach either field after a swap, so each field is compared with
             // both placeholder labels.
             if (trains.binding.titleText.getText().toString().equals("") || trains.binding.titleText.getText().toString().equals(trains.getResources().getString(R.string.action_ToStation))) {
-                Snackbar.make(trains.binding.getRootView(), R.string.station_from_to_not_selected, 0).B();
+                Snackbar.make(trains.binding.getRootView(), R.string.station_from_to_not_selected, 0).show();
                 isToBlank = true;
             }
             if (trains.binding.subtitleText.getText().toString().equals("") || trains.binding.subtitleText.getText().toString().equals(trains.getResources().getString(R.string.action_FromStation))) {
-                Snackbar.make(trains.binding.getRootView(), R.string.station_from_to_not_selected, 0).B();
+                Snackbar.make(trains.binding.getRootView(), R.string.station_from_to_not_selected, 0).show();
                 isToBlank = true;
             }
             if (trains.binding.subtitleText.getText().toString().equals(trains.getResources().getString(R.string.action_ToStation)) || trains.binding.titleText.getText().toString().equals(trains.getResources().getString(R.string.action_FromStation))) {
-                Snackbar.make(trains.binding.getRootView(), R.string.station_from_to_not_selected, 0).B();
+                Snackbar.make(trains.binding.getRootView(), R.string.station_from_to_not_selected, 0).show();
                 isToBlank = true;
             }
             // Identical labels are reported as the same station even when other checks also
             // failed.
             if (trains.binding.titleText.getText().toString().equals(trains.binding.subtitleText.getText().toString())) {
-                Snackbar.make(trains.binding.getRootView(), trains.getResources().getString(R.string.same_from_to), 0).B();
+                Snackbar.make(trains.binding.getRootView(), trains.getResources().getString(R.string.same_from_to), 0).show();
             } else if (isToBlank) {
-                Snackbar.make(trains.binding.getRootView(), R.string.station_from_to_not_selected, 0).B();
+                Snackbar.make(trains.binding.getRootView(), R.string.station_from_to_not_selected, 0).show();
             } else if (!trains.travelDate.equals("")) {
                 Intent intent = new Intent(trains, Express_Train_Search.class);
                 intent.putExtra("from_station", trains.binding.titleText.getText().toString());
@@ -63,7 +63,7 @@ class SearchClickListener implements View.OnClickListener {
         } catch (Exception e) {
             // Any exception during validation falls back to the generic selection message.
             Log.d("e-70", e.getMessage());
-            Snackbar.make(trains.binding.getRootView(), trains.getResources().getString(R.string.selection), 0).B();
+            Snackbar.make(trains.binding.getRootView(), trains.getResources().getString(R.string.selection), 0).show();
         }
     }
 }

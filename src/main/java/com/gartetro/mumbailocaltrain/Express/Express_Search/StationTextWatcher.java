@@ -35,7 +35,7 @@ class StationTextWatcher implements TextWatcher {
             if (!(mylist.get(0).size() == 0)) {
                 try {
                     activity.stationAdapter.setItems(mylist);
-                    activity.stationAdapter.f();
+                    activity.stationAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     // Adapter failures are only logged, so the list may keep the previous results.
                     Log.e("error",e.getMessage());

@@ -20,7 +20,7 @@ class SwapStationsClickListener implements View.OnClickListener {
         // The swap is refused while the to label still shows either placeholder. Duration 0 is
         // Snackbar.LENGTH_LONG.
         if (trains.binding.subtitleText.getText().toString().equals(trains.getResources().getString(R.string.action_ToStation)) || trains.binding.subtitleText.getText().toString().equals(trains.getResources().getString(R.string.action_FromStation))) {
-            Snackbar.make(trains.binding.getRootView(), "Please Select Station", 0).B();
+            Snackbar.make(trains.binding.getRootView(), "Please Select Station", 0).show();
         } else {
             // Only the labels are swapped. fromStation and toStation keep their values, and
             // onResume rewrites the labels from them.

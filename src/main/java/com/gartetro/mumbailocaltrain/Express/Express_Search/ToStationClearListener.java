@@ -8,7 +8,7 @@ class ToStationClearListener implements View.OnClickListener
 	public void onClick(View p1)
 	{
 		// Setting empty text fires the field's TextWatchers just as typing would.
-		ToStationClearListener.this.toStationActivity.binding.searchInput.setText("");
+		ToStationClearListener.this.toStationActivity.binding.editText.setText("");
 	}
 	
 	final PickToStation_Express toStationActivity;

@@ -28,14 +28,14 @@ class ToStationTextWatcher implements TextWatcher
 		// further down.
 		if (result.size() != 0 )
 		{
-			this.toStationActivity.binding.clearButton.setVisibility(View.VISIBLE);
+			this.toStationActivity.binding.image.setVisibility(View.VISIBLE);
 			// only refresh the list when the first result group has entries
 			if (result.get(0).size() != 0)
 			{
 				try
 				{
-					toStationActivity.stationAdapter.setStations(result);
-					toStationActivity.stationAdapter.f();
+					toStationActivity.stationAdapter.setItems(result);
+					toStationActivity.stationAdapter.notifyDataSetChanged();
 				}
 				catch (Exception e)
 				{
@@ -45,7 +45,7 @@ class ToStationTextWatcher implements TextWatcher
 		}
 		if (result.size() == 0)
 		{
-            this.toStationActivity.binding.clearButton.setVisibility(View.INVISIBLE);
+            this.toStationActivity.binding.image.setVisibility(View.INVISIBLE);
 		}
 	}
 

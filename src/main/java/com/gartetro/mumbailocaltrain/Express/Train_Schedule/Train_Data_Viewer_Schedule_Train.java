@@ -139,7 +139,7 @@ public class Train_Data_Viewer_Schedule_Train extends AppCompatActivity {
 
         // Setting the toolbar
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // From here on, any failure is logged and reported, and the rest of the steps are skipped.
         // That includes missing extras and an empty query result.
@@ -169,7 +169,7 @@ public class Train_Data_Viewer_Schedule_Train extends AppCompatActivity {
             String tripID = b.getString("trip_id");
 
             // Setting the title for the page
-            getSupportActionBar().q(getResources().getString(R.string.par1) +
+            getSupportActionBar().setTitle(getResources().getString(R.string.par1) +
                     getResources().getString(R.string.train_detail) + tripID);
 
             // Setting the text panel click listener

@@ -143,8 +143,8 @@ public class Train_Search_Schedule extends AppCompatActivity {
         try{
             // Assigning the toolbar
             setSupportActionBar(binding.toolbar);
-            getSupportActionBar().m(true);
-            getSupportActionBar().q(getResources().getString(R.string.search_for_train));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.search_for_train));
 
             // Changing the background color of toolbar
             binding.toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.white));

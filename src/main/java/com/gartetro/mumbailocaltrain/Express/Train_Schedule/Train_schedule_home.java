@@ -87,9 +87,9 @@ public class Train_schedule_home extends AppCompatActivity {
 
             // Assigning the toolbar
             setSupportActionBar(binding.toolbar);
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            getSupportActionBar().q(getResources().getString(R.string.train_schedule));
+            getSupportActionBar().setTitle(getResources().getString(R.string.train_schedule));
 
             // Getting all the recent train schedules that are accessed by the user
             ArrayList<ArrayList<String>> recent_list = db.getTrainSchedules();
@@ -97,8 +97,8 @@ public class Train_schedule_home extends AppCompatActivity {
             // Passing the array list to the recycler view adapter and displaying it on the recycler view
             ScheduleTrainAdapter trainAdapter = new ScheduleTrainAdapter(getApplicationContext(), recent_list);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
-            linearLayoutManager.x1(true);
-            linearLayoutManager.w1(true);
+            linearLayoutManager.setStackFromEnd(true);
+            linearLayoutManager.setReverseLayout(true);
             binding.recyclerView.setLayoutManager(linearLayoutManager);
             // The frame's visibility depends only on whether the first inner list is empty.
             // INVISIBLE keeps the frame's space in the layout, unlike GONE.
@@ -195,8 +195,8 @@ public class Train_schedule_home extends AppCompatActivity {
         // OpenTrainListener and no longer shows rows deleted by ClearRecentListener.
         ScheduleTrainAdapter trainAdapter = new ScheduleTrainAdapter(getApplicationContext(), recent_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
-        linearLayoutManager.x1(true);
-        linearLayoutManager.w1(true);
+        linearLayoutManager.setStackFromEnd(true);
+        linearLayoutManager.setReverseLayout(true);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(trainAdapter);
     }
