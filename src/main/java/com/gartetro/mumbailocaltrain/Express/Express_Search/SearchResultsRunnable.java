@@ -29,7 +29,7 @@ class SearchResultsRunnable implements Runnable {
         String to = intent.getExtras().getString("to_station");
         ExpressResultAdapter adapter = new ExpressResultAdapter(results, fromStation, to, screen.getApplicationContext());
         // This touches views, so the runnable must run on the main thread.
-        screen.binding.recyclerView.setLayoutManager(new LinearLayoutManager(screen.getApplicationContext()));
-        screen.binding.recyclerView.setAdapter(adapter);
+        screen.binding.resultsList.setLayoutManager(new LinearLayoutManager(screen.getApplicationContext()));
+        screen.binding.resultsList.setAdapter(adapter);
     }
 }

@@ -45,11 +45,11 @@ public class ExpressSearchTest {
     }
 
     private static RecyclerView results(Express_Train_Search screen) throws InterruptedException {
-        for (int i = 0; i < 200 && screen.binding.recyclerView.getAdapter() == null; i++) {
+        for (int i = 0; i < 200 && screen.binding.resultsList.getAdapter() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
-        return laidOut(screen.binding.recyclerView);
+        return laidOut(screen.binding.resultsList);
     }
 
     public static RecyclerView laidOut(RecyclerView list) {
