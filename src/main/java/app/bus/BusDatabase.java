@@ -448,6 +448,7 @@ public class BusDatabase extends SQLiteOpenHelper {
         // Single quotes are doubled so a name like St. Mary's becomes 'St. Mary''s' and stays one
         // SQL literal.
         Cursor cursor = sqLiteDatabase.rawQuery("Select * From bus_route_stops where  stop_name = '" + stopName.replace("'","''") + "'", null);
+        cursor.moveToFirst();
         for (int i = 0; i < cursor.getCount(); i++) {
             try {
                 int id = cursor.getInt(cursor.getColumnIndex("id"));
@@ -512,7 +513,7 @@ public class BusDatabase extends SQLiteOpenHelper {
         strQuery = "select stop_name from bus_route_stops where route_alias=? AND direction=? and id >=? and id<=?";
         Cursor cursor = sqLiteDatabase.rawQuery(strQuery, new String[]{String.valueOf(route_alias), String.valueOf(direction), String.valueOf(from), String.valueOf(to)});
         cursor.moveToFirst();
-        for (int i = 1; i < cursor.getCount(); i++) {
+        for (int i = 0; i < cursor.getCount(); i++) {
             routeStopNames.add(cursor.getString(cursor.getColumnIndex("stop_name")));
             cursor.moveToNext();
         }
@@ -692,9 +693,11 @@ public class BusDatabase extends SQLiteOpenHelper {
         Cursor cursor;
         if (PreferenceHelper.get("lang").equals("hi")) {
             cursor = sqLiteDatabase.rawQuery("select * from bus_route_stops where stop_name =  ?", new String[]{String.valueOf(stopName)});
+            cursor.moveToFirst();
             return cursor.getString(cursor.getColumnIndex("stop_name_hi"));
         } else if (PreferenceHelper.get("lang").equals("mr")) {
             cursor = sqLiteDatabase.rawQuery("select * from bus_route_stops where stop_name =  ?", new String[]{String.valueOf(stopName)});
+            cursor.moveToFirst();
             return cursor.getString(cursor.getColumnIndex("stop_name_mi"));
         }
         return "";
@@ -723,7 +726,7 @@ public class BusDatabase extends SQLiteOpenHelper {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("Select * From bus_stop_master", null);
         cursor.moveToFirst();
-        for (int i = 1; i < cursor.getCount(); i++) {
+        for (int i = 0; i < cursor.getCount(); i++) {
             int stopId = cursor.getInt(cursor.getColumnIndex("id"));
 
             if (PreferenceHelper.get("lang").equals("en")) {
@@ -764,7 +767,7 @@ public class BusDatabase extends SQLiteOpenHelper {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("Select * From bus_stop_master", null);
         cursor.moveToFirst();
-        for (int i = 1; i < cursor.getCount(); i++) {
+        for (int i = 0; i < cursor.getCount(); i++) {
             int stopId = cursor.getInt(cursor.getColumnIndex("id"));
             String name = cursor.getString(cursor.getColumnIndex("stop_name"));
             String area = cursor.getString(cursor.getColumnIndex("road_name"));

@@ -16,6 +16,6 @@ class BusStopClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        adapter.listener.onBusStopClicked(adapter.items.get(this.position));
+        adapter.listener.onStopSelected(adapter.items.get(this.position));
     }
 }

@@ -16,7 +16,7 @@ class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override // GridLayoutManager.SpanSizeLookup
     public int getSpanSize(int i) {
-        // Group items take manager.E1() spans; other items take one.
-        return SearchResultAdapter.isGroupItem(adapter, i) ? manager.E1() : 1;
+        // Group items take manager.getSpanCount() spans; other items take one.
+        return SearchResultAdapter.isGroupItem(adapter, i) ? manager.getSpanCount() : 1;
     }
 }

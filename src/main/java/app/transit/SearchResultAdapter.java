@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.StationListAdapter;
+import adapter.StationListAdapter;
 import app.bus.BusDatabase;
 
 import com.gartetro.mumbailocaltrain.R;

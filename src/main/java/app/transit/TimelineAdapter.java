@@ -39,7 +39,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineViewHolder> {
     @Override // RecyclerView.Adapter
     public int getItemViewType(int i) {
         // The view type depends on position and item count, and reaches the holder constructor.
-        return TimelineView.a(i, getItemCount());
+        return TimelineView.getTimeLineViewType(i, getItemCount());
     }
 
     @Override // RecyclerView.Adapter
@@ -53,11 +53,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineViewHolder> {
                 holder.title.setTextColor(context.getResources().getColor(R.color.colorWhite));
                 holder.subtitle.setTextColor(context.getResources().getColor(R.color.colorWhite));
                 if (position == startIndex) {
-                    holder.timeline.e(context.getResources().getColor(R.color.Pink));
+                    holder.timeline.setMarkerColor(context.getResources().getColor(R.color.Pink));
                 }
                 // When start equals end, green is applied last and wins.
                 if (position == endIndex) {
-                    holder.timeline.e(context.getResources().getColor(R.color.lightGreen));
+                    holder.timeline.setMarkerColor(context.getResources().getColor(R.color.lightGreen));
                 }
             }
         } catch (Exception e) {

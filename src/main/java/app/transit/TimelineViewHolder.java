@@ -22,6 +22,6 @@ class TimelineViewHolder extends RecyclerView.ViewHolder {
         timeline = (TimelineView) view.findViewById(R.id.timeline);
         subtitle = (TextView) view.findViewById(R.id.text_timeline_date);
         title = (TextView) view.findViewById(R.id.text_timeline_title);
-        timeline.b(i);
+        timeline.initLine(i);
     }
 }

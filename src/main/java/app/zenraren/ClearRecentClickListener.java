@@ -23,6 +23,6 @@ class ClearRecentClickListener  implements View.OnClickListener {
         // The where clause "1" is true for every row, so the whole recent table is emptied.
         db.delete(table_name, "1", null);
 
-        fragment.binding.recyclerView.r0(null);
+        fragment.binding.recyclerView.setAdapter(null);
     }
 }

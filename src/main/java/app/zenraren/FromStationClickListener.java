@@ -13,7 +13,7 @@ class FromStationClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.k(), PickStation_Bus.class).putExtra("type", "from");
+        Intent intent = new Intent(fragment.getContext(), PickStation_Bus.class).putExtra("type", "from");
         // Request code 2 marks a "from" pick, and onActivityResult writes the result into
         // textView1.
         fragment.startActivityForResult(intent, 2);

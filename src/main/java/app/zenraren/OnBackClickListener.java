@@ -14,6 +14,6 @@ class OnBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        fragment.m0().onBackPressed();
+        fragment.requireActivity().onBackPressed();
     }
 }

@@ -29,36 +29,36 @@ class SearchClickListener implements View.OnClickListener {
             // snackbar.
             boolean flag = false;
             if (fragment.binding.textView1.getText().toString().equals("") && fragment.binding.textView2.getText().toString().equals("")) {
-                Snackbar.make(fragment.binding.getRoot(), R.string.empty_stations, Snackbar.LENGTH_LONG).B();
+                Snackbar.make(fragment.binding.getRoot(), R.string.empty_stations, Snackbar.LENGTH_LONG).show();
                 flag = true;
             }
             // A swap can move the "to" placeholder into textView1, so that counts as no station
             // too.
-            if (fragment.binding.textView1.getText().toString().equals("") || fragment.binding.textView1.getText().toString().equals(fragment.A().getString(R.string.to_station))) {
-                Snackbar.make(fragment.binding.getRoot(), R.string.empty_stations, Snackbar.LENGTH_LONG).B();
+            if (fragment.binding.textView1.getText().toString().equals("") || fragment.binding.textView1.getText().toString().equals(fragment.getResources().getString(R.string.to_station))) {
+                Snackbar.make(fragment.binding.getRoot(), R.string.empty_stations, Snackbar.LENGTH_LONG).show();
                 flag = true;
             }
-            if (fragment.binding.textView2.getText().toString().equals("") || fragment.binding.textView2.getText().toString().equals(fragment.A().getString(R.string.from_station))) {
-                Snackbar.make(fragment.binding.getRoot(), R.string.empty_stations, Snackbar.LENGTH_LONG).B();
+            if (fragment.binding.textView2.getText().toString().equals("") || fragment.binding.textView2.getText().toString().equals(fragment.getResources().getString(R.string.from_station))) {
+                Snackbar.make(fragment.binding.getRoot(), R.string.empty_stations, Snackbar.LENGTH_LONG).show();
                 flag = true;
             }
             // These are each field's own default placeholders, meaning no station was picked yet.
-            if (fragment.binding.textView2.getText().toString().equals(fragment.A().getString(R.string.to_station))
-                    || fragment.binding.textView1.getText().toString().equals(fragment.A().getString(R.string.from_station))) {
-                Snackbar.make(fragment.binding.getRoot(), R.string.empty_stations, Snackbar.LENGTH_LONG).B();
+            if (fragment.binding.textView2.getText().toString().equals(fragment.getResources().getString(R.string.to_station))
+                    || fragment.binding.textView1.getText().toString().equals(fragment.getResources().getString(R.string.from_station))) {
+                Snackbar.make(fragment.binding.getRoot(), R.string.empty_stations, Snackbar.LENGTH_LONG).show();
                 flag = true;
             }
             // This is tested before flag, so two equal texts, even both empty, give this toast
             // instead of a snackbar.
             if (fragment.binding.textView1.getText().toString().equals(fragment.binding.textView2.getText().toString())) {
 
-                Toast.makeText(fragment.k(), fragment.A().getString(R.string.same_to_and_from_stations), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.same_to_and_from_stations), Toast.LENGTH_SHORT).show();
             } else if (flag == false) {
                 // The pair is saved to recents only after every check passed, before the results
                 // screen opens.
                 recentDataHelper.saveStations(fragment.binding.textView1.getText().toString(), fragment.binding.textView2.getText().toString());
 
-                Intent intent = new Intent(fragment.g(), SearchBus2.class);
+                Intent intent = new Intent(fragment.getActivity(), SearchBus2.class);
                 // The keys say "metro" but carry the bus From and To texts.
                 intent.putExtra("from_metro_station", fragment.binding.textView1.getText().toString());
                 intent.putExtra("to_metro_station", fragment.binding.textView2.getText().toString());
@@ -66,13 +66,13 @@ class SearchClickListener implements View.OnClickListener {
 
             } else {
 
-                Snackbar.make(fragment.binding.getRoot(), R.string.empty_stations, Snackbar.LENGTH_LONG).B();
+                Snackbar.make(fragment.binding.getRoot(), R.string.empty_stations, Snackbar.LENGTH_LONG).show();
 
             }
         }
         catch (Exception e){
             Log.d("e-70", e.getMessage());
-            new ErrorReporter().report(fragment.k(), e, "210 Fragment_Bus_A_to_b ", "Fragment_Bus_A_to_b   (fragmetn ) ");
+            new ErrorReporter().report(fragment.getContext(), e, "210 Fragment_Bus_A_to_b ", "Fragment_Bus_A_to_b   (fragmetn ) ");
 
         }
     }

@@ -13,7 +13,7 @@ class ToStationClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.k(), PickStation_Bus.class).putExtra("type", "to");
+        Intent intent = new Intent(fragment.getContext(), PickStation_Bus.class).putExtra("type", "to");
         // Request code 1 marks a "to" pick, and onActivityResult writes the result into textView2.
         fragment.startActivityForResult(intent, 1);
     }

@@ -33,7 +33,7 @@ public class ZenraRenFragment extends Fragment
     HeaderListBinding binding;
 
     /**
-     * Holds the last chosen texts or placeholders, so S() can put them back into the views.
+     * Holds the last chosen texts or placeholders, so onResume() can put them back into the views.
      */
     String fromStationText;
     String toStationText;
@@ -51,14 +51,14 @@ public class ZenraRenFragment extends Fragment
                 fromStationText = data.getStringExtra("MESSAGE1");
                 binding.textView1.setText(fromStationText);
 
-                binding.textView1.setTextColor(A().getColor(R.color.text_color));
+                binding.textView1.setTextColor(getResources().getColor(R.color.text_color));
             }
 
             if (requestCode == 1) {
                 toStationText = data.getStringExtra("MESSAGE1");
                 binding.textView2.setText(toStationText);
 
-                binding.textView2.setTextColor(A().getColor(R.color.text_color));
+                binding.textView2.setTextColor(getResources().getColor(R.color.text_color));
             }
 
 
@@ -67,8 +67,8 @@ public class ZenraRenFragment extends Fragment
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -79,23 +79,23 @@ public class ZenraRenFragment extends Fragment
     ) {
 
 
-        binding = HeaderListBinding.inflate(t());
+        binding = HeaderListBinding.inflate(getLayoutInflater());
 
         try{
             // get the default station name from strings
-            fromStationText = A().getString(R.string.from_station);
-            toStationText = A().getString(R.string.to_station);
+            fromStationText = getResources().getString(R.string.from_station);
+            toStationText = getResources().getString(R.string.to_station);
 
 
             // toolbar
-            binding.toolbar.setBackgroundColor(ContextCompat.getColor(k(), R.color.color_primary));
-            binding.toolbar.X(A().getString(R.string.title));
+            binding.toolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_primary));
+            binding.toolbar.setTitle(getResources().getString(R.string.title));
 
-            binding.toolbar.R(A().getDrawable(R.drawable.arrow_back));
-            binding.toolbar.S(new OnBackClickListener(this));
+            binding.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.arrow_back));
+            binding.toolbar.setNavigationOnClickListener(new OnBackClickListener(this));
 
             // The clear and search listeners below share this one helper.
-            RecentBusDbHelper recentDataHelper = new RecentBusDbHelper(k(),"recent_data_bus", null, 1);
+            RecentBusDbHelper recentDataHelper = new RecentBusDbHelper(getContext(),"recent_data_bus", null, 1);
 
             // If getStations() returns null, the list setup is skipped and the recyclerView gets
             // no adapter or layout manager here.
@@ -111,15 +111,15 @@ public class ZenraRenFragment extends Fragment
                 else {
                     binding.frameLayout2.setVisibility(View.VISIBLE);
                 }
-                BusSearchAdapter adapter = new BusSearchAdapter(g(), busRecentDataClassObjects);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(g());
+                BusSearchAdapter adapter = new BusSearchAdapter(getActivity(), busRecentDataClassObjects);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
 
-                layoutManager.x1(true);
-                layoutManager.w1(true);
-                binding.recyclerView.v0(layoutManager);
+                layoutManager.setReverseLayout(true);
+                layoutManager.setStackFromEnd(true);
+                binding.recyclerView.setLayoutManager(layoutManager);
 
-                binding.recyclerView.r0(adapter);
+                binding.recyclerView.setAdapter(adapter);
 
             }
 
@@ -136,14 +136,14 @@ public class ZenraRenFragment extends Fragment
 
             binding.linearLayout1.setOnClickListener(new SearchClickListener(this, recentDataHelper));
 
-            BannerLoader bannerLoader = new BannerLoader(g(), k());
+            BannerLoader bannerLoader = new BannerLoader(getActivity(), getContext());
 
             bannerLoader.load(binding.frameLayout1);
 
 
         }
         catch (Exception e){
-            new ErrorReporter().report(k(), e, "217 Fragment_Bus_A_to_b ", "Fragment_Bus_A_to_b   (fragmetn ) ");
+            new ErrorReporter().report(getContext(), e, "217 Fragment_Bus_A_to_b ", "Fragment_Bus_A_to_b   (fragmetn ) ");
             Log.d("error", e.getMessage());
         }
 
@@ -153,9 +153,9 @@ public class ZenraRenFragment extends Fragment
 
 
     @Override
-    public void S() {
+    public void onResume() {
 
-        super.S();
+        super.onResume();
 
 
 
@@ -164,7 +164,7 @@ public class ZenraRenFragment extends Fragment
         binding.textView2.setText(toStationText);
 
         // Repeats the onCreateView list setup, so the list shows the table's current rows.
-        RecentBusDbHelper recentDataHelper = new RecentBusDbHelper(k(),"recent_data_bus", null, 1);
+        RecentBusDbHelper recentDataHelper = new RecentBusDbHelper(getContext(),"recent_data_bus", null, 1);
 
         if(recentDataHelper.getStations()!=null) {
             ArrayList busRecentDataClassObjects = recentDataHelper.getStations();
@@ -176,12 +176,12 @@ public class ZenraRenFragment extends Fragment
             else {
                 binding.frameLayout2.setVisibility(View.VISIBLE);
             }
-            BusSearchAdapter adapter = new BusSearchAdapter(g(), busRecentDataClassObjects);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(g());
-            layoutManager.x1(true);
-            layoutManager.w1(true);
-            binding.recyclerView.v0(layoutManager);
-            binding.recyclerView.r0(adapter);
+            BusSearchAdapter adapter = new BusSearchAdapter(getActivity(), busRecentDataClassObjects);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+            layoutManager.setReverseLayout(true);
+            layoutManager.setStackFromEnd(true);
+            binding.recyclerView.setLayoutManager(layoutManager);
+            binding.recyclerView.setAdapter(adapter);
         }
 
     }

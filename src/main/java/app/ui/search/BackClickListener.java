@@ -7,7 +7,7 @@ class BackClickListener implements View.OnClickListener
     final BusStopSearchFragment fragment;
 
     /**
-     * Created in the fragment's M with the back-arrow toolbar icon.
+     * Created in the fragment's onCreateView with the back-arrow toolbar icon.
      */
     BackClickListener(BusStopSearchFragment f)
     {
@@ -17,6 +17,6 @@ class BackClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        fragment.m0().onBackPressed();
+        fragment.requireActivity().onBackPressed();
     }
 }

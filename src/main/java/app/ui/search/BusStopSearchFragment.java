@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.list.BusRouteStopAdapter;
@@ -30,10 +30,10 @@ import com.gartetro.mumbailocaltrain.Bus.Search_by_Stop.BusRouteStop;
 import com.gartetro.mumbailocaltrain.R;
 
 import errors.ErrorReporter;
-import app.ads.AdRequestFactory;
-import app.model.BusStop;
-import app.loading.LoadingHelper;
-import app.listener.StationSelectionListener;
+import ads.AdRequestFactory;
+import model.BusStop;
+import loading.LoadingHelper;
+import listener.StationSelectionListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -42,7 +42,7 @@ import java.util.Objects;
  * Bus stop search screen. Stops load on a background thread and the query filters them. A picked
  * stop is saved as recent before BusRouteStop opens.
  */
-public class BusStopSearchFragment extends B_2 implements StationSelectionListener {
+public class BusStopSearchFragment extends Fragment implements StationSelectionListener {
     AdView adView;
     StopAdapter stopAdapter;
     ScrollListBinding binding;
@@ -74,7 +74,7 @@ public class BusStopSearchFragment extends B_2 implements StationSelectionListen
                 }
             }
             fragment.stopAdapter.updateItems(fragment.filteredStops);
-            fragment.stopAdapter.f();
+            fragment.stopAdapter.notifyDataSetChanged();
         } catch (Exception e)
         {
             // Any exception, such as stopNames being shorter than allStops, is only printed, and
@@ -88,11 +88,11 @@ public class BusStopSearchFragment extends B_2 implements StationSelectionListen
 
     private void loadBanner()
     {
-        adView = new AdView(k());
-        adView.setAdUnitId(A().getString(R.string.fragment_home_banner_id));
+        adView = new AdView(getContext());
+        adView.setAdUnitId(getResources().getString(R.string.fragment_home_banner_id));
         binding.frameLayout.removeAllViews();
         binding.frameLayout.addView(adView);
-        Display display = g().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = sH.b(display);
 
         // Despite its name, widthPixels holds the display density.
@@ -105,15 +105,15 @@ public class BusStopSearchFragment extends B_2 implements StationSelectionListen
         }
         // Pixels to dp, truncated: 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / widthPixels);
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(k(), adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
         AdRequest adRequest = AdRequestFactory.build(adView, adSize);
         adView.loadAd(adRequest);
     }
 
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
 
@@ -121,8 +121,8 @@ public class BusStopSearchFragment extends B_2 implements StationSelectionListen
     }
 
     @Override
-    public void onRecentStopSelected(BusStop stop) {
-        RecentStopDbHelper dbHelper = new RecentStopDbHelper(k(), "recent_data_bus_by_stop", null, 1);
+    public void onStationSelected(BusStop stop) {
+        RecentStopDbHelper dbHelper = new RecentStopDbHelper(getContext(), "recent_data_bus_by_stop", null, 1);
 
         String id = String.valueOf(stop.getId());
         String name = stop.getName();
@@ -146,10 +146,10 @@ public class BusStopSearchFragment extends B_2 implements StationSelectionListen
             database.update("recent_data_bus_by_stop", values, "1", null);
         }
 
-        Intent i_goto_station = new Intent(k(), BusRouteStop.class);
+        Intent i_goto_station = new Intent(getContext(), BusRouteStop.class);
         i_goto_station.putExtra("id", stop.getId());
         i_goto_station.putExtra("stop_name", stop.getName());
-        k().startActivity(i_goto_station);
+        getContext().startActivity(i_goto_station);
     }
 
 
@@ -157,24 +157,24 @@ public class BusStopSearchFragment extends B_2 implements StationSelectionListen
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            binding = ScrollListBinding.inflate(t());
-            binding.toolbar.setBackgroundColor(androidx.core.content.f_2.c(k(), R.color.bus_primary));
-            RecentStopDbHelper dbHelper = new RecentStopDbHelper(k(), "recent_data_bus_by_stop", null, 1);
+            binding = ScrollListBinding.inflate(getLayoutInflater());
+            binding.toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.bus_primary));
+            RecentStopDbHelper dbHelper = new RecentStopDbHelper(getContext(), "recent_data_bus_by_stop", null, 1);
             ArrayList stops = dbHelper.getStations();
 
-            BusRouteStopAdapter adapter = new BusRouteStopAdapter(g(), stops);
-            LinearLayoutManager layoutManagerComplete = new LinearLayoutManager(k());
-            binding.recyclerView2.v0(layoutManagerComplete);
-            binding.recyclerView2.r0(adapter);
+            BusRouteStopAdapter adapter = new BusRouteStopAdapter(getActivity(), stops);
+            LinearLayoutManager layoutManagerComplete = new LinearLayoutManager(getContext());
+            binding.recyclerView2.setLayoutManager(layoutManagerComplete);
+            binding.recyclerView2.setAdapter(adapter);
 
-            binding.toolbar.X(A().getString(R.string.str_bus_stops));
-            binding.toolbar.R(A().getDrawable(R.drawable.ic_arrow_back));
-            binding.toolbar.S(new BackClickListener(this));
+            binding.toolbar.setTitle(getResources().getString(R.string.str_bus_stops));
+            binding.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
+            binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
 
-            LoadingHelper loader = new LoadingHelper(k(), g());
+            LoadingHelper loader = new LoadingHelper(getContext(), getActivity());
             // Shown before the thread starts. SetupAdapterTask dismisses it once the adapter is
             // attached.
             loader.show();
@@ -194,12 +194,12 @@ public class BusStopSearchFragment extends B_2 implements StationSelectionListen
                 loadBanner();
 
             } catch (Exception e) {
-                new ErrorReporter().report(k(),e, "188 Search by BUS Fragment  Error  ", "  FragmentBUsHome   (Fragment ) ");
+                new ErrorReporter().report(getContext(),e, "188 Search by BUS Fragment  Error  ", "  FragmentBUsHome   (Fragment ) ");
             }
 
         } catch (Exception e) {
             Log.d("error l19", e.getMessage());
-            new ErrorReporter().report(k(),e, "188 Search by BUS Fragment  Error  ", "  FragmentBUsHome   (Fragment ) ");
+            new ErrorReporter().report(getContext(),e, "188 Search by BUS Fragment  Error  ", "  FragmentBUsHome   (Fragment ) ");
         }
         return binding.getRoot();
     }

@@ -2,7 +2,7 @@ package app.ui.search;
 
 import app.bus.BusDatabase;
 
-import app.loading.LoadingHelper;
+import loading.LoadingHelper;
 
 /**
  * Runs on a background thread and posts all view work back to the UI thread through
@@ -22,9 +22,9 @@ class LoadDatabaseTask implements Runnable
     @Override
     public void run()
     {
-        BusDatabase db = new BusDatabase(fragment.k(), "mumbai_local4.db", null, 1);
+        BusDatabase db = new BusDatabase(fragment.getContext(), "mumbai_local4.db", null, 1);
         fragment.allStops = db.getAllStops();
         fragment.stopNames = db.getAllStopsRaw();
-        fragment.g().runOnUiThread(new SetupAdapterTask(this));
+        fragment.getActivity().runOnUiThread(new SetupAdapterTask(this));
     }
 }

@@ -21,9 +21,9 @@ class SetupAdapterTask implements Runnable
     public void run()
     {
         BusStopSearchFragment fragment = outer.fragment;
-        fragment.stopAdapter = new StopAdapter(fragment.allStops, fragment.k(), outer.fragment);
-        fragment.binding.recyclerView1.v0(new LinearLayoutManager(fragment.k()));
-        fragment.binding.recyclerView1.r0(fragment.stopAdapter);
+        fragment.stopAdapter = new StopAdapter(fragment.allStops, fragment.getContext(), outer.fragment);
+        fragment.binding.recyclerView1.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        fragment.binding.recyclerView1.setAdapter(fragment.stopAdapter);
         outer.loader.dismiss();
     }
 }

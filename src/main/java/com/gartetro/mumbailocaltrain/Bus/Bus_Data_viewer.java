@@ -114,7 +114,7 @@ public class Bus_Data_viewer extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
 
 
-            setSupportActionBar(binding.toolbar);
+            setSupportActionBar(binding.mainToolbar);
             Intent i = getIntent();
             String route_no = i.getStringExtra("alias");
             String route_type = i.getStringExtra("direction");
@@ -126,18 +126,18 @@ public class Bus_Data_viewer extends AppCompatActivity {
             // lands in the catch.
             from_station = i.getStringExtra("from");
             to_station = i.getStringExtra("to");
-            getSupportActionBar().q(route_no + " " + route_type);
-            getSupportActionBar().m(true);
-            binding.toolbar.setBackgroundColor(getResources().getColor(R.color.blue));
-            binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
+            getSupportActionBar().setTitle(route_no + " " + route_type);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            binding.mainToolbar.setBackgroundColor(getResources().getColor(R.color.blue));
+            binding.mainToolbar.setNavigationOnClickListener(new BackClickListener(this));
 
 
             // In each entry, entry[0] is the stop name that findStationIndex matches against. An
             // empty list still gets an adapter; the user just sees the snackbar.
-            ArrayList<String[]> dsplaylist = new BusDatabase(getApplicationContext(), "mumbai_local4.db", null, 1).getStopPairs(route_no, route_type);
+            ArrayList<String[]> dsplaylist = new BusDatabase(getApplicationContext(), "mumbai_local4.db", null, 1).getStopPairs(route_type, route_no);
             if (dsplaylist.isEmpty()) {
                 Snackbar message = Snackbar.make(binding.getRoot(), getResources().getString( R.string.bus_data_not), 0);
-                message.B();
+                message.show();
             }
             TimelineAdapter timelineAdapter;
             // If either end is blank, both indices are -1 and no lookup is done.
@@ -151,12 +151,12 @@ public class Bus_Data_viewer extends AppCompatActivity {
 
             }
 
-            binding.recycler.setAdapter(timelineAdapter);
-            binding.recycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-            binding.recycler.u0(100);
+            binding.mainRecycler.setAdapter(timelineAdapter);
+            binding.mainRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+            binding.mainRecycler.setItemViewCacheSize(100);
             // This gets the "from" index, which is 0 when no stop matches, so an unknown or blank
             // station leaves the list at the first stop.
-            binding.recycler.p0(findStationIndex(from_station, dsplaylist));
+            binding.mainRecycler.scrollToPosition(findStationIndex(from_station, dsplaylist));
             loadBannerAd();
         } catch (Exception ce3) {
             new ErrorReporter().report(getApplicationContext(), ce3, "143   Error  "," Bus_Data_Viewer  (Activity ) ");

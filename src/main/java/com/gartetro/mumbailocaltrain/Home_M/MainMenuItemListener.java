@@ -11,7 +11,7 @@ import android.widget.Toast;
 import app.altevio.ui.TextBuilder;
 
 import com.gartetro.mumbailocaltrain.R;
-import com.gartetro.mumbailocaltrain.Bus.Search_By_Bus.BusHome;
+import com.gartetro.mumbailocaltrain.Bus.Home.Home;
 import com.gartetro.mumbailocaltrain.Express.Express_Search.Express_Trains;
 import com.gartetro.mumbailocaltrain.Express.PNR.PNR_Search;
 import com.gartetro.mumbailocaltrain.Express.Spot_Train.Spot_train_home;
@@ -67,7 +67,7 @@ class MainMenuItemListener implements NavigationItemSelectedListener {
                 activity.startActivity(new Intent(activity, Ferry_Viewer.class));
                 return true;
             case R.id.nav_bus:
-                activity.startActivity(new Intent(activity, BusHome.class));
+                activity.startActivity(new Intent(activity, Home.class));
                 return true;
             case R.id.mono_nav:
                 activity.startActivity(new Intent(activity, Mono_Home.class));

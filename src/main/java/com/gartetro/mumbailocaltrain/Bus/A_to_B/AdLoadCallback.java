@@ -15,7 +15,7 @@ class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
+    public void onAdLoaded(InterstitialAd obj) {
         this.activity.interstitialAd = (InterstitialAd) obj;
     }
 

@@ -24,8 +24,8 @@ public class BusHome_A_to_B extends AppCompatActivity {
         setContentView( R.layout.activity_bus_home_ato_b);
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.f( R.id.bus_A_to_B, new ZenraRenFragment());
-            transaction.c();
+            transaction.replace( R.id.bus_A_to_B, new ZenraRenFragment());
+            transaction.commit();
         } catch (Exception ce3) {
             new ErrorReporter().report(getApplicationContext(), ce3, "40 BUs_Home_A_to_b ", "BUs_Home_A_to_b   (Activty ) ");
             Log.d("database", "Database error aa  " + ce3.getMessage());

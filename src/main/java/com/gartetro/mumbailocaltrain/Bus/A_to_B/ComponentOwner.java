@@ -89,17 +89,17 @@ class ComponentOwner implements Runnable {
 
                                     max = secand_first.get(z).size() > secand_first.get(z + 1).size() ? z + 1 : z;
                                 }
-                                // Seeded from stop 0 so a one-stop route still sets a name and
-                                // code. The loop below overwrites them with later stops.
-                                from_name = secand_first.get(max).get(0).getStopName().toString();
+                                // Seeded from stop 0 so a one-stop route still sets the route
+                                // alias and direction. The loop below overwrites them with later stops.
+                                from_name = secand_first.get(max).get(0).getAlias().toString();
                                 fromCode = secand_first.get(max).get(0).getStopCode().toString();
 
 
-                                // Stop 0 is left out of the visit list. from_name and fromCode end
-                                // up holding the route's final stop.
+                                // Stop 0 is left out of the visit list. from_name and fromCode hold
+                                // the leg's route alias and direction.
                                 for (int q = 1; q < secand_first.get(max).size(); q++) {
 
-                                    from_name = secand_first.get(max).get(q).getStopName().toString();
+                                    from_name = secand_first.get(max).get(q).getAlias().toString();
                                     fromCode = secand_first.get(max).get(q).getStopCode().toString();
                                     int number = secand_first.get(max).get(q).getNumber();
                                     String code = secand_first.get(max).get(q).getCode();
@@ -110,13 +110,13 @@ class ComponentOwner implements Runnable {
                                 // Shorter route of the current pair. On equal sizes, index r is
                                 // kept.
                                 max = secand_second.get(r).size() > secand_second.get(r + 1).size() ? r + 1 : r;
-                                to_name = secand_second.get(max).get(0).getStopName().toString();
+                                to_name = secand_second.get(max).get(0).getAlias().toString();
                                 toCode = secand_second.get(max).get(0).getStopCode().toString();
 
 
                                 for (int v = 1; v < secand_second.get(max).size(); v++) {
 
-                                    to_name = secand_second.get(max).get(v).getStopName().toString();
+                                    to_name = secand_second.get(max).get(v).getAlias().toString();
                                     toCode = secand_second.get(max).get(v).getStopCode().toString();
                                     int number = secand_second.get(max).get(v).getNumber();
                                     String code = secand_second.get(max).get(v).getCode();
@@ -126,11 +126,10 @@ class ComponentOwner implements Runnable {
 
 
                                 // A group is added only if no indirectRoutes entry already has the
-                                // same from name and code, compared ignoring case.
+                                // same first alias and direction, compared ignoring case.
                                 boolean groupNew = true;
 
-                                // Legs whose final stops share a name, ignoring case, produce no
-                                // group.
+                                // Legs on the same route alias, ignoring case, produce no group.
                                 if (!from_name.equalsIgnoreCase(to_name)) {
 
                                     // This is the sum of route-list counts, not stops. For
@@ -164,13 +163,13 @@ class ComponentOwner implements Runnable {
                                 secondStops.clear();
                                 int max = secand_first.get(r).size() > secand_first.get(r + 1).size() ? r + 1 : r;
 
-                                from_name = secand_first.get(max).get(0).getStopName().toString();
+                                from_name = secand_first.get(max).get(0).getAlias().toString();
                                 fromCode = secand_first.get(max).get(0).getStopCode().toString();
 
 
                                 for (int q = 1; q < secand_first.get(max).size(); q++) {
 
-                                    from_name = secand_first.get(max).get(q).getStopName().toString();
+                                    from_name = secand_first.get(max).get(q).getAlias().toString();
                                     fromCode = secand_first.get(max).get(q).getStopCode().toString();
                                     int number = secand_first.get(max).get(q).getNumber();
                                     String code = secand_first.get(max).get(q).getCode();
@@ -185,11 +184,11 @@ class ComponentOwner implements Runnable {
 
                                     max = secand_second.get(z).size() > secand_second.get(z + 1).size() ? z + 1 : z;
                                 }
-                                to_name = secand_second.get(max).get(0).getStopName().toString();
+                                to_name = secand_second.get(max).get(0).getAlias().toString();
                                 toCode = secand_second.get(max).get(0).getStopCode().toString();
                                 for (int v = 1; v < secand_second.get(max).size(); v++) {
 
-                                    to_name = secand_second.get(max).get(v).getStopName().toString();
+                                    to_name = secand_second.get(max).get(v).getAlias().toString();
                                     toCode = secand_second.get(max).get(v).getStopCode().toString();
                                     int number = secand_second.get(max).get(v).getNumber();
                                     String code = secand_second.get(max).get(v).getCode();
@@ -231,13 +230,13 @@ class ComponentOwner implements Runnable {
                                 secondStops.clear();
                                 int max = secand_first.get(r).size() > secand_first.get(r + 1).size() ? r + 1 : r;
 
-                                from_name = secand_first.get(max).get(0).getStopName().toString();
+                                from_name = secand_first.get(max).get(0).getAlias().toString();
                                 fromCode = secand_first.get(max).get(0).getStopCode().toString();
 
 
                                 for (int q = 1; q < secand_first.get(max).size(); q++) {
 
-                                    from_name = secand_first.get(max).get(q).getStopName().toString();
+                                    from_name = secand_first.get(max).get(q).getAlias().toString();
                                     fromCode = secand_first.get(max).get(q).getStopCode().toString();
                                     int number = secand_first.get(max).get(q).getNumber();
                                     String code = secand_first.get(max).get(q).getCode();
@@ -247,11 +246,11 @@ class ComponentOwner implements Runnable {
 
 
                                 max = secand_second.get(r).size() > secand_second.get(r + 1).size() ? r + 1 : r;
-                                to_name = secand_second.get(max).get(0).getStopName().toString();
+                                to_name = secand_second.get(max).get(0).getAlias().toString();
                                 toCode = secand_second.get(max).get(0).getStopCode().toString();
                                 for (int v = 1; v < secand_second.get(max).size(); v++) {
 
-                                    to_name = secand_second.get(max).get(v).getStopName().toString();
+                                    to_name = secand_second.get(max).get(v).getAlias().toString();
                                     toCode = secand_second.get(max).get(v).getStopCode().toString();
                                     int number = secand_second.get(max).get(v).getNumber();
                                     String code = secand_second.get(max).get(v).getCode();

@@ -9,7 +9,7 @@ import errors.ErrorReporter;
 import config.ConfigFactory;
 import ads.AdRequestFactory;
 import model.BusStop;
-import dialog.LoadingHelper;
+import loading.LoadingHelper;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 
@@ -48,7 +48,7 @@ public class PickStation_Bus extends AppCompatActivity implements StationSelecti
     public static final int DEFAULT_INDEX = 0;
     ToolbarRecyclerSearchBinding binding;
     AdView adView;
-    ArrayList stations = new ArrayList<>();
+    ArrayList allStations = new ArrayList<>();
     ArrayList filteredStations = new ArrayList<>();
     ArrayList stationNames = new ArrayList<>();
 
@@ -126,7 +126,7 @@ public class PickStation_Bus extends AppCompatActivity implements StationSelecti
 
         // Inflate only after both locale updates, so strings resolve in the saved language.
         binding = ToolbarRecyclerSearchBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
         try {
             // This runs in onCreate before layout, so the container width is 0 and the banner is
             // sized from the screen width.
@@ -144,12 +144,12 @@ public class PickStation_Bus extends AppCompatActivity implements StationSelecti
             // The "type" extra is required. "to" in any case gives the To title, and any other
             // value gives From. Missing extras throw into the catch below.
             if (getIntent().getExtras().getString("type").toString().equalsIgnoreCase("to")) {
-                getSupportActionBar().q(getResources().getString( R.string.to_station));
+                getSupportActionBar().setTitle(getResources().getString( R.string.to_station));
             } else {
-                getSupportActionBar().q(getResources().getString( R.string.from_station));
+                getSupportActionBar().setTitle(getResources().getString( R.string.from_station));
             }
 
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationOnClickListener(new PickStationBackListener(this));
             binding.searchText.addTextChangedListener(new SearchTextWatcher(this));
 

@@ -1,6 +1,6 @@
 package com.gartetro.mumbailocaltrain.Bus.A_to_B;
 
-import loader.LoadingHelper;
+import loading.LoadingHelper;
 
 class RefreshRoutesRunnable implements Runnable {
    final ComponentOwner parent;

@@ -91,7 +91,7 @@ class RouteLoadTask extends AsyncTask<String, String, ArrayList> {
                             Log.d("Data Show", "Databse || A to B station || Data || second || ------    " + stationName3 + " || " + busNo1133 + " || " + routeId3 + " || " + routeId133);
 
 
-                            int searchRoadName3 = db.getRouteNumber(busNo11);
+                            String searchRoadName3 = db.getRouteNumber(busNo11);
                             Log.d("Database", "Databse || A to B station ||  bb||  RouteNoByBusNo " + searchRoadName3);
 
                             String searchRoadName2 = db.getStopRoad(this.activity.fromStation);
@@ -136,7 +136,7 @@ class RouteLoadTask extends AsyncTask<String, String, ArrayList> {
                                 }
 
 
-                                List<String> stationList = db.getStationsBetween(String.valueOf(busNo11), String.valueOf(routeId), f1, f2);
+                                List<String> stationList = db.getRouteStopNames(String.valueOf(busNo11), String.valueOf(routeId), f1, f2);
 
                                 for (int qr1 = 0; qr1 < stationList.size(); qr1++) {
                                     Log.d("Database", "Databse || A to B station ||  bb||  stationList2 || " + stationList.get(qr1));

@@ -3,7 +3,7 @@ package com.gartetro.mumbailocaltrain.Bus.A_to_B;
 import app.binding.RecyclerToolbarBinding;
 import app.locale.LocaleConfigurations;
 
-import results.StationListAdapter;
+import adapter.StationListAdapter;
 import listener.SearchBusListener;
 import errors.ErrorReporter;
 import config.ConfigFactory;
@@ -112,7 +112,7 @@ public class SearchBus extends AppCompatActivity implements SearchBusListener {
         try {
             setSupportActionBar(binding.toolbar);
             binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.blue));
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             Intent i = getIntent();
             // Both "from_metro_station" and "to_metro_station" are required. With no extras,
             // getExtras() is null and the call throws into the catch.
@@ -120,7 +120,7 @@ public class SearchBus extends AppCompatActivity implements SearchBusListener {
             toStation = i.getExtras().getString("to_metro_station");
             binding.titleText.setText(fromStation);
             binding.subtitleText.setText(toStation);
-            getSupportActionBar().q(fromStation + getResources().getString( R.string.space_to_space) + toStation);
+            getSupportActionBar().setTitle(fromStation + getResources().getString( R.string.space_to_space) + toStation);
             binding.toolbar.setNavigationOnClickListener(new SearchBusBackListener(this));
             // The adapter must exist before the load task starts, because refreshAdapter writes to
             // it directly.

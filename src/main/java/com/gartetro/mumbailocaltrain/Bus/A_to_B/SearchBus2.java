@@ -4,7 +4,7 @@ import adapter.StationListAdapter;
 import listener.SearchBusListener;
 import errors.ErrorReporter;
 import model.RouteGroupItem;
-import loader.LoadingHelper;
+import loading.LoadingHelper;
 import app.binding.RecyclerToolbarBinding;
 import app.bus.BusDatabase;
 import prefs.ConfigBuilder;
@@ -112,7 +112,7 @@ public class SearchBus2 extends AppCompatActivity implements SearchBusListener {
             BusDatabase db = new BusDatabase(this, "mumbai_local4.db", null, 1);
 
             binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.blue1));
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             Intent intent = getIntent();
             // Without extras this throws, and the catch below only prints the exception, so the
@@ -123,7 +123,7 @@ public class SearchBus2 extends AppCompatActivity implements SearchBusListener {
             // were passed in.
             binding.titleText.setText(fromStation);
             binding.subtitleText.setText(toStation);
-            getSupportActionBar().q(fromStation + getResources().getString(R.string.to) + toStation);
+            getSupportActionBar().setTitle(fromStation + getResources().getString(R.string.to) + toStation);
 
             binding.toolbar.setNavigationOnClickListener(new SearchBus2BackListener(this));
 

@@ -46,7 +46,7 @@ class SearchTextWatcher implements TextWatcher {
 
          }
 
-         this.activity.stationAdapter.updateList(this.activity.allStations);
+         this.activity.stationAdapter.updateItems(this.activity.allStations);
          this.activity.stationAdapter.notifyDataSetChanged();
       } catch (Exception e) {
          // filtering errors are ignored

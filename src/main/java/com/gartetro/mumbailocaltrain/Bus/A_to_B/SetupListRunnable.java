@@ -20,8 +20,8 @@ class SetupListRunnable implements Runnable {
 
         pb.stationAdapter = new StopAdapter(pb.stationNames, pb, pb);
 
-        pb.binding.stationList.setLayoutManager(new LinearLayoutManager(pb));
-        pb.binding.stationList.setAdapter(pb.stationAdapter);
+        pb.binding.recyclerView.setLayoutManager(new LinearLayoutManager(pb));
+        pb.binding.recyclerView.setAdapter(pb.stationAdapter);
         this.parent.loader.hide();
     }
 }

@@ -79,10 +79,10 @@ public class Home extends AppCompatActivity {
             // getSupportActionBar() below refers to this toolbar only after this call.
             setSupportActionBar(toolbar);
             toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.material_teal700));
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationOnClickListener(new HomeBackClickListener(this)
             );
-            getSupportActionBar().q(getResources().getString(R.string.bus));
+            getSupportActionBar().setTitle(getResources().getString(R.string.bus));
             binding.middleCard.setOnClickListener(new OpenAllStopsClickListener(this));
             binding.bottomCard.setOnClickListener(new OpenBusSearchClickListener(this));
             binding.topCard.setOnClickListener(new OpenAtoBClickListener(this));

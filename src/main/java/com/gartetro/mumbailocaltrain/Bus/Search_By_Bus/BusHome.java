@@ -62,8 +62,8 @@ public class BusHome extends AppCompatActivity {
         try {
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.f(R.id.fragment_container,new BusStopSearchFragment());
-            transaction.c();
+            transaction.replace(R.id.fragment_container,new BusStopSearchFragment());
+            transaction.commit();
 
         } catch (Exception e) {
             ErrorReporter errorReporter = new ErrorReporter();

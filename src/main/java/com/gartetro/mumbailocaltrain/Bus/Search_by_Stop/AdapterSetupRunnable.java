@@ -13,8 +13,8 @@ class AdapterSetupRunnable implements Runnable {
     public void run() {
         BusRouteStop_all stopAll = loader.stopAll;
         stopAll.adapter = new BusRouteAdapter(stopAll.stops, stopAll, stopAll);
-        stopAll.binding.recyclerView.v0(new LinearLayoutManager(stopAll));
-        stopAll.binding.recyclerView.r0(stopAll.adapter);
+        stopAll.binding.primaryRecyclerView.setLayoutManager(new LinearLayoutManager(stopAll));
+        stopAll.binding.primaryRecyclerView.setAdapter(stopAll.adapter);
         loader.callback.hide();
     }
 

@@ -40,7 +40,7 @@ public class AllStopsLoader extends AsyncTaskLoader {
         Cursor cursor = db.rawQuery("Select * From bus_route_stops where  route_alias = ? AND direction= ?",
                 new String[]{String.valueOf(bus_name), String.valueOf(direction)});
         cursor.moveToFirst();
-        for (int i = 1; i < cursor.getCount(); i++) {
+        for (int i = 0; i < cursor.getCount(); i++) {
             // Columns are looked up by name on each row, so column order in the table does not
             // matter.
             int id = cursor.getInt(cursor.getColumnIndex("id"));

@@ -3,7 +3,7 @@ package com.gartetro.mumbailocaltrain.Bus.Search_by_Stop;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import adsupport.AdRequestFactory;
+import ads.AdRequestFactory;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import app.bus.BusDatabase;
-import busmodel.BusStopItem;
+import model.BusStopItem;
 import loading.LoadingHelper;
 import prefs.PreferenceHelper;
 

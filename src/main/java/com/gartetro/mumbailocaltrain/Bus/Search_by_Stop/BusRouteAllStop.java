@@ -89,8 +89,8 @@ public class BusRouteAllStop extends AppCompatActivity implements LoaderManager.
             Bundle intent_values = intent.getExtras();
             busName = intent_values.getString("bus_name");
             direction = intent_values.getString("direction");
-            getSupportActionBar().q(busName + " (" + direction + ")");
-            getSupportActionBar().m(true);
+            getSupportActionBar().setTitle(busName + " (" + direction + ")");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationOnClickListener(new AllStopsBackClickListener(this));
 
             // The adapter starts on the empty stops list, and onLoadFinished swaps in the query
@@ -100,7 +100,7 @@ public class BusRouteAllStop extends AppCompatActivity implements LoaderManager.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(adapter);
-            LoaderManager.getInstance(this).c(1, null, this).e();
+            LoaderManager.getInstance(this).initLoader(1, null, this).forceLoad();
         } catch (Exception e) {
             ErrorReporter errorReporter = new ErrorReporter();
             errorReporter.report(

@@ -80,7 +80,7 @@ public class BusRouteStop extends AppCompatActivity implements BusStopListener {
                     this, R.color.material_teal700));
 
             setSupportActionBar(binding.toolbar);
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             binding.toolbar.setNavigationOnClickListener(new StopBackClickListener(this));
 
 
@@ -92,9 +92,9 @@ public class BusRouteStop extends AppCompatActivity implements BusStopListener {
             stopId = intent_values.getInt("id");
 
             setSupportActionBar(binding.toolbar);
-            getSupportActionBar().q(intent_values.getString("stop_name"));
+            getSupportActionBar().setTitle(intent_values.getString("stop_name"));
             binding.logoImage.setOnClickListener(new StopClearSearchClickListener(this));
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // Replaces the navigation listener set above; both only call onBackPressed.
             toolbar.setNavigationOnClickListener(new StopToolbarBackClickListener(this));
             // Typing can start before the loader thread finishes. The watcher's catch absorbs

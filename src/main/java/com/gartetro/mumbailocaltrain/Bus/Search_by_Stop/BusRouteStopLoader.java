@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 import app.bus.BusDatabase;
-import busmodel.BusStopItem;
+import model.BusStopItem;
 import prefs.PreferenceHelper;
 
 import java.util.ArrayList;

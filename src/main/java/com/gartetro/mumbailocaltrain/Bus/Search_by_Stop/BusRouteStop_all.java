@@ -90,7 +90,7 @@ public class BusRouteStop_all extends AppCompatActivity implements BusStopListen
             LoadingHelper loadingHelper = new LoadingHelper(this, this);
             loadingHelper.show();
 
-            getSupportActionBar().q(getResources().getString(R.string.bus_search_all));
+            getSupportActionBar().setTitle(getResources().getString(R.string.bus_search_all));
 
             // Recent stops are read on the main thread. onResume rebuilds this list too, so on
             // first start it is built twice.
@@ -104,7 +104,7 @@ public class BusRouteStop_all extends AppCompatActivity implements BusStopListen
             recent_recyclerView.setAdapter(stop_adapter);
 
             binding.logoImage.setOnClickListener(new ClearSearchListener(this));
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationOnClickListener(new BackClickListener(this));
             binding.searchInput.addTextChangedListener(new SearchTextWatcher(this));
             // The full stop list loads on a separate thread so the screen appears at once.

@@ -3,7 +3,7 @@ package com.gartetro.mumbailocaltrain.Bus.Search_by_Stop;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import busmodel.BusStopItem;
+import model.BusStopItem;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -34,7 +34,7 @@ class SearchTextWatcher implements TextWatcher
                 }
             }
             stopAll.adapter.updateItems( stopAll.filteredStops );
-            stopAll.adapter.f();
+            stopAll.adapter.notifyDataSetChanged();
 
         }
         catch (Exception e){
