@@ -47,7 +47,7 @@ public class SearchBus2 extends AppCompatActivity implements SearchBusListener {
      * LoadRoutesRunnable fills this on a background thread, and populateRoutes appends it when
      * called with true.
      */
-    ArrayList indirectRoutes = new ArrayList();
+    ArrayList<RouteGroupItem> indirectRoutes = new ArrayList<>();
 
     StationListAdapter adapter;
     ArrayList routeSummaries = new ArrayList();
