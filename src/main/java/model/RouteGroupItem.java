@@ -44,21 +44,21 @@ public class RouteGroupItem {
 
     public String getRouteNumber() { return firstAlias; }
 
-    public String getFromName() { return firstAlias; }
-
     public String getSecondAlias() { return secondAlias; }
 
     public String getRouteName() { return secondAlias; }
 
-    public String getToName() { return secondAlias; }
-
     public String getFirstDirection() { return firstDirection; }
 
-    public String getFromCode() { return firstDirection; }
+    public String getFromName() { return firstDirection; }
+
+    public String getFromCode() { return firstAlias; }
 
     public String getDirection() { return firstDirection; }
 
     public String getSecondDirection() { return secondDirection; }
+
+    public String getToName() { return secondDirection; }
 
     public String getTransferStop() { return transferStop; }
 
