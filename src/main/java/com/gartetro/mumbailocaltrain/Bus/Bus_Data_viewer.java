@@ -114,7 +114,7 @@ public class Bus_Data_viewer extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder().build();
 
 
-            setSupportActionBar(binding.mainToolbar);
+            setSupportActionBar(binding.toolbar);
             Intent i = getIntent();
             String route_no = i.getStringExtra("alias");
             String route_type = i.getStringExtra("direction");
@@ -128,8 +128,8 @@ public class Bus_Data_viewer extends AppCompatActivity {
             to_station = i.getStringExtra("to");
             getSupportActionBar().setTitle(route_no + " " + route_type);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            binding.mainToolbar.setBackgroundColor(getResources().getColor(R.color.blue));
-            binding.mainToolbar.setNavigationOnClickListener(new BackClickListener(this));
+            binding.toolbar.setBackgroundColor(getResources().getColor(R.color.blue));
+            binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
 
             // In each entry, entry[0] is the stop name that findStationIndex matches against. An
@@ -151,12 +151,12 @@ public class Bus_Data_viewer extends AppCompatActivity {
 
             }
 
-            binding.mainRecycler.setAdapter(timelineAdapter);
-            binding.mainRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-            binding.mainRecycler.setItemViewCacheSize(100);
+            binding.recycler.setAdapter(timelineAdapter);
+            binding.recycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+            binding.recycler.setItemViewCacheSize(100);
             // This gets the "from" index, which is 0 when no stop matches, so an unknown or blank
             // station leaves the list at the first stop.
-            binding.mainRecycler.scrollToPosition(findStationIndex(from_station, dsplaylist));
+            binding.recycler.scrollToPosition(findStationIndex(from_station, dsplaylist));
             loadBannerAd();
         } catch (Exception ce3) {
             new ErrorReporter().report(getApplicationContext(), ce3, "143   Error  "," Bus_Data_Viewer  (Activity ) ");

@@ -126,7 +126,7 @@ public class PickStation_Bus extends AppCompatActivity implements StationSelecti
 
         // Inflate only after both locale updates, so strings resolve in the saved language.
         binding = ToolbarRecyclerSearchBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         try {
             // This runs in onCreate before layout, so the container width is 0 and the banner is
             // sized from the screen width.
