@@ -4,13 +4,13 @@ import app.binding.TextGridBinding;
 import app.binding.TimelineBinding;
 
 import ads.AdRequestFactory;
-import db.StationDatabaseHelper;
+import stationdb.StationDatabaseHelper;
 import http.HttpClient;
 import http.HttpRequest;
 import app.locale.LocaleConfigurations;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
-import progress.LoadingHelper;
+import loading.LoadingHelper;
 import errors.ErrorReporter;
 import config.ConfigFactory;
 
