@@ -13,6 +13,8 @@ import com.github.vipulasri.timelineview.TimelineView;
 
 import java.util.ArrayList;
 
+import com.gartetro.mumbailocaltrain.R;
+
 /**
  * Shows stops from data, a list of parallel lists indexed by position: 0 date, 1 time, 2 title, 3
  * description, 4 status, 5 location, 6 subtitle, 8 note. pos marks the highlighted stop; a value

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.vipulasri.timelineview.TimelineView;
 
+import com.gartetro.mumbailocaltrain.R;
+
 /**
  * Views of one timeline stop. viewType comes from the adapter's getItemViewType and is passed to
  * the timeline view right after lookup, so RecyclerView only reuses a holder for rows of the same

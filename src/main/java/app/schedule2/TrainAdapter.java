@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import com.gartetro.mumbailocaltrain.R;
+
 /**
  * Shows trains from data, a list of parallel lists: index 0 gives each row's title, index 1 its
  * subtitle.

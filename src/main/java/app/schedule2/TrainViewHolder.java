@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartetro.mumbailocaltrain.R;
+
 /**
  * Holds the title, subtitle and clickable container of one train row, looked up once per inflated
  * view.

@@ -19,7 +19,7 @@ class ClearRecentListener implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter is cleared first so the list empties at once. The where clause "1" matches
         // every row.
-        activity.binding.subtitleText.setAdapter(null);
+        activity.binding.recyclerView.setAdapter(null);
         SQLiteDatabase database = db.getWritableDatabase();
         database.delete("recent_data_spot_train", "1", null);
 

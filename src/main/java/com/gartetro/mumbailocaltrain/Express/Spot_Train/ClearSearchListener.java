@@ -15,6 +15,6 @@ class ClearSearchListener
      */
     @Override
     public void onClick(View view) {
-        this.search.binding.frame.setText("");
+        this.search.binding.editText.setText("");
     }
 }

@@ -23,7 +23,7 @@ class FifthDateClickListener implements View.OnClickListener {
             // This reads dates index 4, the value paired with textView5. It is re-padded to
             // dd-MM-yyyy before querying.
             String reformattedStr = formattedDate.format(formattedDate.parse((String) parent.dates.get(4)));
-            parent.viewer.binding.dateText.setText(parent.binding.textView5.getText().toString());
+            parent.viewer.binding.subtitleText.setText(parent.binding.textView5.getText().toString());
             Train_Data_Viewer_Spot_Train.queryTrain(parent.viewer, reformattedStr);
         } catch (ParseException e) {
             new ErrorReporter().report(parent.viewer.getApplicationContext(), e, "1157 Train_Data_Viweer_Spot_Train parsing time  ", " Train_Data_Viweer_Spot_Train  (Activity ) ");

@@ -2,10 +2,10 @@ package com.gartetro.mumbailocaltrain.Express.Spot_Train;
 
 import com.google.firebase.database.DataSnapshot;
 
-import database.DatabaseErrorInfo;
-import database.ValueEventListener;
-import request.JsonRequest;
-import request.RequestBuilder;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import http.HttpClient;
+import http.HttpRequest;
 
 import java.util.ArrayList;
 
@@ -49,17 +49,17 @@ class FirebaseTrainListener implements ValueEventListener {
                 // The base URL must end where the train number goes, because "&doj=" and the
                 // dd-MM-yyyy date are appended straight after it.
                 String urlCall = tempAPI + viewer.getIntent().getExtras().getString("train_number") + "&doj=" + date;
-                RequestBuilder builder = new RequestBuilder(urlCall);
+                HttpRequest builder = new HttpRequest(urlCall);
                 builder.addHeader("Host", hostNaem);
                 builder.setPriority(3);
-                new JsonRequest(builder).send(new LiveStatusCallback(viewer, stationNames, actualArrivals, scheduledArrivals, scheduledDepartures, stationCodes, actualDepartures, haltTimes, delays, distances, tableColumns));
+                new HttpClient(builder).send(new TrainDataCallback(viewer, stationNames, actualArrivals, scheduledArrivals, scheduledDepartures, stationCodes, actualDepartures, haltTimes, delays, distances, tableColumns));
             } catch (Exception e) {
             }
         }
     }
 
     @Override
-    public void onCancelled(DatabaseErrorInfo error) {
+    public void onCancelled(DatabaseError error) {
         // A cancelled read hides the loader so the spinner does not stay up.
         viewer.loader.hide();
     }

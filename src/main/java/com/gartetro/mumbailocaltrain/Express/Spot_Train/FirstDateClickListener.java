@@ -24,7 +24,7 @@ class FirstDateClickListener implements View.OnClickListener {
             // stored date has a single-digit day or month.
             String reformattedStr = formattedDate.format(formattedDate.parse((String) parent.dates.get(0)));
             // The label copies the tapped text, while the query uses the reformatted string.
-            parent.viewer.binding.dateText.setText(parent.binding.textView1.getText().toString());
+            parent.viewer.binding.subtitleText.setText(parent.binding.textView1.getText().toString());
             Train_Data_Viewer_Spot_Train.queryTrain(parent.viewer, reformattedStr);
         } catch (ParseException e) {
             new ErrorReporter().report(parent.viewer.getApplicationContext(), e, "1094 Train_Data_Viweer_Spot_Train parsing time  ", " Train_Data_Viweer_Spot_Train  (Activity ) ");

@@ -22,7 +22,7 @@ class FirstDateClickListener2 implements View.OnClickListener {
         String dateString = null;
         try {
             dateString = output.format(input.parse((String) dateStrings.get(0)));
-            parent.activity.binding.dateText.setText(parent.binding.textView1.getText().toString());
+            parent.activity.binding.subtitleText.setText(parent.binding.textView1.getText().toString());
             Train_Data_Viewer_Spot_Train.queryTrain(parent.activity, dateString);
         } catch (ParseException e) {
             new ErrorReporter().report(parent.activity.getApplicationContext(), e,

@@ -23,7 +23,7 @@ class FourthDateClickListener implements View.OnClickListener {
             // This reads dates index 3, the value paired with textView4. A missing entry throws,
             // since only ParseException is caught.
             String reformattedStr = formattedDate.format(formattedDate.parse((String) parent.dates.get(3)));
-            parent.viewer.binding.dateText.setText(parent.binding.textView4.getText().toString());
+            parent.viewer.binding.subtitleText.setText(parent.binding.textView4.getText().toString());
             Train_Data_Viewer_Spot_Train.queryTrain(parent.viewer, reformattedStr);
         } catch (ParseException e) {
             new ErrorReporter().report(parent.viewer.getApplicationContext(), e, "1141 Train_Data_Viweer_Spot_Train parsing time  ", " Train_Data_Viweer_Spot_Train  (Activity ) ");

@@ -17,12 +17,12 @@ class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         // A non-null field means an ad is ready to show.
-        viewer.interstitialAd = interstitialAd;
+        viewer.mInterstitialAd = interstitialAd;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError smAdError) {
         // A failed load clears the field, so any earlier ad is dropped as well.
-        viewer.interstitialAd = null;
+        viewer.mInterstitialAd = null;
     }
 }

@@ -15,7 +15,7 @@ class ResetSearchListener implements View.OnClickListener {
     public void onClick(View v) {
         // An empty trainNumber is the "no train selected" state that SaveAndOpenTrainListener
         // checks.
-        activity.binding.toolbar.setText(activity.getResources().getString(R.string.select_train_hint));
+        activity.binding.titleText.setText(activity.getResources().getString(R.string.select_train_hint));
         activity.trainNumber = "";
         activity.trainName = "";
 

@@ -36,12 +36,12 @@ class SearchTextWatcher
         try {
             // searchTrains is called up to three times per edit with the same text.
             if (this.stationFilter.searchTrains(charSequence.toString()).size() != 0) {
-                this.search.binding.leftPanel.setVisibility(0);
+                this.search.binding.recyclerView.setVisibility(0);
                 Train_Search_Spot_Train.updateResults(this.search, this.stationFilter.searchTrains(charSequence.toString()));
             }
             if (this.stationFilter.searchTrains(charSequence.toString()).size() == 0) {
-                this.search.binding.leftPanel.setVisibility(4);
-                Snackbar.make(this.search.binding.getRoot(), this.search.getResources().getString(2131886208), 0).B();
+                this.search.binding.recyclerView.setVisibility(4);
+                Snackbar.make(this.search.binding.getRoot(), this.search.getResources().getString(2131886208), 0).show();
             }
         } catch (Exception e) {
             new ErrorReporter().report(this.search.getApplicationContext(), e, "116 Train_Search_Spot_Train error  ", " Train_Search_Spot_Train  (Activity ) ");

@@ -23,7 +23,7 @@ class SecondDateClickListener implements View.OnClickListener {
             // dates needs at least two entries. A shorter list throws IndexOutOfBoundsException,
             // and only ParseException is caught here.
             String reformattedStr = formattedDate.format(formattedDate.parse((String) parent.dates.get(1)));
-            parent.viewer.binding.dateText.setText(parent.binding.textView2.getText().toString());
+            parent.viewer.binding.subtitleText.setText(parent.binding.textView2.getText().toString());
             Train_Data_Viewer_Spot_Train.queryTrain(parent.viewer, reformattedStr);
         } catch (ParseException e) {
             new ErrorReporter().report(parent.viewer.getApplicationContext(), e, "1110 Train_Data_Viweer_Spot_Train parsing time  ", " Train_Data_Viweer_Spot_Train  (Activity ) ");

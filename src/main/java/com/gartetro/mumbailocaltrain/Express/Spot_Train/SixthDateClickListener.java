@@ -23,7 +23,7 @@ class SixthDateClickListener implements View.OnClickListener {
             // This reads dates index 5, the value paired with textView6, so dates needs six
             // entries for this option.
             String reformattedStr = formattedDate.format(formattedDate.parse((String) parent.dates.get(5)));
-            parent.viewer.binding.dateText.setText(parent.binding.textView6.getText().toString());
+            parent.viewer.binding.subtitleText.setText(parent.binding.textView6.getText().toString());
             Train_Data_Viewer_Spot_Train.queryTrain(parent.viewer, reformattedStr);
         } catch (ParseException e) {
             new ErrorReporter().report(parent.viewer.getApplicationContext(), e, "1176 Train_Data_Viweer_Spot_Train parsing time  ", " Train_Data_Viweer_Spot_Train  (Activity ) ");

@@ -21,7 +21,7 @@ class SixthDateClickListener2 implements View.OnClickListener {
         String date = null;
         try {
             date = output.format(input.parse((String) dateStrings.get(5)));
-            parent.activity.binding.dateText.setText(parent.binding.textView6.getText().toString());
+            parent.activity.binding.subtitleText.setText(parent.binding.textView6.getText().toString());
             Train_Data_Viewer_Spot_Train.queryTrain(parent.activity, date);
         } catch (ParseException e) {
             new ErrorReporter().report(parent.activity.getApplicationContext(), e,

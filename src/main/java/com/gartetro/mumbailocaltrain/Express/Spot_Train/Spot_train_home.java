@@ -43,7 +43,7 @@ public class Spot_train_home extends AppCompatActivity {
         prefsBuilder.build();
         // apply the saved language first to the application resources, then to this activity
         Locale appLocale = new Locale(PreferenceHelper.getString("lang", "en"));
-        Configuration appConfiguration = LocaleConfigurations.create(appLocale, appLocale, appLocale);
+        Configuration appConfiguration = LocaleConfigurations.createConfiguration(appLocale, appLocale, appLocale);
         Resources appResources = context.getResources();
         appConfiguration.locale = appLocale;
         appConfiguration.setLayoutDirection(appLocale);
@@ -64,9 +64,9 @@ public class Spot_train_home extends AppCompatActivity {
         this.setContentView(this.binding.getRoot());
         // A failure anywhere in this block is reported, and the remaining views stay unwired.
         try {
-            this.z(this.binding.toolbar);
-            this.y().m(true);
-            this.y().q(this.getResources().getString(2131886117));
+            this.setSupportActionBar(this.binding.toolbar);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setTitle(this.getResources().getString(2131886117));
             this.binding.toolbar.setBackgroundColor(this.getResources().getColor(2131099649));
             SpotTrainLanvoTec spotTrainLanvoTec = new SpotTrainLanvoTec(this.getApplicationContext(), "recent_data_train_spot", null, 1);
             ArrayList arrayList = spotTrainLanvoTec.getSpotTrains();
@@ -79,11 +79,11 @@ public class Spot_train_home extends AppCompatActivity {
             }
             SpotTrainAdapter adapter = new SpotTrainAdapter(this.getApplicationContext(), arrayList);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getApplicationContext());
-            linearLayoutManager.x1(true);
-            linearLayoutManager.w1(true);
-            this.binding.recyclerView.v0(linearLayoutManager);
-            this.binding.recyclerView.r0(adapter);
-            this.binding.toolbar.S(new BackClickListener(this));
+            linearLayoutManager.setStackFromEnd(true);
+            linearLayoutManager.setReverseLayout(true);
+            this.binding.recyclerView.setLayoutManager(linearLayoutManager);
+            this.binding.recyclerView.setAdapter(adapter);
+            this.binding.toolbar.setNavigationOnClickListener(new BackClickListener(this));
             this.binding.subtitleText.setOnClickListener(new ClearRecentListener(this, spotTrainLanvoTec));
             this.binding.imageView.setOnClickListener(new ResetSearchListener(this));
             this.binding.leftPanel.setOnClickListener(new OpenSearchListener(this));
@@ -130,9 +130,9 @@ public class Spot_train_home extends AppCompatActivity {
         }
         SpotTrainAdapter adapter = new SpotTrainAdapter(this.getApplicationContext(), arrayList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getApplicationContext());
-        linearLayoutManager.x1(true);
-        linearLayoutManager.w1(true);
-        this.binding.recyclerView.v0(linearLayoutManager);
-        this.binding.recyclerView.r0(adapter);
+        linearLayoutManager.setStackFromEnd(true);
+        linearLayoutManager.setReverseLayout(true);
+        this.binding.recyclerView.setLayoutManager(linearLayoutManager);
+        this.binding.recyclerView.setAdapter(adapter);
     }
 }

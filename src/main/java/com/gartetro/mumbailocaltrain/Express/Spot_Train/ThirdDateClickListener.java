@@ -23,7 +23,7 @@ class ThirdDateClickListener implements View.OnClickListener {
             // This reads dates index 2, the value paired with textView3. It is re-padded to
             // dd-MM-yyyy before querying.
             String reformattedStr = formattedDate.format(formattedDate.parse((String) parent.dates.get(2)));
-            parent.viewer.binding.dateText.setText(parent.binding.textView3.getText().toString());
+            parent.viewer.binding.subtitleText.setText(parent.binding.textView3.getText().toString());
             Train_Data_Viewer_Spot_Train.queryTrain(parent.viewer, reformattedStr);
         } catch (ParseException e) {
             new ErrorReporter().report(parent.viewer.getApplicationContext(), e, "1125 Train_Data_Viweer_Spot_Train parsing time  ", " Train_Data_Viweer_Spot_Train  (Activity ) ");

@@ -21,7 +21,7 @@ class ThirdDateClickListener2 implements View.OnClickListener {
         String date = null;
         try {
             date = output.format(input.parse((String) dateStrings.get(2)));
-            parent.activity.binding.dateText.setText(parent.binding.textView3.getText().toString());
+            parent.activity.binding.subtitleText.setText(parent.binding.textView3.getText().toString());
             Train_Data_Viewer_Spot_Train.queryTrain(parent.activity, date);
         } catch (ParseException e) {
             new ErrorReporter().report(parent.activity.getApplicationContext(), e,

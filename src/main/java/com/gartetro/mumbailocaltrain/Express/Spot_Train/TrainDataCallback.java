@@ -151,21 +151,21 @@ class TrainDataCallback implements ResponseListener {
                 // The loader is hidden only after the adapter is attached, so the spinner covers
                 // the empty list.
                 viewer.loader.hide();
-                viewer.binding.recyclerView.u0(100);
-                viewer.binding.recyclerView.z0(currStnFinder + 2);
+                viewer.binding.recyclerView.setItemViewCacheSize(100);
+                viewer.binding.recyclerView.smoothScrollToPosition(currStnFinder + 2);
                 // Row 0 uses the startStn prefix and other rows use runStn. Only a delayed
                 // non-start row puts the delay text, such as "12 min", into the message.
                 if (currStnFinder == 0) {
                     if (((String) (((ArrayList) tableColumns.get(8)).get(currStnFinder))).equals("On Time")) {
-                        viewer.binding.statusText.setText(viewer.getResources().getString(R.string.startStn) + ((String) (((ArrayList) tableColumns.get(0)).get(currStnFinder))) + viewer.getResources().getString(R.string.arriveInOT));
+                        viewer.binding.titleText.setText(viewer.getResources().getString(R.string.startStn) + ((String) (((ArrayList) tableColumns.get(0)).get(currStnFinder))) + viewer.getResources().getString(R.string.arriveInOT));
                     } else
-                        viewer.binding.statusText.setText(viewer.getResources().getString(R.string.startStn) + ((String) (((ArrayList) tableColumns.get(0)).get(currStnFinder))) + viewer.getResources().getString(R.string.arriveInDelay));
+                        viewer.binding.titleText.setText(viewer.getResources().getString(R.string.startStn) + ((String) (((ArrayList) tableColumns.get(0)).get(currStnFinder))) + viewer.getResources().getString(R.string.arriveInDelay));
 
                 } else {
                     if (((String) (((ArrayList) tableColumns.get(8)).get(currStnFinder))).equals("On Time")) {
-                        viewer.binding.statusText.setText(viewer.getResources().getString(R.string.runStn) + ((String) (((ArrayList) tableColumns.get(0)).get(currStnFinder))) + viewer.getResources().getString(R.string.arriveInOT));
+                        viewer.binding.titleText.setText(viewer.getResources().getString(R.string.runStn) + ((String) (((ArrayList) tableColumns.get(0)).get(currStnFinder))) + viewer.getResources().getString(R.string.arriveInOT));
                     } else
-                        viewer.binding.statusText.setText(viewer.getResources().getString(R.string.runStn) + ((String) (((ArrayList) tableColumns.get(0)).get(currStnFinder))) + viewer.getResources().getString(R.string.arriveIn) + ((String) (((ArrayList) tableColumns.get(8)).get(currStnFinder))) + viewer.getResources().getString(R.string.arriveInDelay));
+                        viewer.binding.titleText.setText(viewer.getResources().getString(R.string.runStn) + ((String) (((ArrayList) tableColumns.get(0)).get(currStnFinder))) + viewer.getResources().getString(R.string.arriveIn) + ((String) (((ArrayList) tableColumns.get(8)).get(currStnFinder))) + viewer.getResources().getString(R.string.arriveInDelay));
                 }
             } else {
                 // Any other trainDataFound value means there is no running data. The user sees

@@ -4,8 +4,8 @@ import com.google.firebase.database.DataSnapshot;
 
 import http.HttpClient;
 import http.HttpRequest;
-import realtime.DatabaseErrorInfo;
-import realtime.SnapshotListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import app.altevio.ui.TextBuilder;
 
 import java.util.ArrayList;
@@ -14,16 +14,16 @@ import java.util.ArrayList;
  * Each snapshot starts a new running-status request for the activity's train and date. Database
  * errors are ignored and start no request.
  */
-class TrainDataFirebaseListener implements SnapshotListener {
+class TrainDataFirebaseListener implements ValueEventListener {
     final Train_Data_Viewer_Spot_Train activity;
     
     @Override
-    public void onError(DatabaseErrorInfo databaseError){}
+    public void onCancelled(DatabaseError databaseError){}
 
     @Override
-    public void onSnapshot(DataSnapshot dataSnapshot) {
-        var lvsts = (String) dataSnapshot.child("lvsts").c();
-        var host = (String) dataSnapshot.child("host_lvsts").c();
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        var lvsts = (String) dataSnapshot.child("lvsts").getValue();
+        var host = (String) dataSnapshot.child("host_lvsts").getValue();
         
         // Both values must be non-empty, otherwise the snapshot is dropped without a request.
         if (!lvsts.equals("") && !host.equals("")) {
@@ -56,7 +56,7 @@ class TrainDataFirebaseListener implements SnapshotListener {
             request.setPriority(3);
             
             // Execute request with callback
-            new HttpClient(request).execute(new TrainDataCallback(
+            new HttpClient(request).send(new TrainDataCallback(
                 activity,
                 actualArrivals,
                 distances,

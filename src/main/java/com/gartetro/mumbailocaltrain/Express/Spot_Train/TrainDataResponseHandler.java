@@ -120,11 +120,11 @@ class TrainDataResponseHandler implements ResponseListener {
 
                 // Setup adapter
                 var adapter = new TimelineAdapter(tableColumns, activity.getApplicationContext(), currentPosition);
-                activity.binding.stationList.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
-                activity.binding.stationList.setAdapter(adapter);
+                activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
+                activity.binding.recyclerView.setAdapter(adapter);
                 activity.loader.dismiss();
-                activity.binding.stationList.z0(currentPosition + 2);
-                activity.binding.stationList.u0(100);
+                activity.binding.recyclerView.smoothScrollToPosition(currentPosition + 2);
+                activity.binding.recyclerView.setItemViewCacheSize(100);
 
                 // Update status text
                 if (currentPosition == 0) {
@@ -132,22 +132,22 @@ class TrainDataResponseHandler implements ResponseListener {
                     // reads exactly "On Time". Only the delayed non-first variant splices the
                     // delay text, such as "5 min", between two resource strings.
                     if (!((ArrayList) tableColumns.get(8)).get(currentPosition).equals("On Time")) {
-                        activity.binding.statusText.setText(activity.getResources().getString(R.string.highlighted_station_colored_text) + 
+                        activity.binding.titleText.setText(activity.getResources().getString(R.string.highlighted_station_colored_text) + 
                             "" + ((ArrayList) tableColumns.get(0)).get(currentPosition) + 
                             activity.getResources().getString(R.string.highlighted_station_centered_colored_text));
                     } else {
-                        activity.binding.statusText.setText(activity.getResources().getString(R.string.highlighted_station_colored_text) + 
+                        activity.binding.titleText.setText(activity.getResources().getString(R.string.highlighted_station_colored_text) + 
                             "" + ((ArrayList) tableColumns.get(0)).get(currentPosition) + 
                             ((ArrayList) tableColumns.get(8)).get(currentPosition));
                     }
                 } else if (!((ArrayList) tableColumns.get(8)).get(currentPosition).equals("On Time")) {
-                    activity.binding.statusText.setText(activity.getResources().getString(R.string.regular_station_text) + 
+                    activity.binding.titleText.setText(activity.getResources().getString(R.string.regular_station_text) + 
                         ((ArrayList) tableColumns.get(0)).get(currentPosition) + 
                         activity.getResources().getString(R.string.regular_station_mid_text) + 
                         ((ArrayList) tableColumns.get(8)).get(currentPosition) + 
                         activity.getResources().getString(R.string.highlighted_station_centered_colored_text));
                 } else {
-                    activity.binding.statusText.setText(activity.getResources().getString(R.string.regular_station_text) + 
+                    activity.binding.titleText.setText(activity.getResources().getString(R.string.regular_station_text) + 
                         ((ArrayList) tableColumns.get(0)).get(currentPosition) + 
                         activity.getResources().getString(R.string.regular_station_no_delay_text));
                 }
@@ -156,7 +156,7 @@ class TrainDataResponseHandler implements ResponseListener {
                 Snackbar.make(activity.binding.getRoot(), 
                     activity.getResources().getString(R.string.no_connection), 
                     BaseTransientBottomBar.LENGTH_LONG)
-                    .B();
+                    .show();
                 activity.loader.dismiss();
             }
         } catch (final JSONException e) {
@@ -167,7 +167,7 @@ class TrainDataResponseHandler implements ResponseListener {
                     " Train_Data_Viweer_Spot_Train  (Activity ) ");
             Snackbar.make(activity.binding.getRoot(), 
                 activity.getResources().getString(R.string.no_connection), 
-                BaseTransientBottomBar.LENGTH_LONG).B();
+                BaseTransientBottomBar.LENGTH_LONG).show();
             activity.loader.dismiss();
             Log.d("response e", response.toString());
         }
@@ -182,9 +182,9 @@ class TrainDataResponseHandler implements ResponseListener {
         stationNames.add(responseJson.getJSONArray("stations").getJSONObject(index).getString("stnCodeName"));
         actualArrivals.add("Start");
         scheduledArrivals.add("-");
-        departureTimes.add(responseJson.getJSONArray("stations").getJSONObject(index).getString("schDepTime"));
+        departureTimes.add(responseJson.getJSONArray("stations").getJSONObject(index).getString("actDep"));
         stationCodes.add(responseJson.getJSONArray("stations").getJSONObject(index).getString("stnCode"));
-        scheduledDepartures.add(responseJson.getJSONArray("stations").getJSONObject(index).getString("actDep"));
+        scheduledDepartures.add(responseJson.getJSONArray("stations").getJSONObject(index).getString("schDepTime"));
         haltTimes.add("");
         if (responseJson.getJSONArray("stations").getJSONObject(index).getString("delayDep").equals("0")) {
             delays.add("On Time");
@@ -240,7 +240,7 @@ class TrainDataResponseHandler implements ResponseListener {
         Snackbar.make(activity.binding.getRoot(), 
             activity.getResources().getString(R.string.no_connection), 
             BaseTransientBottomBar.LENGTH_LONG)
-            .B();
+            .show();
         activity.loader.dismiss();
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.callback.ResponseListener;
 import error.ResponseException;
 import errors.ErrorReporter;
-import runningstatus.TrainStatusAdapter;
+import app.schedule2.TimelineAdapter;
 
 /**
  * Turns one running-status response into parallel column lists with one entry per station, then
@@ -66,9 +66,9 @@ class TrainStatusCallback implements ResponseListener {
                         this.stationNames.add(trainResponse.getJSONArray("stations").getJSONObject(i).getString("stnCodeName"));
                         this.actualArrivals.add("Start");
                         this.scheduledArrivals.add("-");
-                        this.departureTimes.add(trainResponse.getJSONArray("stations").getJSONObject(i).getString("schDepTime"));
+                        this.departureTimes.add(trainResponse.getJSONArray("stations").getJSONObject(i).getString("actDep"));
                         this.stationCodes.add(trainResponse.getJSONArray("stations").getJSONObject(i).getString("stnCode"));
-                        this.scheduledDepartures.add(trainResponse.getJSONArray("stations").getJSONObject(i).getString("actDep"));
+                        this.scheduledDepartures.add(trainResponse.getJSONArray("stations").getJSONObject(i).getString("schDepTime"));
                         this.halts.add("");
                         if (trainResponse.getJSONArray("stations").getJSONObject(i).getString("delayDep").equals("0")) {
                             this.delays.add("On Time");
@@ -130,33 +130,33 @@ class TrainStatusCallback implements ResponseListener {
                         currentIndex = row;
                     }
                 }
-                TrainStatusAdapter statusAdapter = new TrainStatusAdapter(this.tableColumns, this.viewer.getApplicationContext(), currentIndex);
-                this.viewer.binding.leftPanel.v0(new LinearLayoutManager(this.viewer.getApplicationContext()));
-                this.viewer.binding.leftPanel.r0(statusAdapter);
+                TimelineAdapter statusAdapter = new TimelineAdapter(this.tableColumns, this.viewer.getApplicationContext(), currentIndex);
+                this.viewer.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.viewer.getApplicationContext()));
+                this.viewer.binding.recyclerView.setAdapter(statusAdapter);
                 this.viewer.loader.dismiss();
                 // Passes the current row plus two. For example, row 5 gives 7.
-                this.viewer.binding.leftPanel.z0(currentIndex + 2);
-                this.viewer.binding.leftPanel.u0(100);
+                this.viewer.binding.recyclerView.smoothScrollToPosition(currentIndex + 2);
+                this.viewer.binding.recyclerView.setItemViewCacheSize(100);
                 // There are four message variants: row 0 or a later row, each split by whether the
                 // delay reads "On Time".
                 if (currentIndex == 0) {
                     if (!((String)((ArrayList)this.tableColumns.get(8)).get(currentIndex)).equals("On Time")) {
-                        this.viewer.binding.rightPanel.setText(this.viewer.getResources().getString(2131886454) + (String)((ArrayList)this.tableColumns.get(0)).get(currentIndex) + this.viewer.getResources().getString(2131886211));
+                        this.viewer.binding.titleText.setText(this.viewer.getResources().getString(2131886454) + (String)((ArrayList)this.tableColumns.get(0)).get(currentIndex) + this.viewer.getResources().getString(2131886211));
                     } else {
-                        this.viewer.binding.rightPanel.setText(this.viewer.getResources().getString(2131886454) + (String)((ArrayList)this.tableColumns.get(0)).get(currentIndex) + (String)((ArrayList)this.tableColumns.get(8)).get(currentIndex));
+                        this.viewer.binding.titleText.setText(this.viewer.getResources().getString(2131886454) + (String)((ArrayList)this.tableColumns.get(0)).get(currentIndex) + (String)((ArrayList)this.tableColumns.get(8)).get(currentIndex));
                     }
                 } else if (!((String)((ArrayList)this.tableColumns.get(8)).get(currentIndex)).equals("On Time")) {
-                    this.viewer.binding.rightPanel.setText(this.viewer.getResources().getString(2131886257) + (String)((ArrayList)this.tableColumns.get(0)).get(currentIndex) + this.viewer.getResources().getString(2131886450) + (String)((ArrayList)this.tableColumns.get(8)).get(currentIndex) + this.viewer.getResources().getString(2131886211));
+                    this.viewer.binding.titleText.setText(this.viewer.getResources().getString(2131886257) + (String)((ArrayList)this.tableColumns.get(0)).get(currentIndex) + this.viewer.getResources().getString(2131886450) + (String)((ArrayList)this.tableColumns.get(8)).get(currentIndex) + this.viewer.getResources().getString(2131886211));
                 } else {
-                    this.viewer.binding.rightPanel.setText(this.viewer.getResources().getString(2131886257) + (String)((ArrayList)this.tableColumns.get(0)).get(currentIndex) + this.viewer.getResources().getString(2131886451));
+                    this.viewer.binding.titleText.setText(this.viewer.getResources().getString(2131886257) + (String)((ArrayList)this.tableColumns.get(0)).get(currentIndex) + this.viewer.getResources().getString(2131886451));
                 }
             } else {
-                Snackbar.make(this.viewer.binding.getRoot(), this.viewer.getResources().getString(2131886208), 0).B();
+                Snackbar.make(this.viewer.binding.getRoot(), this.viewer.getResources().getString(2131886208), 0).show();
                 this.viewer.loader.dismiss();
             }
         } catch (JSONException e) {
             new ErrorReporter().report(this.viewer.getApplicationContext(), e, "869 Train_Data_Viweer_Spot_Train JSON parsing ", " Train_Data_Viweer_Spot_Train  (Activity ) ");
-            Snackbar.make(this.viewer.binding.getRoot(), this.viewer.getResources().getString(2131886208), 0).B();
+            Snackbar.make(this.viewer.binding.getRoot(), this.viewer.getResources().getString(2131886208), 0).show();
             this.viewer.loader.dismiss();
             Log.d("response e", trainResponse.toString());
         }
@@ -164,7 +164,7 @@ class TrainStatusCallback implements ResponseListener {
 
     @Override
     public void onEvent(ResponseException responseException) {
-        Snackbar.make(this.viewer.binding.getRoot(), this.viewer.getResources().getString(2131886208), 0).B();
+        Snackbar.make(this.viewer.binding.getRoot(), this.viewer.getResources().getString(2131886208), 0).show();
         this.viewer.loader.dismiss();
     }
 }

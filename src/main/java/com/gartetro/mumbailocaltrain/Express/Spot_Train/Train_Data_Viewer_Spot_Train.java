@@ -110,10 +110,10 @@ public class Train_Data_Viewer_Spot_Train extends AppCompatActivity {
             InterstitialAd.load(this, getResources().getString(R.string.interstitial_app), adRequest, new InterstitialLoadCallback(this));
             setSupportActionBar(binding.toolbar);
             binding.toolbar.setBackgroundColor(ContextCompat.getColor(Train_Data_Viewer_Spot_Train.this, R.color.colorPrimary));
-            this.getSupportActionBar().m(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // The toolbar title is "number-name", for example "12345-Some Express".
-            getSupportActionBar().q(getIntent().getExtras().getString("train_number") + "-" + getIntent().getExtras().getString("train_name"));
+            getSupportActionBar().setTitle(getIntent().getExtras().getString("train_number") + "-" + getIntent().getExtras().getString("train_name"));
             binding.toolbar.setNavigationOnClickListener(new BackClickListener2(this));
 
             findRunningDate();
@@ -173,7 +173,7 @@ public class Train_Data_Viewer_Spot_Train extends AppCompatActivity {
         SimpleDateFormat englishDateFormatnew = new SimpleDateFormat("dd-MM-yyyy,EEEE", new Locale("en"));
         SimpleDateFormat sdfInRegional = new SimpleDateFormat("dd-MM-yyyy,EEEE", Locale.getDefault());
 
-        List<String> datesEnglish = new ArrayList<>();
+        ArrayList<String> datesEnglish = new ArrayList<>();
         List<String> datesRegional = new ArrayList<>();
 
         for (int i = 0; i <= 4; i++) {
@@ -407,9 +407,9 @@ public class Train_Data_Viewer_Spot_Train extends AppCompatActivity {
         // the spot listener.
         if (findRunningDate().equals("") || findRunningDate().equals("null") || findRunningDate().equals("today")) {
 
-            database.a(new TrainDataFirebaseListener(Train_Data_Viewer_Spot_Train.this));
+            database.addListenerForSingleValueEvent(new TrainDataFirebaseListener(Train_Data_Viewer_Spot_Train.this));
         } else {
-            database.a(new FirebaseSpotListener(Train_Data_Viewer_Spot_Train.this));
+            database.addListenerForSingleValueEvent(new FirebaseSpotListener(Train_Data_Viewer_Spot_Train.this));
         }
     }
 
@@ -430,7 +430,7 @@ public class Train_Data_Viewer_Spot_Train extends AppCompatActivity {
             activity.loader.show();
             activity.binding.recyclerView.setAdapter(null);
             activity.binding.titleText.setText("");
-            activity.database.a(new FirebaseTrainListener(activity, selected_date_full));
+            activity.database.addListenerForSingleValueEvent(new FirebaseTrainListener(activity, selected_date_full));
 
         } catch (Exception ignore) {
 
@@ -465,10 +465,10 @@ public class Train_Data_Viewer_Spot_Train extends AppCompatActivity {
             HttpRequest mRequest = new HttpRequest(ROOT_URL);
 
             mRequest.addHeader("Host", host_to_request);
-            mRequest.setTimeout(3);
+            mRequest.setPriority(3);
             final HttpClient client = new HttpClient(mRequest);
             // These lists start empty and are handed to the callback to fill.
-            client.enqueue(new TrainStatusCallback(activity, stationName, timeTravelledbyTrain, scheduledLateDepartureList, departureTimeTook, stationCode, scheduledLateArrivalList, haltList, actual_late_arrival, distance, response));
+            client.send(new TrainStatusCallback(activity, stationName, timeTravelledbyTrain, scheduledLateDepartureList, departureTimeTook, stationCode, scheduledLateArrivalList, haltList, actual_late_arrival, distance, response));
 
         } catch (Exception ignore) {
 

@@ -104,8 +104,8 @@ public class Train_Search_Spot_Train extends AppCompatActivity {
         try {
 
             setSupportActionBar(binding.toolbar);
-            this.getSupportActionBar().m(true);
-            this.getSupportActionBar().q(getResources().getString(R.string.search_train_hint));
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setTitle(getResources().getString(R.string.search_train_hint));
             binding.toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
             binding.toolbar.setNavigationOnClickListener(new BackButtonListener(Train_Search_Spot_Train.this));
             binding.imageView.setOnClickListener(new ClearSearchListener(Train_Search_Spot_Train.this));
