@@ -66,7 +66,7 @@ public  class PNR_Search extends androidx.appcompat.app.AppCompatActivity
         {
 
             this.binding=TimetableFragmentBinding.inflate(getLayoutInflater());
-            setContentView(binding.getRootView());
+            setContentView(binding.getRoot());
             // The database name must match the one in onResume and PNR_Viewer so all of them share
             // one history.
             PnrLanvoTec databaseHelper=new PnrLanvoTec(getApplicationContext(),"recent_data_pnr",null,1);

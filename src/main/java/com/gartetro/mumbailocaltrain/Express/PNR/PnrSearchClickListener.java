@@ -20,7 +20,7 @@ class PnrSearchClickListener implements View.OnClickListener
         // anything longer is passed on unchanged.
         if (text.isEmpty() || PnrSearchClickListener.this.searchScreen.binding.editText.getText() == null || PnrSearchClickListener.this.searchScreen.binding.editText.getText().length()<10)
         {
-            Snackbar snackbar=Snackbar.make(PnrSearchClickListener.this.searchScreen.binding.getRootView(),PnrSearchClickListener.this.searchScreen.getResources().getString(R.string.invalid_pnr), 0);
+            Snackbar snackbar=Snackbar.make(PnrSearchClickListener.this.searchScreen.binding.getRoot(),PnrSearchClickListener.this.searchScreen.getResources().getString(R.string.invalid_pnr), 0);
             snackbar.show();
         }
         else

@@ -22,7 +22,7 @@ class PnrSearchKeyListener implements View.OnKeyListener
             // rejected, and longer input is passed on unchanged.
             if (text.isEmpty() || PnrSearchKeyListener.this.searchScreen.binding.editText.getText() == null || PnrSearchKeyListener.this.searchScreen.binding.editText.getText().length()<10)
             {
-                Snackbar snackbar=Snackbar.make(PnrSearchKeyListener.this.searchScreen.binding.getRootView(),PnrSearchKeyListener.this.searchScreen.getResources().getString(R.string.invalid_pnr), 0);
+                Snackbar snackbar=Snackbar.make(PnrSearchKeyListener.this.searchScreen.binding.getRoot(),PnrSearchKeyListener.this.searchScreen.getResources().getString(R.string.invalid_pnr), 0);
                 snackbar.show();
             }
             else
