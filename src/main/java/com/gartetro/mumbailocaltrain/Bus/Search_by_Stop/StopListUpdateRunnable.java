@@ -17,7 +17,7 @@ class StopListUpdateRunnable implements Runnable {
     public void run() {
         loader.stop.adapter = new BusRouteAdapter(loader.stop.stops, loader.stop, loader.stop);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(loader.stop);
-        loader.stop.binding.primaryRecyclerView.setLayoutManager(linearLayoutManager);
-        loader.stop.binding.primaryRecyclerView.setAdapter(loader.stop.adapter);
+        loader.stop.binding.recyclerView.setLayoutManager(linearLayoutManager);
+        loader.stop.binding.recyclerView.setAdapter(loader.stop.adapter);
     }
 }

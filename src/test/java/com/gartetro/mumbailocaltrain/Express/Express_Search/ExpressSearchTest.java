@@ -122,6 +122,8 @@ public class ExpressSearchTest {
         assertEquals(7, list.getAdapter().getItemCount());
         assertEquals("नाशिक रोड", text(list, 5, R.id.express_timeline_holder_station_name));
         assertEquals("१०:४७ PM", text(list, 2, R.id.express_timeline_holder_departure));
+        assertEquals(app.getColor(R.color.stroke_color), ((TextView) list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.express_timeline_holder_station_name)).getCurrentTextColor());
     }
 
     @Test
@@ -136,7 +138,6 @@ public class ExpressSearchTest {
         assertEquals("Surat", again.getStringExtra("to_station"));
         trains.binding.timeText.performClick();
         assertNull(list.getAdapter());
-        Robolectric.buildActivity(Express_Trains.class).setup().get();
         assertEquals(0, new app.lanvotec.RecentExpressDbHelper(app, "my_expres_recent", null, 1).getStations().size());
     }
 }
