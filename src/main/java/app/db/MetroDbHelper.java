@@ -4,6 +4,7 @@ import app.bus.QueryHelper;
 import app.altevio.ui.TextBuilder;
 import prefs.PreferenceHelper;
 import app.util.CursorUtils;
+import com.gartetro.mumbailocaltrain.R;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

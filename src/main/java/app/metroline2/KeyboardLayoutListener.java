@@ -16,7 +16,7 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         // The root view's height minus this layout's height is the space taken outside the layout.
         // More than 200dp of it is read as the keyboard being shown.
         if ((MetroLineTwoFragment.binding.getRoot().getRootView().getHeight() - MetroLineTwoFragment.binding.getRoot().getHeight())
-                > TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200, outer.n0().getResources().getDisplayMetrics())) {
+                > TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200, outer.requireContext().getResources().getDisplayMetrics())) {
             MetroLineTwoFragment.binding.linearContainer.setVisibility(View.GONE);  // Keyboard is open
         } else {
             MetroLineTwoFragment.binding.linearContainer.setVisibility(View.VISIBLE);  // Keyboard is closed

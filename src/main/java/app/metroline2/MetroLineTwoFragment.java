@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.AdView;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import errors.ErrorReporter;
 
-public class MetroLineTwoFragment extends B_2 {
+public class MetroLineTwoFragment extends Fragment {
     /**
      * Static so the listener classes can reach the views. It is replaced on every M call, so they
      * see the most recently inflated layout.
@@ -42,29 +42,29 @@ public class MetroLineTwoFragment extends B_2 {
     int activeMode = -1;
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated outside the try so a view is still returned when any setup step below throws.
-        binding = SearchListBinding.inflate(t());
+        binding = SearchListBinding.inflate(getLayoutInflater());
 
         try {
             String db_nm="mumbai_local4.db";
-            dbHelper = new MetroDbHelper(k(), db_nm, null, 1);
-            m0().getWindow().setStatusBarColor(A().getColor(2131099649));
+            dbHelper = new MetroDbHelper(getContext(), db_nm, null, 1);
+            requireActivity().getWindow().setStatusBarColor(getResources().getColor(2131099649));
 
             binding.frame.post(new FrameRunnable(this));
             stationNames=new ArrayList();
             stationDestinations=new ArrayList();
             // This store name must match the one used in S, or the two recent lists would differ.
-            MetroLanvoTec lanvoTec=new MetroLanvoTec(k(),"my_data_metro_line_2_a_to_b",null,1);
-            MetroSearchAdapter recentAdapter=new MetroSearchAdapter(g(),lanvoTec.getRecentStations(),"2");
-            LinearLayoutManager menulayout=new LinearLayoutManager(k());
-            menulayout.x1(false);
-            binding.recycler.v0(menulayout);
-            binding.recycler.r0(recentAdapter);
+            MetroLanvoTec lanvoTec=new MetroLanvoTec(getContext(),"my_data_metro_line_2_a_to_b",null,1);
+            MetroSearchAdapter recentAdapter=new MetroSearchAdapter(getActivity(),lanvoTec.getRecentStations(),"2");
+            LinearLayoutManager menulayout=new LinearLayoutManager(getContext());
+            menulayout.setReverseLayout(false);
+            binding.recycler.setLayoutManager(menulayout);
+            binding.recycler.setAdapter(recentAdapter);
 
             // All lists are loaded for line "2". groupNames and groupChildren must line up index
             // by index, since clicks read both with one group position.
@@ -79,7 +79,7 @@ public class MetroLineTwoFragment extends B_2 {
             binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(
                     new KeyboardLayoutListener(this));
 
-            adapter=new RouteExpandableAdapter(k(),groupNames,groupChildren);
+            adapter=new RouteExpandableAdapter(getContext(),groupNames,groupChildren);
             binding.searchEdit.setText("");
             binding.expandableList.setAdapter(adapter);
 
@@ -93,20 +93,20 @@ public class MetroLineTwoFragment extends B_2 {
         }  catch (Exception e) {
 
             ErrorReporter error=new ErrorReporter();
-            error.report(k(),e,"272 metro_a_to_b line 2 clicklistner or time or parsing  error "," metro_a_to_b line 2 (fragement ) ");
+            error.report(getContext(),e,"272 metro_a_to_b line 2 clicklistner or time or parsing  error "," metro_a_to_b line 2 (fragement ) ");
         }
 
         return binding.getRoot();
     }
 
     @Override
-    public void S() {
-        super.S();
-        MetroLanvoTec lanvoTec=new MetroLanvoTec(k(),"my_data_metro_line_2_a_to_b",null,1);
-        MetroSearchAdapter adapter=new MetroSearchAdapter(g(),lanvoTec.getRecentStations(),"2");
-        LinearLayoutManager menulayout=new LinearLayoutManager(k());
-        menulayout.x1(false);
-        binding.recycler.v0(menulayout);
-        binding.recycler.r0(adapter);
+    public void onResume() {
+        super.onResume();
+        MetroLanvoTec lanvoTec=new MetroLanvoTec(getContext(),"my_data_metro_line_2_a_to_b",null,1);
+        MetroSearchAdapter adapter=new MetroSearchAdapter(getActivity(),lanvoTec.getRecentStations(),"2");
+        LinearLayoutManager menulayout=new LinearLayoutManager(getContext());
+        menulayout.setReverseLayout(false);
+        binding.recycler.setLayoutManager(menulayout);
+        binding.recycler.setAdapter(adapter);
     }
 }

@@ -20,19 +20,19 @@ class FareCalculateClickListener implements View.OnClickListener {
             // The flag stops any fare from being shown if any check failed.
             boolean flag = false;
             if (host.binding.textSecond.getText().toString().equals("") && host.binding.textThird.getText().toString().equals("")) {
-                Snackbar.make(host.binding.getRoot(), R.string.error_message, Snackbar.LENGTH_LONG).B();
+                Snackbar.make(host.binding.getRoot(), R.string.error_message, Snackbar.LENGTH_LONG).show();
                 flag = true;
             }
-            if (host.binding.textSecond.getText().toString().equals("") || host.binding.textSecond.getText().toString().equals(host.A().getString(R.string.to_station))) {
-                Snackbar.make(host.binding.getRoot(), R.string.error_message, Snackbar.LENGTH_LONG).B();
+            if (host.binding.textSecond.getText().toString().equals("") || host.binding.textSecond.getText().toString().equals(host.getResources().getString(R.string.to_station))) {
+                Snackbar.make(host.binding.getRoot(), R.string.error_message, Snackbar.LENGTH_LONG).show();
                 flag = true;
             }
-            if (host.binding.textThird.getText().toString().equals("") || host.binding.textThird.getText().toString().equals(host.A().getString(R.string.from_station))) {
-                Snackbar.make(host.binding.getRoot(), R.string.error_message, Snackbar.LENGTH_LONG).B();
+            if (host.binding.textThird.getText().toString().equals("") || host.binding.textThird.getText().toString().equals(host.getResources().getString(R.string.from_station))) {
+                Snackbar.make(host.binding.getRoot(), R.string.error_message, Snackbar.LENGTH_LONG).show();
                 flag = true;
             }
-            if (host.binding.textThird.getText().toString().equals(host.A().getString(R.string.to_station)) || host.binding.textSecond.getText().toString().equals(host.A().getString(R.string.from_station))) {
-                Snackbar.make(host.binding.getRoot(), R.string.error_message, Snackbar.LENGTH_LONG).B();
+            if (host.binding.textThird.getText().toString().equals(host.getResources().getString(R.string.to_station)) || host.binding.textSecond.getText().toString().equals(host.getResources().getString(R.string.from_station))) {
+                Snackbar.make(host.binding.getRoot(), R.string.error_message, Snackbar.LENGTH_LONG).show();
                 flag = true;
             }
             // If both fields hold the same text, nothing happens: there is no message and the card
@@ -41,8 +41,8 @@ class FareCalculateClickListener implements View.OnClickListener {
                 if (!flag) {
                     // Station names are shown localized; look up the stored names before querying fares
                     if (PreferenceHelper.get("lang").equals("hi") || PreferenceHelper.get("lang").equals("mr")) {
-                        MetroDbHelper metroDbHelper = new MetroDbHelper(host.k(), "mumbai_local4.db", null, 1);
-                        FareDbHelper fareDbHelper = new FareDbHelper(host.k(), "metro_fare_line_1.db", null, 1);
+                        MetroDbHelper metroDbHelper = new MetroDbHelper(host.getContext(), "mumbai_local4.db", null, 1);
+                        FareDbHelper fareDbHelper = new FareDbHelper(host.getContext(), "metro_fare_line_1.db", null, 1);
                         host.binding.card.setVisibility(View.VISIBLE);
                         // Spinner positions 0 to 3 follow the order of journeyTypes in the
                         // fragment: single, return, 45 trip, unlimited. Reordering that list
@@ -77,7 +77,7 @@ class FareCalculateClickListener implements View.OnClickListener {
                     // In "en" the shown names are passed straight to the fare tables, so no
                     // MetroDbHelper is opened.
                     if (PreferenceHelper.get("lang").equals("en")) {
-                        FareDbHelper fareDbHelper = new FareDbHelper(host.k(), "metro_fare_line_1.db", null, 1);
+                        FareDbHelper fareDbHelper = new FareDbHelper(host.getContext(), "metro_fare_line_1.db", null, 1);
                         host.binding.card.setVisibility(View.VISIBLE);
                         if (host.binding.spinner.getSelectedItemPosition() == 0)
                         {
@@ -107,7 +107,7 @@ class FareCalculateClickListener implements View.OnClickListener {
                 } else {
                     // This runs only when the stations differ and a check above already failed, so
                     // a second Snackbar replaces the first.
-                    Snackbar.make(host.binding.getRoot(), R.string.error_message, Snackbar.LENGTH_LONG).B();
+                    Snackbar.make(host.binding.getRoot(), R.string.error_message, Snackbar.LENGTH_LONG).show();
                 }
             }
         }
@@ -116,9 +116,9 @@ class FareCalculateClickListener implements View.OnClickListener {
             // If reporting fails, the reporting error is reported once more. An exception from
             // that second report leaves onClick.
             try {
-                new ErrorReporter().report(host.k(), e, "212  Metro_fare_line_1 error ", "Metro_fare_line_1  (fragmnret ) ");
+                new ErrorReporter().report(host.getContext(), e, "212  Metro_fare_line_1 error ", "Metro_fare_line_1  (fragmnret ) ");
             } catch (Exception reportError) {
-                new ErrorReporter().report(host.k(), reportError, "219  Metro_fare_line_1 error ", "Metro_fare_line_1  (fragmnret ) ");
+                new ErrorReporter().report(host.getContext(), reportError, "219  Metro_fare_line_1 error ", "Metro_fare_line_1  (fragmnret ) ");
             }
         }
     }

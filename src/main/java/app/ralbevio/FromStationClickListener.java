@@ -9,8 +9,8 @@ class FromStationClickListener implements View.OnClickListener {
     final RalbeVioLine1Fragment host;
     FromStationClickListener(RalbeVioLine1Fragment host) { this.host = host; }
     public void onClick(View v) {
-        Intent intent = new Intent(host.k(), PickFromStation_Metro_line_1.class);
-        // Request code 2 is the one J in RalbeVioLine1Fragment treats as the from-station pick.
-        host.E0(intent, 2);
+        Intent intent = new Intent(host.getContext(), PickFromStation_Metro_line_1.class);
+        // Request code 2 is the one onActivityResult in RalbeVioLine1Fragment treats as the from-station pick.
+        host.startActivityForResult(intent, 2);
     }
 }

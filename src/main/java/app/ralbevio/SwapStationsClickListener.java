@@ -11,8 +11,8 @@ class SwapStationsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A placeholder is still showing, so there is nothing to swap. Only textThird is compared,
         // and against both placeholder strings.
-        if (host.binding.textThird.getText().toString().equals(host.A().getString(R.string.to_station)) || host.binding.textThird.getText().toString().equals(host.A().getString(R.string.from_station))) {
-            Snackbar.make(host.binding.getRoot(), "Please Select Station", Snackbar.LENGTH_LONG).B();
+        if (host.binding.textThird.getText().toString().equals(host.getResources().getString(R.string.to_station)) || host.binding.textThird.getText().toString().equals(host.getResources().getString(R.string.from_station))) {
+            Snackbar.make(host.binding.getRoot(), "Please Select Station", Snackbar.LENGTH_LONG).show();
         } else {
             // Keep the old textSecond first, because the next line overwrites it before it can be
             // copied across.

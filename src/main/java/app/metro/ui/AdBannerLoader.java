@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.sH;
 
-import app.adrequest.AdRequestFactory;
+import ads.AdRequestFactory;
 
 /**
  * Runs via binding.frame.post, so the frame may already be laid out and have a width. A zero width
@@ -22,13 +22,13 @@ class AdBannerLoader implements Runnable {
 
     @Override
     public void run() {
-        fragment.adView = new AdView(fragment.k());
-        fragment.adView.setAdUnitId(fragment.A().getString(2131886166));
+        fragment.adView = new AdView(fragment.getContext());
+        fragment.adView.setAdUnitId(fragment.getResources().getString(2131886166));
 
         // The frame is cleared first, so repeated runs leave a single banner.
         MetroHomeFragment.binding.frame.removeAllViews();
         MetroHomeFragment.binding.frame.addView(fragment.adView);
-        DisplayMetrics outMetrics = sH.b(fragment.g().getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = sH.b(fragment.getActivity().getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
         float adWidthPixels = MetroHomeFragment.binding.frame.getWidth();
         if (adWidthPixels == 0) {
@@ -36,7 +36,7 @@ class AdBannerLoader implements Runnable {
         }
         // The adaptive banner size takes dp. For example, 1080 px at density 2.625 gives 411 dp.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(fragment.k(), adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(fragment.getContext(), adWidth);
         AdRequest adRequest = AdRequestFactory.buildRequest(fragment.adView, adSize);
         fragment.adView.loadAd(adRequest);
 

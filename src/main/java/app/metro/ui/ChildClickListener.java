@@ -29,20 +29,20 @@ class ChildClickListener implements ExpandableListView.OnChildClickListener {
 
         Intent intent;
         if (fragment.filterMode == -1) {
-            // A child equal to the "enabled" string opens a station picker with this station as
+            // A child equal to the no_direction string opens a station picker with this station as
             // "from" instead of searching.
-            if (((String[]) fragment.stationLines.get(groupPosition))[childPosition].equals(fragment.A().getString(R.string.enabled))) {
-                intent = new Intent(fragment.k(), PickFromStation_pass_metro_line_1.class);
+            if (((String[]) fragment.stationLines.get(groupPosition))[childPosition].equals(fragment.getResources().getString(R.string.no_direction))) {
+                intent = new Intent(fragment.getContext(), PickFromStation_pass_metro_line_1.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("from", (String) fragment.stationNames.get(groupPosition));
                 fragment.startActivity(intent);
                 return true;
             }
 
-            // Saved before launching, so MetroHomeFragment.S() lists it when the recent list is
+            // Saved before launching, so MetroHomeFragment.onResume() lists it when the recent list is
             // rebuilt.
             dbHelperMetro1.saveStations((String) fragment.stationNames.get(groupPosition), ((String[]) fragment.stationLines.get(groupPosition))[childPosition]);
-            intent = new Intent(fragment.k(), Metro_Train_Search.class);
+            intent = new Intent(fragment.getContext(), Metro_Train_Search.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             intent.putExtra("from_station", (String) fragment.stationNames.get(groupPosition));
@@ -56,8 +56,8 @@ class ChildClickListener implements ExpandableListView.OnChildClickListener {
         } else {
             // Same flow as above, but with filteredNames/filteredLines so positions match the
             // filtered adapter.
-            if (((String[]) fragment.filteredLines.get(groupPosition))[childPosition].equals(fragment.A().getString(R.string.enabled))) {
-                intent = new Intent(fragment.k(), PickFromStation_pass_metro_line_1.class);
+            if (((String[]) fragment.filteredLines.get(groupPosition))[childPosition].equals(fragment.getResources().getString(R.string.no_direction))) {
+                intent = new Intent(fragment.getContext(), PickFromStation_pass_metro_line_1.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("from", (String) fragment.filteredNames.get(groupPosition));
                 fragment.startActivity(intent);
@@ -66,7 +66,7 @@ class ChildClickListener implements ExpandableListView.OnChildClickListener {
 
             dbHelperMetro1.saveStations((String) fragment.filteredNames.get(groupPosition), ((String[]) fragment.filteredLines.get(groupPosition))[childPosition]);
 
-            intent = new Intent(fragment.k(), Metro_Train_Search.class);
+            intent = new Intent(fragment.getContext(), Metro_Train_Search.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("from_station", (String) fragment.filteredNames.get(groupPosition));
             intent.putExtra("to_station", ((String[]) fragment.filteredLines.get(groupPosition))[childPosition]);

@@ -18,6 +18,6 @@ class ClearRecentClickListener implements View.OnClickListener {
         // The where-clause "1" matches every row, so the whole table is emptied. The recycler's
         // adapter is then set to null.
         dbHelperMetro1.getWritableDatabase().delete("recent_data_metro_1", "1", null);
-        fragment.binding.recycler.r0(null);
+        fragment.binding.recycler.setAdapter(null);
     }
 }

@@ -16,7 +16,7 @@ class ClearSearchClickListener implements View.OnClickListener {
         // setText("") fires StationFilterWatcher, which sets filterMode to 0. Resetting to -1
         // afterwards restores full-list indexing.
         MetroHomeFragment.binding.searchEdit.setText("");
-        ((InputMethodManager) fragment.g().getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(MetroHomeFragment.binding.getRoot().getWindowToken(), 0);
+        ((InputMethodManager) fragment.getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(MetroHomeFragment.binding.getRoot().getWindowToken(), 0);
         fragment.filterMode = -1;
     }
 }

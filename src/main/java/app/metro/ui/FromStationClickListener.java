@@ -16,7 +16,7 @@ class FromStationClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Request code 2 must match the requestCode == 2 branch in
         // MetroAtoBFragment.onActivityResult.
-        Intent i = new Intent(fragment.k(), PickFromStation_Metro_line_1.class);
+        Intent i = new Intent(fragment.getContext(), PickFromStation_Metro_line_1.class);
         fragment.startActivityForResult(i, 2);
     }
 }

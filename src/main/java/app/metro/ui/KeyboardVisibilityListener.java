@@ -17,7 +17,7 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
         // opens and closes.
         int heightDiff = MetroHomeFragment.binding.getRoot().getRootView().getHeight() - MetroHomeFragment.binding.getRoot().getHeight();
         // At density 3, the 200 dp threshold is 600 px.
-        int contentViewTop = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200, fragment.n0().getResources().getDisplayMetrics());
+        int contentViewTop = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200, fragment.requireContext().getResources().getDisplayMetrics());
         // A height difference above 200dp means the soft keyboard is open
         if (heightDiff > contentViewTop) {
             MetroHomeFragment.binding.linearContainer.setVisibility(View.GONE);

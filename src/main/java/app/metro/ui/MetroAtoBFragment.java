@@ -21,7 +21,7 @@ import java.util.Date;
 import app.lanvotec.MetroDbHelper;
 import app.list.RecentStationAdapter;
 import errors.ErrorReporter;
-import app.banner.BannerLoader;
+import banner.BannerLoader;
 
 /**
  * Screen for picking a from/to station pair on line 1, with a departure time and a list of recent
@@ -30,7 +30,7 @@ import app.banner.BannerLoader;
 public class MetroAtoBFragment extends Fragment {
     /**
      * time stays "" until the time picker sets it. fromStation and toStation are written back to
-     * the labels in S().
+     * the labels in onResume().
      */
     String time = "" ,fromStation,toStation;
 
@@ -46,12 +46,12 @@ public class MetroAtoBFragment extends Fragment {
 
             if (requestCode == 2) {
                 fromStation = data.getStringExtra("MESSAGE1");
-                binding.textFirst.setTextColor(A().getColor(R.color.main));
+                binding.textFirst.setTextColor(getResources().getColor(R.color.main));
                 binding.textFirst.setText(toStation);
             }
             if (requestCode == 1) {
                 toStation = data.getStringExtra("MESSAGE");
-                binding.textSecond.setTextColor(A().getColor(R.color.main));
+                binding.textSecond.setTextColor(getResources().getColor(R.color.main));
                 binding.textSecond.setText(fromStation);
 
             }
@@ -60,32 +60,32 @@ public class MetroAtoBFragment extends Fragment {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding=StationListBinding.inflate(t());
+        binding=StationListBinding.inflate(getLayoutInflater());
 
-        app.db.MetroDbHelper dbHelper1 = new app.db.MetroDbHelper(k(), "mumbai_local4.db", null, 1);
+        app.db.MetroDbHelper dbHelper1 = new app.db.MetroDbHelper(getContext(), "mumbai_local4.db", null, 1);
         try {
 
             // Recent pairs live in their own database, separate from the timetable database.
-            final MetroDbHelper dbHelperMetro1 = new MetroDbHelper(k(), "metro_recent_data_a_to_B_line_1", null, 1);
+            final MetroDbHelper dbHelperMetro1 = new MetroDbHelper(getContext(), "metro_recent_data_a_to_B_line_1", null, 1);
             // Labels start as the from/to resource strings, which SearchClickListener treats as
             // unselected.
-            fromStation =A().getString(R.string.from);
+            fromStation =getResources().getString(R.string.from);
 
-            toStation = A().getString(R.string.to);
+            toStation = getResources().getString(R.string.to);
 
-            RecentStationAdapter adap = new RecentStationAdapter(g(), dbHelperMetro1.getStations(), "1");
-            LinearLayoutManager manager = new LinearLayoutManager(k());
-            manager.w1(true);
-            manager.x1(true);
-            binding.recycler.v0(manager);
-            binding.recycler.r0(adap);
+            RecentStationAdapter adap = new RecentStationAdapter(getActivity(), dbHelperMetro1.getStations(), "1");
+            LinearLayoutManager manager = new LinearLayoutManager(getContext());
+            manager.setStackFromEnd(true);
+            manager.setReverseLayout(true);
+            binding.recycler.setLayoutManager(manager);
+            binding.recycler.setAdapter(adap);
 
             // The label shows the current time while fragment.time stays "". A search therefore
             // carries no time unless one is picked in the dialog.
@@ -118,11 +118,11 @@ public class MetroAtoBFragment extends Fragment {
 
             binding.card.setOnClickListener(new SearchClickListener(this, dbHelperMetro1));
 
-            BannerLoader bannerLoader=new BannerLoader(g(),k());
+            BannerLoader bannerLoader=new BannerLoader(getActivity(),getContext());
             bannerLoader.load(binding.frame);
 
         } catch (Exception e) {
-            new ErrorReporter().report(k(), e,"356 metro_a_to_b clicklistner or time or parsing  error ","metro_a_to_b  (fragement ) ");
+            new ErrorReporter().report(getContext(), e,"356 metro_a_to_b clicklistner or time or parsing  error ","metro_a_to_b  (fragement ) ");
 
         }
         return binding.getRoot();
@@ -134,14 +134,14 @@ public class MetroAtoBFragment extends Fragment {
      * helper, so newly saved pairs appear.
      */
     @Override
-    public void S() {
+    public void onResume() {
 
-        super.S();
+        super.onResume();
 
         binding.textFirst.setText(fromStation);
         binding.textSecond.setText(toStation);
 
-        final MetroDbHelper dbHelperMetro1 = new MetroDbHelper(k(), "metro_recent_data_a_to_B_line_1", null, 1);
+        final MetroDbHelper dbHelperMetro1 = new MetroDbHelper(getContext(), "metro_recent_data_a_to_B_line_1", null, 1);
 
         if (dbHelperMetro1.getStations().isEmpty()) {
             binding.frameSecond.setVisibility(View.INVISIBLE);
@@ -151,11 +151,11 @@ public class MetroAtoBFragment extends Fragment {
 
         }
 
-        RecentStationAdapter adap = new RecentStationAdapter(g(), dbHelperMetro1.getStations(), "1");
-        LinearLayoutManager manager = new LinearLayoutManager(k());
-        manager.w1(true);
-        manager.x1(true);
-        binding.recycler.v0(manager);
-        binding.recycler.r0(adap);
+        RecentStationAdapter adap = new RecentStationAdapter(getActivity(), dbHelperMetro1.getStations(), "1");
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        manager.setStackFromEnd(true);
+        manager.setReverseLayout(true);
+        binding.recycler.setLayoutManager(manager);
+        binding.recycler.setAdapter(adap);
     }
 }

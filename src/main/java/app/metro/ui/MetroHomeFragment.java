@@ -48,18 +48,18 @@ public class MetroHomeFragment extends Fragment {
 
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = SearchListBinding.inflate(t());
+        binding = SearchListBinding.inflate(getLayoutInflater());
 
         try {
-            database = new MetroDbHelper(k(), "mumbai_local4.db", null, 1);
-            m0().getWindow().setStatusBarColor(A().getColor(R.color.black));
+            database = new MetroDbHelper(getContext(), "mumbai_local4.db", null, 1);
+            requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.black));
 
             binding.frame.post(new AdBannerLoader(this));
             // The filtered lists must exist before the watcher is attached, because it clears and
@@ -68,12 +68,12 @@ public class MetroHomeFragment extends Fragment {
             filteredLines = new ArrayList<>();
 
 
-            RecentMetroDbHelper dbHelperMetro1 = new RecentMetroDbHelper(k(), "my_data_metro_line_1_a_to_b", null, 1);
-            MetroSearchAdapter adap = new MetroSearchAdapter(g(), dbHelperMetro1.getStations(), "1");
-            LinearLayoutManager manager = new LinearLayoutManager(k());
-            manager.x1(false);
-            binding.recycler.v0(manager);
-            binding.recycler.r0(adap);
+            RecentMetroDbHelper dbHelperMetro1 = new RecentMetroDbHelper(getContext(), "my_data_metro_line_1_a_to_b", null, 1);
+            MetroSearchAdapter adap = new MetroSearchAdapter(getActivity(), dbHelperMetro1.getStations(), "1");
+            LinearLayoutManager manager = new LinearLayoutManager(getContext());
+            manager.setReverseLayout(false);
+            binding.recycler.setLayoutManager(manager);
+            binding.recycler.setAdapter(adap);
 
             // All three lists are loaded for line "1" before the watcher and adapter use them.
             stationNames = database.getLocalizedStationNames("1");
@@ -86,7 +86,7 @@ public class MetroHomeFragment extends Fragment {
 
             binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this));
 
-            adapter = new RouteExpandableAdapter(k(), stationNames, stationLines);
+            adapter = new RouteExpandableAdapter(getContext(), stationNames, stationLines);
 
 
             // Must follow adapter creation, because a text change makes the watcher push results
@@ -100,7 +100,7 @@ public class MetroHomeFragment extends Fragment {
             binding.expandableList.setOnChildClickListener(new ChildClickListener(this, dbHelperMetro1));
 
         } catch (Exception e) {
-            new ErrorReporter().report(k(), e,"265 metro_home clicklistner or time or parsing  error ","metro_home  (fragement ) ");
+            new ErrorReporter().report(getContext(), e,"265 metro_home clicklistner or time or parsing  error ","metro_home  (fragement ) ");
             Log.d("error", e.getMessage());
 
         }
@@ -115,15 +115,15 @@ public class MetroHomeFragment extends Fragment {
      * appear.
      */
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
 
-        RecentMetroDbHelper dbHelperMetro1 = new RecentMetroDbHelper(k(), "my_data_metro_line_1_a_to_b", null, 1);
-        MetroSearchAdapter adap = new MetroSearchAdapter(g(), dbHelperMetro1.getStations(), "1");
-        LinearLayoutManager manager = new LinearLayoutManager(k());
-        manager.x1(false);
-        binding.recycler.v0(manager);
-        binding.recycler.r0(adap);
+        RecentMetroDbHelper dbHelperMetro1 = new RecentMetroDbHelper(getContext(), "my_data_metro_line_1_a_to_b", null, 1);
+        MetroSearchAdapter adap = new MetroSearchAdapter(getActivity(), dbHelperMetro1.getStations(), "1");
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        manager.setReverseLayout(false);
+        binding.recycler.setLayoutManager(manager);
+        binding.recycler.setAdapter(adap);
 
     }
 }

@@ -35,11 +35,11 @@ class SearchClickListener implements View.OnClickListener {
             }
             // This check and the two below treat a label still showing the "to" or "from" resource
             // string as unselected. Together they test both strings on both labels.
-            if (fragment.binding.textFirst.getText().toString().equals("") || fragment.binding.textFirst.getText().toString().equals(fragment.A().getString(R.string.to))) {
+            if (fragment.binding.textFirst.getText().toString().equals("") || fragment.binding.textFirst.getText().toString().equals(fragment.getResources().getString(R.string.to))) {
                 isempty_from = true;
                 Snackbar.make(fragment.binding.getRoot(), R.string.emptyStation, Snackbar.LENGTH_LONG).show();
             }
-            if (fragment.binding.textSecond.getText().toString().equals("") || fragment.binding.textSecond.getText().toString().equals(fragment.A().getString(R.string.from))) {
+            if (fragment.binding.textSecond.getText().toString().equals("") || fragment.binding.textSecond.getText().toString().equals(fragment.getResources().getString(R.string.from))) {
                 isempty_to = true;
                 Snackbar.make(fragment.binding.getRoot(), R.string.emptyStation, Snackbar.LENGTH_LONG).show();
             }
@@ -47,7 +47,7 @@ class SearchClickListener implements View.OnClickListener {
                 Snackbar.make(fragment.binding.getRoot(), R.string.sameStation, Snackbar.LENGTH_LONG).show();
                 isSame = true;
             }
-            if (fragment.binding.textSecond.getText().toString().equals(fragment.A().getString(R.string.to)) || fragment.binding.textFirst.getText().toString().equals(fragment.A().getString(R.string.from))) {
+            if (fragment.binding.textSecond.getText().toString().equals(fragment.getResources().getString(R.string.to)) || fragment.binding.textFirst.getText().toString().equals(fragment.getResources().getString(R.string.from))) {
                 isempty_from = true;
                 Snackbar.make(fragment.binding.getRoot(), R.string.emptyStation, Snackbar.LENGTH_LONG).show();
             }
@@ -55,13 +55,13 @@ class SearchClickListener implements View.OnClickListener {
             if (!fragment.binding.textFirst.getText().toString().equals(fragment.binding.textSecond.getText().toString())) {
                 if (!isempty_from && !isempty_to) {
                     // The pair is saved before launching, so the recent list rebuilt in
-                    // MetroAtoBFragment.S() includes it.
+                    // MetroAtoBFragment.onResume() includes it.
                     dbHelperMetro1.saveStations(fragment.binding.textFirst.getText().toString(), fragment.binding.textSecond.getText().toString());
                     // Both branches send the same extras. When no time was picked, time is sent as
                     // an empty string.
                     if (fragment.time.equals("")) {
 
-                        Intent intent = new Intent(fragment.g(), Metro_Train_Search.class);
+                        Intent intent = new Intent(fragment.getActivity(), Metro_Train_Search.class);
                         intent.putExtra("from_station", fragment.binding.textFirst.getText().toString());
                         intent.putExtra("to_station", (fragment.binding.textSecond.getText()).toString());
                         intent.putExtra("time", "");
@@ -69,7 +69,7 @@ class SearchClickListener implements View.OnClickListener {
                         intent.putExtra("line_id", "1");
                         fragment.startActivity(intent);
                     } else {
-                        Intent intent = new Intent(fragment.g(), Metro_Train_Search.class);
+                        Intent intent = new Intent(fragment.getActivity(), Metro_Train_Search.class);
                         intent.putExtra("from_station", fragment.binding.textFirst.getText().toString());
                         intent.putExtra("to_station", (fragment.binding.textSecond.getText()).toString());
                         intent.putExtra("time", fragment.time);
@@ -82,8 +82,8 @@ class SearchClickListener implements View.OnClickListener {
                 }
             }
         } catch (Exception e) {
-            new ErrorReporter().report(fragment.k(), e,"273 metro_a_to_b clicklistner or time or parsing  error ","metro_a_to_b  (fragement ) ");
-            Snackbar.make(fragment.binding.getRoot(), fragment.A().getString(2131886208), Snackbar.LENGTH_LONG).show();
+            new ErrorReporter().report(fragment.getContext(), e,"273 metro_a_to_b clicklistner or time or parsing  error ","metro_a_to_b  (fragement ) ");
+            Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(2131886208), Snackbar.LENGTH_LONG).show();
 
         }
 

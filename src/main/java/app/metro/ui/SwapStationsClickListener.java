@@ -19,7 +19,7 @@ class SwapStationsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // While the second label still shows one of these strings, a snackbar is shown and both
         // labels stay unchanged.
-        if (fragment.binding.textSecond.getText().toString().equals(fragment.A().getString(2131886432)) || fragment.binding.textSecond.getText().toString().equals(fragment.A().getString(2131886214))) {
+        if (fragment.binding.textSecond.getText().toString().equals(fragment.getResources().getString(2131886432)) || fragment.binding.textSecond.getText().toString().equals(fragment.getResources().getString(2131886214))) {
             Snackbar.make(fragment.binding.getRoot(), "Please Select Station", Snackbar.LENGTH_LONG).show();
 
         } else {

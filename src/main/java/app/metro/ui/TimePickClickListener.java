@@ -24,12 +24,12 @@ class TimePickClickListener implements View.OnClickListener {
         int minute = mcurrentTime.get(Calendar.MINUTE);
         TimePickerDialog mTimePicker;
 
-        mTimePicker = new TimePickerDialog(fragment.k(), 2131952648, new TimeSetListener(this), hour, minute, false);
+        mTimePicker = new TimePickerDialog(fragment.getContext(), 2131952648, new TimeSetListener(this), hour, minute, false);
         mTimePicker.show();
         // Button colours are set after show(), because the dialog's buttons exist only once it is
         // shown.
-        mTimePicker.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(fragment.A().getColor(R.color.black));
-        mTimePicker.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(fragment.A().getColor(R.color.black));
+        mTimePicker.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(fragment.getResources().getColor(R.color.black));
+        mTimePicker.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(fragment.getResources().getColor(R.color.black));
 
     }
 }

@@ -16,7 +16,7 @@ class ToStationClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Request code 1 must match the requestCode == 1 branch in
         // MetroAtoBFragment.onActivityResult.
-        Intent i = new Intent(fragment.k(), PickToStation_Metro_line_1.class);
+        Intent i = new Intent(fragment.getContext(), PickToStation_Metro_line_1.class);
         fragment.startActivityForResult(i, 1);
     }
 }

@@ -15,14 +15,14 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
 /**
  * Hosts the tabbed pager. The "line_type" extra decides which adapter is used.
  */
-public class Metro_Home extends d_2 {
+public class Metro_Home extends AppCompatActivity {
     MainTabsBinding binding;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,14 +73,14 @@ try {
             // selects the three-page adapter and "2" the two-page one. Any other value leaves the
             // pager without an adapter.
             if (i.getExtras().getString("line_type").equals("1") ) {
-                final ThreePagerAdapter tPA = new ThreePagerAdapter (t(), getApplicationContext());
-                binding.viewPager.B(tPA);
-                binding.tabLayout.q(binding.viewPager);
+                final ThreePagerAdapter tPA = new ThreePagerAdapter (getSupportFragmentManager(), getApplicationContext());
+                binding.viewPager.setAdapter(tPA);
+                binding.tabLayout.setupWithViewPager(binding.viewPager);
             }
             if (i.getExtras().getString("line_type").equals("2") ) {
-                final TwoPagerAdapter dPA = new TwoPagerAdapter (t(), getApplicationContext());
-                binding.viewPager.B(dPA);
-                binding.tabLayout.q(binding.viewPager);
+                final TwoPagerAdapter dPA = new TwoPagerAdapter (getSupportFragmentManager(), getApplicationContext());
+                binding.viewPager.setAdapter(dPA);
+                binding.tabLayout.setupWithViewPager(binding.viewPager);
             }
         }catch (Exception e ){
             // Errors are logged and reported. The screen keeps whatever state it reached before

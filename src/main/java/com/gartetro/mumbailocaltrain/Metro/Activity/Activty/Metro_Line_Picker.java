@@ -16,15 +16,15 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
-import androidx.appcompat.app.d_2;
-import androidx.core.content.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
 /**
  * Menu of metro options, where each card gets its own click listener.
  */
-public class Metro_Line_Picker extends d_2 {
+public class Metro_Line_Picker extends AppCompatActivity {
     DashboardBinding binding;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,14 +60,14 @@ public class Metro_Line_Picker extends d_2 {
 
         binding = DashboardBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        z(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 try {
     // Everything from here runs in one try block. An exception stops binding of the later cards
     // and the banner, and it is reported.
-    binding.toolbar.setBackgroundColor(f_2.c(this,R.color.blue));
-        y().m(true);
-        binding.toolbar.S(new LinePickerBackListener(this));
-    y().q(getResources().getString(R.string.metrolinetypes));
+    binding.toolbar.setBackgroundColor(ContextCompat.getColor(this,R.color.blue));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolbar.setNavigationOnClickListener(new LinePickerBackListener(this));
+    getSupportActionBar().setTitle(getResources().getString(R.string.metrolinetypes));
 
         // card2 uses the first home listener, card4 the map, card3 the second home listener, card1
         // fare, card5 offence, and card6 card reload.

@@ -19,8 +19,8 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import androidx.appcompat.app.d_2;
-import androidx.core.content.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.sH;
-import com.google.android.material.snackbar.A_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -41,7 +41,7 @@ import java.util.Locale;
  * Lists metro trains between two stations from the local database. It reads the extras
  * "from_station", "to_station", "type", "line_id" and an optional "time".
  */
-public class Metro_Train_Search extends d_2 {
+public class Metro_Train_Search extends AppCompatActivity {
     InterstitialAd interstitialAd;
 ListBinding binding;ArrayList results;AdView adView;
     /**
@@ -116,9 +116,9 @@ ListBinding binding;ArrayList results;AdView adView;
         builder2.build();
 
         try {
-            z(binding.toolbar);
-        y().m(true);
-        binding.toolbar.setBackgroundColor(f_2.c(this,R.color.blue));
+            setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolbar.setBackgroundColor(ContextCompat.getColor(this,R.color.blue));
         // The interstitial loads asynchronously. interstitialAd stays null until
         // TrainSearchAdLoadCallback sets it.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -127,7 +127,7 @@ ListBinding binding;ArrayList results;AdView adView;
                 this, getResources().getString(R.string.Interstitial), adRequest, new TrainSearchAdLoadCallback(this));
 
 
-        binding.toolbar.S(new TrainSearchBackListener(this));
+        binding.toolbar.setNavigationOnClickListener(new TrainSearchBackListener(this));
             results= new ArrayList();
 
 
@@ -141,7 +141,7 @@ ListBinding binding;ArrayList results;AdView adView;
             if( PreferenceHelper.get("lang").equals("mr") || PreferenceHelper.get("lang").equals("hi")) {
 
                // The title uses the origin as passed in, before it is mapped to a database name.
-               y().q(_f);
+               getSupportActionBar().setTitle(_f);
                 // Type "1" maps the destination through getTerminatingStationByLocalName and
                 // queries by origin only. Type "2" maps both stations and queries the route
                 // between them.
@@ -158,7 +158,7 @@ ListBinding binding;ArrayList results;AdView adView;
                       _f = dbHelper.getStationNameByLocalName(_f);
                       _t = dbHelper.getStationNameByLocalName(_t);
                     String dir = dbHelper.getDirection(_f, _t);
-                    results = dbHelper.getTrainScheduleBetween(getIntent().getExtras().getString("line_id"), dir,_f, _t);
+                    results = dbHelper.getTrainDetails(getIntent().getExtras().getString("line_id"), dir,_f, _t);
                     populateTrainList(_t,_f,getIntent().getStringExtra("time"),results);
                 }
             }
@@ -166,7 +166,7 @@ ListBinding binding;ArrayList results;AdView adView;
             // no list, but the banner still loads.
             if( PreferenceHelper.get("lang").equals("en")) {
 
-                y().q(_f);
+                getSupportActionBar().setTitle(_f);
                 if (getIntent().getExtras().getString("type").equals("1")) {
                     String dir = dbHelper.getDirectionBetween(_f, _t);
                     results = dbHelper.getTrainScheduleSummary(getIntent().getExtras().getString("line_id"), dir,_f);
@@ -175,7 +175,7 @@ ListBinding binding;ArrayList results;AdView adView;
                 }
                 if (getIntent().getExtras().getString("type").equals("2")) {
                     String dir = dbHelper.getDirection(_f, _t);
-                    results = dbHelper.getTrainScheduleBetween(getIntent().getExtras().getString("line_id"), dir,_f, _t);
+                    results = dbHelper.getTrainDetails(getIntent().getExtras().getString("line_id"), dir,_f, _t);
                     populateTrainList(_t,_f, getIntent().getStringExtra("time"),results);
                 }
             }
@@ -188,7 +188,7 @@ ListBinding binding;ArrayList results;AdView adView;
             final Intent i = getIntent();
             String _f = i.getExtras().getString("from_station") ;
             String _t = i.getExtras().getString("to_station") ;
-            A_2.z(binding.getRoot(), getResources().getString(R.string.nosearch), 0).B();
+            Snackbar.make(binding.getRoot(), getResources().getString(R.string.nosearch), 0).show();
           new  ErrorReporter().report(getApplicationContext(),e,"213  Metro_Tr ain_Search  error type :" + getIntent().getExtras().getString("type")+ " from:"+ _f + " to:"+ _t ,
                   "Metro_Train_Search   (Activty ) "  );
 
@@ -209,10 +209,10 @@ ListBinding binding;ArrayList results;AdView adView;
 
                 TrainCardAdapter adapter = new TrainCardAdapter(results,_t,_f,getApplication());
 
-                  binding.list.v0(new LinearLayoutManager(getApplication()));
+                  binding.list.setLayoutManager(new LinearLayoutManager(getApplication()));
 
-       binding.list.r0(null);
-           binding.list.r0(adapter);
+       binding.list.setAdapter(null);
+           binding.list.setAdapter(adapter);
                 // Scroll to the first train after the current time, or after the given time
                 if (time.equals("")) {
                     // An empty time means the current clock is used. For example, at 14:10:00 with
@@ -235,7 +235,7 @@ ListBinding binding;ArrayList results;AdView adView;
                             break;
                         }
                     }
-                    binding.list.p0(position);
+                    binding.list.scrollToPosition(position);
                 } else {
                     int position = 0;
                     for (int k = 0; k < ((ArrayList<String>) results.get(1)).size(); k++) {
@@ -255,9 +255,9 @@ ListBinding binding;ArrayList results;AdView adView;
                             break;
                         }
                     }
-                    binding.list.p0(position);
+                    binding.list.scrollToPosition(position);
                 }
-            } else {A_2.z(binding.getRoot(), getResources().getString(R.string.nosearch), 0).B();
+            } else {Snackbar.make(binding.getRoot(), getResources().getString(R.string.nosearch), 0).show();
             }
         } catch (Exception e) {
         // The report includes the type, stations and time so the failed search can be traced.

@@ -26,7 +26,7 @@ import com.gartetro.mumbailocaltrain.R;
 
 import errors.ErrorReporter;
 import config.ConfigFactory;
-import app.ads.AdRequestFactory;
+import ads.AdRequestFactory;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 
@@ -84,7 +84,7 @@ public class Metro_Train_Viewer extends AppCompatActivity
         // The chosen language goes first to the application resources, then to this activity's
         // resources and the JVM default. Both steps must run before inflation.
         Locale locale = new Locale(PreferenceHelper.getString("lang", "en"));
-        Configuration configuration = LocaleConfigurations.create(locale, locale, locale);
+        Configuration configuration = LocaleConfigurations.createConfiguration(locale, locale, locale);
         Resources resources = context.getResources();
         configuration.locale = locale;
         configuration.setLayoutDirection(locale);
@@ -105,19 +105,19 @@ public class Metro_Train_Viewer extends AppCompatActivity
         // without a list or ad instead of crashing.
         try {
             setSupportActionBar(binding.toolbar);
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.background));
             Intent intent = getIntent();
             String route = getIntent().getExtras().getString("route");
 
-            getSupportActionBar().q(route);
+            getSupportActionBar().setTitle(route);
             String trainID = intent.getExtras().getString("train_id");
 
             Log.d("train_id",trainID);
             binding.toolbar.setNavigationOnClickListener(new TrainViewerBackListener(this));
             MetroDbHelper dbHelper = new MetroDbHelper(getApplicationContext(), "mumbai_local4.db", null, 1);
             ArrayList<String[]> arr = dbHelper.getTrainSchedule(trainID);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             // Element 1 is passed first and element 0 second. A schedule with fewer than two
             // entries throws and lands in the catch block.
             TimelineAdapter timelineAdapter = new TimelineAdapter(getApplicationContext(), arr.get(1), arr.get(0));

@@ -67,7 +67,7 @@ public class Metro_web_view extends AppCompatActivity
         // This locale setup mirrors the other screens and has to finish before the layout is
         // inflated.
         Locale locale = new Locale(PreferenceHelper.getString("lang", "en"));
-        Configuration configuration = LocaleConfigurations.create(locale, locale, locale);
+        Configuration configuration = LocaleConfigurations.createConfiguration(locale, locale, locale);
         Resources resources = context.getResources();
         configuration.locale = locale;
         configuration.setLayoutDirection(locale);
@@ -85,11 +85,11 @@ public class Metro_web_view extends AppCompatActivity
         try {
             setSupportActionBar(binding.toolbar);
             binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.background));
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             binding.toolbar.setNavigationOnClickListener(new WebViewToolbarBackListener(this));
             String type = getIntent().getExtras().getString("type");
             String link = getIntent().getExtras().getString("link");
-            getSupportActionBar().q(type);
+            getSupportActionBar().setTitle(type);
             // A toolbar keeps a single navigation listener, so this one replaces the listener set
             // above.
             binding.toolbar.setNavigationOnClickListener(new WebViewNavigationBackListener(this));

@@ -40,7 +40,7 @@ class FromStationSearchWatcher implements TextWatcher {
         }
 
         activity.adapter.setStations(activity.filteredNames);
-        activity.adapter.f();
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override

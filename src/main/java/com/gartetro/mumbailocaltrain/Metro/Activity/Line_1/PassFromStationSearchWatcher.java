@@ -42,7 +42,7 @@ class PassFromStationSearchWatcher implements TextWatcher {
         }
 
         activity.adapter.setResults(activity.filteredNames);
-        activity.adapter.f();
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override

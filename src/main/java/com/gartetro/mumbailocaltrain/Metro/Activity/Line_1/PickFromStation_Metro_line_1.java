@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import config.ConfigFactory;
-import banner.AdRequestFactory;
+import ads.AdRequestFactory;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 
@@ -125,8 +125,8 @@ public class PickFromStation_Metro_line_1 extends AppCompatActivity {
             setSupportActionBar(toolbar);
 
             toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, 2131099649));
-            getSupportActionBar().q(getResources().getString(2131886394));
-            getSupportActionBar().m(true);
+            getSupportActionBar().setTitle(getResources().getString(2131886394));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             MetroDbHelper db = new MetroDbHelper(this, "mumbai_local4.db", null, 1);
             // Both lists are for line "1" and must be index-aligned and the same length, because
             // the search watcher reads altStationNames at each stationNames index.
@@ -144,7 +144,7 @@ public class PickFromStation_Metro_line_1 extends AppCompatActivity {
             // The adapter starts with the full list; the watcher later replaces it with
             // filteredNames.
             adapter = new StationPickAdapter(this, stationNames, this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setAdapter(adapter);
 

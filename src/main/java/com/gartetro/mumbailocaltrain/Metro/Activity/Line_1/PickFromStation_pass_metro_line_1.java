@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import config.ConfigFactory;
-import banner.AdRequestFactory;
+import ads.AdRequestFactory;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 
@@ -124,8 +124,8 @@ public class PickFromStation_pass_metro_line_1 extends AppCompatActivity {
 
             toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, 2131099649));
             binding.searchField.setInputType(0x00004001);
-            getSupportActionBar().q(getResources().getString(2131886394));
-            getSupportActionBar().m(true);
+            getSupportActionBar().setTitle(getResources().getString(2131886394));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             MetroDbHelper db = new MetroDbHelper(getApplicationContext(), "mumbai_local4.db", null, 1);
             stationNames = db.getLocalizedStationNames("1");
             // Must line up one-to-one with stationNames, because the watcher indexes both lists
@@ -147,7 +147,7 @@ public class PickFromStation_pass_metro_line_1 extends AppCompatActivity {
 
             // "1" is the same line id used for the database queries above.
             adapter = new SearchResultAdapter(stationNames, getApplicationContext(), from, this, "1");
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setAdapter(adapter);
 

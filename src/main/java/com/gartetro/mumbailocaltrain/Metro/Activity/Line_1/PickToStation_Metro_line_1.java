@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import config.ConfigFactory;
-import banner.AdRequestFactory;
+import ads.AdRequestFactory;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 
@@ -126,8 +126,8 @@ public class PickToStation_Metro_line_1 extends AppCompatActivity
             setSupportActionBar(toolbar);
 
             toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, 2131099649));
-            getSupportActionBar().q(getResources().getString(2131886395));
-            getSupportActionBar().m(true);
+            getSupportActionBar().setTitle(getResources().getString(2131886395));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             MetroDbHelper db = new MetroDbHelper(this, "mumbai_local4.db", null, 1);
             stationNames = db.getLocalizedStationNames("1");
             // Index-aligned with stationNames, because the watcher reads both lists at the same
@@ -143,7 +143,7 @@ public class PickToStation_Metro_line_1 extends AppCompatActivity
             // The adapter shows every station until the first edit replaces its list with
             // filteredNames.
             adapter = new StationResultAdapter(this, stationNames,this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setAdapter(adapter);
 

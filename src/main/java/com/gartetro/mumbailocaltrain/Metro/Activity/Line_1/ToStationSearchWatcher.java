@@ -45,7 +45,7 @@ class ToStationSearchWatcher implements TextWatcher {
 
         // The same filteredNames list is passed on every change after being cleared and refilled.
         activity.adapter.setStations(activity.filteredNames);
-        activity.adapter.f();
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -111,8 +111,8 @@ public class PickFromStation_Metro_line_2 extends AppCompatActivity {
             Toolbar toolbar = binding.toolbar;
             setSupportActionBar(toolbar);
             toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.metro_color_main));
-            y().q(getResources().getString(R.string.from_station_metro));
-            y().m(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.from_station_metro));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             MetroDbHelper dbHelper = new MetroDbHelper(PickFromStation_Metro_line_2.this,"mumbai_local4.db", null, 1);
             stationNames = dbHelper.getLocalizedStationNames("2");
@@ -129,7 +129,7 @@ public class PickFromStation_Metro_line_2 extends AppCompatActivity {
             binding.searchField.addTextChangedListener(new FromStationFilter(this));
 
             stationAdapter = new StationPickAdapter(this, stationNames, PickFromStation_Metro_line_2.this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             binding.recyclerView.setAdapter(stationAdapter);
             // Runs last, so a failure in any earlier step also skips the banner.
             loadBannerAd();

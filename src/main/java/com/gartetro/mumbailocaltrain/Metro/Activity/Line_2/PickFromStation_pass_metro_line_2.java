@@ -105,8 +105,8 @@ public class PickFromStation_pass_metro_line_2 extends AppCompatActivity {
             toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.metro_color_main));
             // Plain text keyboard that capitalizes the first letter of each sentence.
             binding.searchField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_CLASS_TEXT);
-            y().q(getResources().getString(R.string.from_station_metro));
-            y().m(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.from_station_metro));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             stationNames = new ArrayList();
             MetroDbHelper dbHelper = new MetroDbHelper(getApplicationContext() , "mumbai_local4.db",null,1);
             stationNames = dbHelper.getLocalizedStationNames("2");
@@ -125,7 +125,7 @@ public class PickFromStation_pass_metro_line_2 extends AppCompatActivity {
             binding.searchField.addTextChangedListener(new PassStationFilter(this));
             // Receives the same line id "2" that was used for the database queries above.
             stationAdapter = new SearchResultAdapter(stationNames, getApplicationContext(), from_station,PickFromStation_pass_metro_line_2.this, "2");
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             binding.recyclerView.setAdapter(stationAdapter);
             // Runs last, so a failure in any earlier step also skips the banner.
             loadBannerAd();

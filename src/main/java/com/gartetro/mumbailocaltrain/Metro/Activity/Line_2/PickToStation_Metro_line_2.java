@@ -110,8 +110,8 @@ public class PickToStation_Metro_line_2 extends AppCompatActivity {
             Toolbar toolbar = binding.toolbar;
             setSupportActionBar(toolbar);
             toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.metro_color_main));
-            y().q(getResources().getString(R.string.to_station_metro));
-            y().m(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.to_station_metro));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             MetroDbHelper dbHelper = new MetroDbHelper(this,"mumbai_local4.db", null, 1);
             stationNames = dbHelper.getLocalizedStationNames("2");
@@ -124,7 +124,7 @@ public class PickToStation_Metro_line_2 extends AppCompatActivity {
             filteredList = new ArrayList<>();
             binding.editText.addTextChangedListener(new ToStationFilter(this));
             stationAdapter = new StationResultAdapter(this, stationNames, PickToStation_Metro_line_2.this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             binding.recyclerView.setAdapter(stationAdapter);
             // Runs last, so a failure in any earlier step also skips the banner.
             loadBannerAd();
