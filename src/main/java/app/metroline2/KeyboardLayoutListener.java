@@ -21,7 +21,6 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         } else {
             MetroLineTwoFragment.binding.linearContainer.setVisibility(View.VISIBLE);  // Keyboard is closed
         }
-        MetroLineTwoFragment.binding.scroll.requestLayout();  // Ensure layout updates properly
     }
 
     KeyboardLayoutListener(MetroLineTwoFragment outer) {

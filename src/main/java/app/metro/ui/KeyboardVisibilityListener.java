@@ -24,6 +24,5 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
         } else {
             MetroHomeFragment.binding.linearContainer.setVisibility(View.VISIBLE);
         }
-        MetroHomeFragment.binding.scroll.requestLayout();
     }
 }
