@@ -35,7 +35,7 @@ public class PnrTest {
 
     @Before
     public void startServer() throws Exception {
-        server = PnrServer.start();
+        server = Await.server(PnrServer::start);
     }
 
     @After

@@ -45,7 +45,7 @@ public class SpotTrainTest {
     @Before
     public void start() throws Exception {
         new ExpressDbHelper(app).copyFromAssets();
-        server = RunningStatusServer.start();
+        server = Await.server(RunningStatusServer::start);
     }
 
     @After
