@@ -90,7 +90,7 @@ public class Ferry_Detailes extends AppCompatActivity {
 
             Intent intent = getIntent();
             setSupportActionBar(binding.toolbar);
-            y().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -106,7 +106,7 @@ public class Ferry_Detailes extends AppCompatActivity {
             builder1.build();
 
 
-            y().q(getResources().getString(2131886233));
+            getSupportActionBar().setTitle(getResources().getString(2131886233));
             binding.toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), 2131099649));
             binding.toolbar.setNavigationOnClickListener(new DetailBackClickListener(this));
 

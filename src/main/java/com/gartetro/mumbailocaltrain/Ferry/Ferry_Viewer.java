@@ -120,9 +120,9 @@ public class Ferry_Viewer extends AppCompatActivity {
             setContentView(view);
 
             setSupportActionBar(binding.toolbar);
-            y().q(getResources().getString(2131886234));
+            getSupportActionBar().setTitle(getResources().getString(2131886234));
             binding.toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), 2131099649));
-            y().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             binding.toolbar.setNavigationOnClickListener(new ViewerBackClickListener(this));
             binding.icon.setOnClickListener(new ClearSearchClickListener(this));
 
@@ -133,7 +133,7 @@ public class Ferry_Viewer extends AppCompatActivity {
             // A null list, an empty list or a null first entry all show the no-data snackbar. The
             // list still goes to the adapter unchanged.
             if (ferryList == null || ferryList.size() == 0 || ferryList.get(START_INDEX) == null) {
-                Snackbar.make(binding.getRootView(), getResources().getString(2131886208), Snackbar.LENGTH_LONG).B();
+                Snackbar.make(binding.getRootView(), getResources().getString(2131886208), Snackbar.LENGTH_LONG).show();
             }
             adapter = new FerryListAdapter(ferryList , getApplicationContext());
             binding.list.setLayoutManager(new LinearLayoutManager(getApplicationContext()));

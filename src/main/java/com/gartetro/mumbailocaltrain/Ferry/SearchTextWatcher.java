@@ -27,7 +27,7 @@ class SearchTextWatcher implements TextWatcher {
         ArrayList list = dbHelper.searchFerries(charSequence.toString());
         try {
             viewer.adapter.updateList(list);
-            viewer.adapter.f();
+            viewer.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             new ErrorReporter().report(viewer.getApplicationContext(), e, "150 Ferry_Viwer  error in update method  ", " Ferry_Viwer  (activity ) ");
         }
