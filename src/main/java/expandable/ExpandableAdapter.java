@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
+import com.gartetro.mumbailocaltrain.R;
+
 import java.util.ArrayList;
 
 /**

@@ -17,7 +17,7 @@ class ClearRecentListener implements View.OnClickListener {
     public void onClick(View view) {
         // The where clause "1" matches every row, so the whole table is emptied.
         this.dbHelper.getWritableDatabase().delete("recent_data_mono_1", "1", null);
-        this.fragment.binding.recyclerView.r0(null);
+        this.fragment.binding.recyclerView.setAdapter(null);
     }
 
     ClearRecentListener(MonoSearchFragment fragment, MonoLanvoTec monoLanvoTec) {

@@ -19,7 +19,7 @@ class ClearSearchListener implements View.OnClickListener {
         // setText("") fires the filter watcher, which refills the lists and sets selectedGroup to
         // 0.
         MonoHomeFragment.binding.searchInput.setText("");
-        ((InputMethodManager) this.fragment.g().getSystemService("input_method")).hideSoftInputFromWindow(MonoHomeFragment.binding.getRootView().getWindowToken(), 0);
+        ((InputMethodManager) this.fragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(MonoHomeFragment.binding.getRootView().getWindowToken(), 0);
         // Must come after setText, otherwise the watcher's reset to 0 would overwrite it.
         this.fragment.selectedGroup = -1;
     }

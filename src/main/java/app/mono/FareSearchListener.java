@@ -25,33 +25,33 @@ class FareSearchListener implements View.OnClickListener {
         boolean invalid = true;
         try {
             if (this.fragment.binding.subtitleText.getText().toString().equals("") && this.fragment.binding.timeText.getText().toString().equals("")) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).B();
+                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
             } else {
                 invalid = false;
             }
             // From must not be empty or show the starting to-station text.
-            if (this.fragment.binding.subtitleText.getText().toString().equals("") || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.A().getString(2131886432))) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).B();
+            if (this.fragment.binding.subtitleText.getText().toString().equals("") || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(2131886432))) {
+                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
                 invalid = true;
             }
             // To must not be empty or show the starting from-station text.
-            if (this.fragment.binding.timeText.getText().toString().equals("") || this.fragment.binding.timeText.getText().toString().equals(this.fragment.A().getString(2131886214))) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).B();
+            if (this.fragment.binding.timeText.getText().toString().equals("") || this.fragment.binding.timeText.getText().toString().equals(this.fragment.getResources().getString(2131886214))) {
+                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
                 invalid = true;
             }
-            if (this.fragment.binding.timeText.getText().toString().equals(this.fragment.A().getString(2131886432)) || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.A().getString(2131886214))) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).B();
+            if (this.fragment.binding.timeText.getText().toString().equals(this.fragment.getResources().getString(2131886432)) || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(2131886214))) {
+                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
                 invalid = true;
             }
             // Equal stations show no message here and no fare; the else chain is simply skipped.
             if (this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.binding.timeText.getText().toString())) {
             } else if (invalid) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).B();
+                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
             } else {
                 // For "en", the field text goes straight into getFare.
                 if (PreferenceHelper.getString("lang").equals("en")) {
                     // The database helper is opened again on every valid click.
-                    MonoTrainDatabase monoTrainDatabase = new MonoTrainDatabase(this.fragment.k(), "mumbai_local4.db", null, 1);
+                    MonoTrainDatabase monoTrainDatabase = new MonoTrainDatabase(this.fragment.getContext(), "mumbai_local4.db", null, 1);
                     this.fragment.binding.infoCard.setVisibility(0);
                     // Fare result goes into titleText with a rupee prefix. The info card hidden at
                     // start is made visible here.
@@ -62,7 +62,7 @@ class FareSearchListener implements View.OnClickListener {
                 // For "hi" and "mr", local names are first mapped through
                 // getStationNameByLocalName before the fare lookup.
                 if (PreferenceHelper.getString("lang").equals("hi") || PreferenceHelper.getString("lang").equals("mr")) {
-                    MonoTrainDatabase monoTrainDatabase2 = new MonoTrainDatabase(this.fragment.k(), "mumbai_local4.db", null, 1);
+                    MonoTrainDatabase monoTrainDatabase2 = new MonoTrainDatabase(this.fragment.getContext(), "mumbai_local4.db", null, 1);
                     this.fragment.binding.infoCard.setVisibility(0);
                     // Any other language value leaves the card hidden and shows no message.
                     this.fragment.binding.titleText.setText("₹ " + monoTrainDatabase2.getFare(monoTrainDatabase2.getStationNameByLocalName(this.fragment.binding.subtitleText.getText().toString()), monoTrainDatabase2.getStationNameByLocalName(this.fragment.binding.timeText.getText().toString())));
@@ -73,12 +73,12 @@ class FareSearchListener implements View.OnClickListener {
         } catch (Exception e) {
             try {
                 ErrorReporter errorReporter = new ErrorReporter();
-                errorReporter.report(this.fragment.k(), e, "169 MOno_fare parsing error time clicklistner might be  ", " MOno_fare  (fragment ) ");
+                errorReporter.report(this.fragment.getContext(), e, "169 MOno_fare parsing error time clicklistner might be  ", " MOno_fare  (fragment ) ");
                 Log.d("e-70", e.getMessage());
             } catch (Exception e2) {
                 // If reporting the first exception throws, the second exception is reported
                 // instead.
-                new ErrorReporter().report(this.fragment.k(), e2, "177 MOno_fare parsing error time clicklistner might be  ", " MOno_fare  (fragment ) ");
+                new ErrorReporter().report(this.fragment.getContext(), e2, "177 MOno_fare parsing error time clicklistner might be  ", " MOno_fare  (fragment ) ");
                 Log.d("e-70", e2.getMessage());
             }
         }

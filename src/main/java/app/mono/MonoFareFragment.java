@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.Fragment;
 
 import prefs.ConfigBuilder;
 import banner.BannerLoader;
@@ -17,7 +17,7 @@ import banner.BannerLoader;
  * Fare screen. subtitleText holds the from station, timeText the to station, and titleText the
  * fare.
  */
-public class MonoFareFragment extends B_2 {
+public class MonoFareFragment extends Fragment {
 
     StationItemBinding binding;
 
@@ -32,47 +32,47 @@ public class MonoFareFragment extends B_2 {
             if (requestCode == 2) {
                 this.fromStation = intent.getStringExtra("MESSAGE1");
                 this.binding.subtitleText.setText(this.toStation);
-                this.binding.subtitleText.setTextColor(A().getColor(2131100240));
+                this.binding.subtitleText.setTextColor(getResources().getColor(2131100240));
             }
             if (requestCode == 1) {
                 this.toStation = intent.getStringExtra("MESSAGE");
                 this.binding.timeText.setText(this.fromStation);
-                this.binding.timeText.setTextColor(A().getColor(2131100240));
+                this.binding.timeText.setTextColor(getResources().getColor(2131100240));
             }
         }
     }
 
     @Override
-    public void L(Bundle bundle) {
-        super.L(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The config is applied before the binding is inflated.
         ConfigBuilder configBuilder = new ConfigBuilder();
-        configBuilder.setActivity(g());
+        configBuilder.setActivity(getActivity());
         configBuilder.setMode(0);
-        configBuilder.setPackageName(g().getPackageName());
+        configBuilder.setPackageName(getActivity().getPackageName());
         configBuilder.setEnabled(true);
         configBuilder.apply();
-        this.binding = StationItemBinding.inflate(t());
+        this.binding = StationItemBinding.inflate(getLayoutInflater());
         // Visibility 4 (INVISIBLE) keeps the card's space until a fare is shown.
         this.binding.infoCard.setVisibility(4);
         // These starting texts are what the swap and fare listeners treat as "no station chosen".
-        this.fromStation = A().getString(2131886214);
-        this.toStation = A().getString(2131886432);
+        this.fromStation = getResources().getString(2131886214);
+        this.toStation = getResources().getString(2131886432);
         this.binding.subtitleText.setOnClickListener(new PickFromStationFareListener(this));
         this.binding.timeText.setOnClickListener(new PickToStationFareListener(this));
         this.binding.logoImage.setOnClickListener(new SwapFareListener(this));
         this.binding.dateLayout.setOnClickListener(new FareSearchListener(this));
-        new BannerLoader(g(), k()).load(this.binding.headerContainer);
+        new BannerLoader(getActivity(), getContext()).load(this.binding.headerContainer);
         return this.binding.getRootView();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         this.binding.subtitleText.setText(this.fromStation);
         this.binding.timeText.setText(this.toStation);
     }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -33,7 +33,7 @@ import ads.AdRequestFactory;
  * Mono home screen with a recent-pairs list, a searchable expandable list of origins and their
  * destinations, and a banner ad.
  */
-public class MonoHomeFragment extends B_2 {
+public class MonoHomeFragment extends Fragment {
 
     ExpandableAdapter stationAdapter;
     static SearchFormBinding binding;
@@ -47,8 +47,8 @@ public class MonoHomeFragment extends B_2 {
     int selectedGroup =-1; // -1 while the full station lists are shown
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -58,16 +58,16 @@ public class MonoHomeFragment extends B_2 {
     private void populateStations() {
         String[] destinations = new String[2];
         destinations[0] = dbHelper.getTerminatingStations()[1];
-        destinations[1] = A().getString(R.string.other);
+        destinations[1] = getResources().getString(R.string.other);
 
         String[] destinations_c = new String[2];
         destinations_c[0] = dbHelper.getTerminatingStations()[0];
-        destinations_c[1] = A().getString(R.string.other);
+        destinations_c[1] = getResources().getString(R.string.other);
 
         String[] destinations_cl = new String[3];
         destinations_cl[0] = dbHelper.getTerminatingStations()[0];
         destinations_cl[1] = dbHelper.getTerminatingStations()[1];
-        destinations_cl[2] = A().getString(R.string.other);
+        destinations_cl[2] = getResources().getString(R.string.other);
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor cursor = db.rawQuery("Select * From mono_station", null);
@@ -88,8 +88,8 @@ public class MonoHomeFragment extends B_2 {
      * Clearing the header first keeps a single ad view in it when the view is rebuilt.
      */
     private void loadBannerAd() {
-        adView = new AdView(k());
-        adView.setAdUnitId(A().getString(R.string.banner_ads));
+        adView = new AdView(getContext());
+        adView.setAdUnitId(getResources().getString(R.string.banner_ads));
 
         binding.headerContainer.removeAllViews();
         binding.headerContainer.addView(adView);
@@ -102,7 +102,7 @@ public class MonoHomeFragment extends B_2 {
 
     private AdSize getAdSize() {
         DisplayMetrics displayMetrics = sH.b(
-                m0().getWindowManager().getDefaultDisplay());
+                requireActivity().getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float adWidthPixels = binding.headerContainer.getWidth();
 
@@ -111,16 +111,16 @@ public class MonoHomeFragment extends B_2 {
 
         // Pixels become density-independent units, e.g. 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(k(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
     }
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = SearchFormBinding.inflate(t());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = SearchFormBinding.inflate(getLayoutInflater());
         // Any failure during setup is reported and logged, and the root view is still returned,
         // possibly with only some widgets wired.
         try {
-            dbHelper = new MonoTrainDatabase(k(), "mumbai_local4.db", null, 1);
+            dbHelper = new MonoTrainDatabase(getContext(), "mumbai_local4.db", null, 1);
 
             // Initialize arrays
             fromStationsFiltered       = new ArrayList<>();
@@ -139,14 +139,14 @@ public class MonoHomeFragment extends B_2 {
             for (int i = 0; i < stationName.length; i++) stationLabels.add(stationLabel[i]);
 
             // Populate recent stations
-            MonoLanvoTec monoLanvoTec = new MonoLanvoTec(k(), "my_data_mono", null, 1);
+            MonoLanvoTec monoLanvoTec = new MonoLanvoTec(getContext(), "my_data_mono", null, 1);
             ArrayList<String[]> recentStations = monoLanvoTec.getMonoStations();
-            PairListAdapter recentListAdapter = new PairListAdapter(g(), recentStations, "2");
+            PairListAdapter recentListAdapter = new PairListAdapter(getActivity(), recentStations, "2");
 
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
-            linearLayoutManager.x1(false);
-            binding.recyclerView.v0(linearLayoutManager);
-            binding.recyclerView.r0(recentListAdapter);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+            linearLayoutManager.setReverseLayout(false);
+            binding.recyclerView.setLayoutManager(linearLayoutManager);
+            binding.recyclerView.setAdapter(recentListAdapter);
 
             // Populate main search data
             populateStations();
@@ -160,7 +160,7 @@ public class MonoHomeFragment extends B_2 {
             binding.getRootView().getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this));
 
             // Expandable list setup
-            stationAdapter = new ExpandableAdapter(k(), fromStations, terminalStations);
+            stationAdapter = new ExpandableAdapter(getContext(), fromStations, terminalStations);
             // The search watcher is already attached at this point, so this clear also reaches
             // StationFilterWatcher.
             binding.searchInput.setText("");
@@ -176,7 +176,7 @@ public class MonoHomeFragment extends B_2 {
             loadBannerAd();
 
         } catch (Exception e) {
-            new ErrorReporter().report(k(), e, "260 MOno_home parsing error time clicklistner might be  ", " MOno_home  (fragment ) ");
+            new ErrorReporter().report(getContext(), e, "260 MOno_home parsing error time clicklistner might be  ", " MOno_home  (fragment ) ");
             Log.d("error", e.getMessage());
         }
 
@@ -184,15 +184,15 @@ public class MonoHomeFragment extends B_2 {
     }
 
     @Override
-    public void S() {
-        super.S();
-        MonoLanvoTec monoLanvoTec = new MonoLanvoTec(k(), "my_data_mono", null, 1);
+    public void onResume() {
+        super.onResume();
+        MonoLanvoTec monoLanvoTec = new MonoLanvoTec(getContext(), "my_data_mono", null, 1);
         ArrayList<String[]> recentStations = monoLanvoTec.getMonoStations();
-        PairListAdapter recentListAdapter = new PairListAdapter(g(), recentStations, "1");
+        PairListAdapter recentListAdapter = new PairListAdapter(getActivity(), recentStations, "1");
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(g());
-        binding.recyclerView.v0(linearLayoutManager);
-        binding.recyclerView.r0(recentListAdapter);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setAdapter(recentListAdapter);
     }
 
 }

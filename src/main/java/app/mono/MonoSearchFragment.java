@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.text.SimpleDateFormat;
@@ -23,7 +23,7 @@ import banner.BannerLoader;
 /**
  * Search screen for two stations. It also shows a list of recent pairs read from MonoLanvoTec.
  */
-public class MonoSearchFragment extends B_2 {
+public class MonoSearchFragment extends Fragment {
 
     ScheduleItemBinding binding;
 
@@ -44,42 +44,42 @@ public class MonoSearchFragment extends B_2 {
             if (requestCode == 2) {
                 this.fromStation = intent.getStringExtra("MESSAGE1");
                 this.binding.titleText.setText(this.toStation);
-                this.binding.titleText.setTextColor(A().getColor(2131100240));
+                this.binding.titleText.setTextColor(getResources().getColor(2131100240));
             }
             if (requestCode == 1) {
                 this.toStation = intent.getStringExtra("MESSAGE");
                 this.binding.subtitleText.setText(this.fromStation);
-                this.binding.subtitleText.setTextColor(A().getColor(2131100240));
+                this.binding.subtitleText.setTextColor(getResources().getColor(2131100240));
             }
         }
     }
 
     @Override
-    public void L(Bundle bundle) {
-        super.L(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The binding is created outside the try block, so the root view can still be returned if
         // setup fails part way.
-        this.binding = ScheduleItemBinding.inflate(t());
+        this.binding = ScheduleItemBinding.inflate(getLayoutInflater());
         try {
             // These two starting texts are the values the swap and search listeners treat as "no
             // station chosen".
-            this.fromStation = A().getString(2131886214);
-            this.toStation = A().getString(2131886432);
+            this.fromStation = getResources().getString(2131886214);
+            this.toStation = getResources().getString(2131886432);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
             // Shown only. The time field stays "" until a time is picked.
             String format = simpleDateFormat.format(Calendar.getInstance().getTime());
             this.binding.statusText.setText(format);
-            MonoLanvoTec monoLanvoTec = new MonoLanvoTec(k(), "my_data_mono", null, 1);
-            PairListAdapter pairListAdapter = new PairListAdapter(g(), monoLanvoTec.getCappedMonoStations(), "2");
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
-            linearLayoutManager.w1(true);
-            linearLayoutManager.x1(true);
-            this.binding.recyclerView.v0(linearLayoutManager);
-            this.binding.recyclerView.r0(pairListAdapter);
+            MonoLanvoTec monoLanvoTec = new MonoLanvoTec(getContext(), "my_data_mono", null, 1);
+            PairListAdapter pairListAdapter = new PairListAdapter(getActivity(), monoLanvoTec.getCappedMonoStations(), "2");
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+            linearLayoutManager.setStackFromEnd(true);
+            linearLayoutManager.setReverseLayout(true);
+            this.binding.recyclerView.setLayoutManager(linearLayoutManager);
+            this.binding.recyclerView.setAdapter(pairListAdapter);
             // Visibility 4 (INVISIBLE) hides the recent list but keeps its space in the layout.
             if (monoLanvoTec.getCappedMonoStations().isEmpty()) {
                 this.binding.contentContainer.setVisibility(4);
@@ -94,32 +94,32 @@ public class MonoSearchFragment extends B_2 {
             this.binding.dateLayout.setOnClickListener(new SearchTrainsListener(this));
             this.binding.timeText.setOnClickListener(new ClearRecentListener(this, monoLanvoTec));
             this.binding.statusText.setOnClickListener(new TimePickListener(this));
-            new BannerLoader(g(), k()).load(this.binding.headerContainer);
+            new BannerLoader(getActivity(), getContext()).load(this.binding.headerContainer);
         } catch (Exception e) {
             Log.d("error", e.getMessage());
             // Any failure after this point leaves the remaining listeners unset.
-            new ErrorReporter().report(k(), e, "268 MOno_a_to_B parsing error time clicklistner might be  ", " MOno_a_to_B  (fragment ) ");
+            new ErrorReporter().report(getContext(), e, "268 MOno_a_to_B parsing error time clicklistner might be  ", " MOno_a_to_B  (fragment ) ");
         }
         return this.binding.getRootView();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         this.binding.titleText.setText(this.fromStation);
         this.binding.subtitleText.setText(this.toStation);
-        MonoLanvoTec monoLanvoTec = new MonoLanvoTec(k(), "my_data_mono", null, 1);
-        PairListAdapter pairListAdapter = new PairListAdapter(g(), monoLanvoTec.getCappedMonoStations(), "2");
+        MonoLanvoTec monoLanvoTec = new MonoLanvoTec(getContext(), "my_data_mono", null, 1);
+        PairListAdapter pairListAdapter = new PairListAdapter(getActivity(), monoLanvoTec.getCappedMonoStations(), "2");
         // A second database query; the adapter got its own copy just above.
         if (monoLanvoTec.getCappedMonoStations().isEmpty()) {
             this.binding.contentContainer.setVisibility(4);
         } else {
             this.binding.contentContainer.setVisibility(0);
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
-        linearLayoutManager.w1(true);
-        linearLayoutManager.x1(true);
-        this.binding.recyclerView.v0(linearLayoutManager);
-        this.binding.recyclerView.r0(pairListAdapter);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setStackFromEnd(true);
+        linearLayoutManager.setReverseLayout(true);
+        this.binding.recyclerView.setLayoutManager(linearLayoutManager);
+        this.binding.recyclerView.setAdapter(pairListAdapter);
     }
 }

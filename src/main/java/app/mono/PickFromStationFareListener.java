@@ -19,6 +19,6 @@ class PickFromStationFareListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Request code 2 matches the from branch in MonoFareFragment.onActivityResult.
-        this.fragment.startActivityForResult(new Intent(this.fragment.k(), PickFromStation_Mono.class), 2);
+        this.fragment.startActivityForResult(new Intent(this.fragment.getContext(), PickFromStation_Mono.class), 2);
     }
 }

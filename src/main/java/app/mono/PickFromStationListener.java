@@ -19,6 +19,6 @@ class PickFromStationListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Request code 2 is the one onActivityResult treats as the from-station reply.
-        this.fragment.startActivityForResult(new Intent(this.fragment.k(), PickFromStation_Mono.class), 2);
+        this.fragment.startActivityForResult(new Intent(this.fragment.getContext(), PickFromStation_Mono.class), 2);
     }
 }

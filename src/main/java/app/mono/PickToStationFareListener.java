@@ -19,6 +19,6 @@ class PickToStationFareListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Request code 1 matches the to branch in MonoFareFragment.onActivityResult.
-        this.fragment.startActivityForResult(new Intent(this.fragment.k(), PickToStation_Mono.class), 1);
+        this.fragment.startActivityForResult(new Intent(this.fragment.getContext(), PickToStation_Mono.class), 1);
     }
 }

@@ -19,6 +19,6 @@ class PickToStationListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Request code 1 is the one onActivityResult treats as the to-station reply.
-        this.fragment.startActivityForResult(new Intent(this.fragment.k(), PickToStation_Mono.class), 1);
+        this.fragment.startActivityForResult(new Intent(this.fragment.getContext(), PickToStation_Mono.class), 1);
     }
 }

@@ -26,42 +26,42 @@ class SearchTrainsListener implements View.OnClickListener {
         try {
             // The first check clears the flag when at least one field is filled.
             if (this.fragment.binding.titleText.getText().toString().equals("") && this.fragment.binding.subtitleText.getText().toString().equals("")) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).B();
+                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
             } else {
                 invalid = false;
             }
             // The from field must not be empty or show the starting to-station text.
-            if (this.fragment.binding.titleText.getText().toString().equals("") || this.fragment.binding.titleText.getText().toString().equals(this.fragment.A().getString(2131886432))) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).B();
+            if (this.fragment.binding.titleText.getText().toString().equals("") || this.fragment.binding.titleText.getText().toString().equals(this.fragment.getResources().getString(2131886432))) {
+                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
                 invalid = true;
             }
-            if (this.fragment.binding.subtitleText.getText().toString().equals("") || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.A().getString(2131886214))) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).B();
+            if (this.fragment.binding.subtitleText.getText().toString().equals("") || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(2131886214))) {
+                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
                 invalid = true;
             }
             // A starting text in the wrong field also counts as invalid.
-            if (this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.A().getString(2131886432)) || this.fragment.binding.titleText.getText().toString().equals(this.fragment.A().getString(2131886214))) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).B();
+            if (this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(2131886432)) || this.fragment.binding.titleText.getText().toString().equals(this.fragment.getResources().getString(2131886214))) {
+                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
                 invalid = true;
             }
             // Identical stations get their own message, 2131886215.
             if (this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.binding.titleText.getText().toString())) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886215, 0).B();
+                Snackbar.make(this.fragment.binding.getRootView(), 2131886215, 0).show();
                 invalid = true;
             }
             // When the stations match, the else chain is skipped, so the generic message is not
             // shown again.
             if (this.fragment.binding.titleText.getText().toString().equals(this.fragment.binding.subtitleText.getText().toString())) {
             } else if (invalid) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).B();
+                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
             } else {
                 // The pair is written to the recent list before the search screen opens, even when
                 // the search is not a new one.
-                new MonoLanvoTec(this.fragment.k(), "my_data_mono", null, 1).saveCappedMonoStations(this.fragment.binding.titleText.getText().toString(), this.fragment.binding.subtitleText.getText().toString());
+                new MonoLanvoTec(this.fragment.getContext(), "my_data_mono", null, 1).saveCappedMonoStations(this.fragment.binding.titleText.getText().toString(), this.fragment.binding.subtitleText.getText().toString());
                 // time stays "" until the user picks a value in the time dialog. The clock shown
                 // at start is never sent.
                 if (this.fragment.time.equals("")) {
-                    Intent intent = new Intent(this.fragment.g(), Mono_Train_Search.class);
+                    Intent intent = new Intent(this.fragment.getActivity(), Mono_Train_Search.class);
                     intent.putExtra("from", this.fragment.binding.titleText.getText().toString());
                     intent.putExtra("ter_sta", this.fragment.binding.subtitleText.getText().toString());
                     intent.putExtra("time", "");
@@ -70,7 +70,7 @@ class SearchTrainsListener implements View.OnClickListener {
                     return;
                 }
                 // Same four extras as the branch above; only "time" differs.
-                Intent intent2 = new Intent(this.fragment.g(), Mono_Train_Search.class);
+                Intent intent2 = new Intent(this.fragment.getActivity(), Mono_Train_Search.class);
                 intent2.putExtra("from", this.fragment.binding.titleText.getText().toString());
                 intent2.putExtra("ter_sta", this.fragment.binding.subtitleText.getText().toString());
                 intent2.putExtra("time", this.fragment.time);
@@ -81,10 +81,10 @@ class SearchTrainsListener implements View.OnClickListener {
             // If reporting the first exception throws, the second exception is reported instead.
             try {
                 ErrorReporter errorReporter = new ErrorReporter();
-                errorReporter.report(this.fragment.k(), e, "204 MOno_a_to_B parsing error time clicklistner might be  ", " MOno_a_to_B  (fragment ) ");
+                errorReporter.report(this.fragment.getContext(), e, "204 MOno_a_to_B parsing error time clicklistner might be  ", " MOno_a_to_B  (fragment ) ");
                 Log.d("e-70", e.getMessage());
             } catch (Exception e2) {
-                new ErrorReporter().report(this.fragment.k(), e2, "211 MOno_a_to_B parsing error time clicklistner might be  ", " MOno_a_to_B  (fragment ) ");
+                new ErrorReporter().report(this.fragment.getContext(), e2, "211 MOno_a_to_B parsing error time clicklistner might be  ", " MOno_a_to_B  (fragment ) ");
                 Log.d("e-70", e2.getMessage());
             }
         }

@@ -33,16 +33,16 @@ class StationChildClickListener implements ExpandableListView.OnChildClickListen
             String destination =(homeFragment.terminalStations.get(groupPosition))[childPosition];
             // The "other" entry sends only the origin and returns early, so nothing is saved to
             // recents and no type extra is added.
-            if(destination.equals(homeFragment.A().getString(R.string.other)))
+            if(destination.equals(homeFragment.getResources().getString(R.string.other)))
             {
 
-                intent   = new Intent(homeFragment.k(), PickFromStation_pass_mono.class);
+                intent   = new Intent(homeFragment.getContext(), PickFromStation_pass_mono.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("from", homeFragment.fromStations.get(groupPosition));
-                homeFragment.D0(intent);
+                homeFragment.startActivity(intent);
                 return true;
             }
-            MonoLanvoTec db = new MonoLanvoTec(homeFragment.k(),"my_data_mono",null,1);
+            MonoLanvoTec db = new MonoLanvoTec(homeFragment.getContext(),"my_data_mono",null,1);
             String from= homeFragment.fromStations.get(groupPosition);
 
             String ter_sta = (homeFragment.terminalStations.get(groupPosition))[childPosition];
@@ -50,7 +50,7 @@ class StationChildClickListener implements ExpandableListView.OnChildClickListen
             // Saved before the search opens, so the recent list that S() rebuilds shows this pair.
             db.saveMonoStations(from,ter_sta);
 
-            intent = new Intent(homeFragment.k(), Mono_Train_Search.class);
+            intent = new Intent(homeFragment.getContext(), Mono_Train_Search.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("from", homeFragment.fromStations.get(groupPosition));
             intent.putExtra("time","");
@@ -61,19 +61,19 @@ class StationChildClickListener implements ExpandableListView.OnChildClickListen
         {
             // filtered
             String destination = homeFragment.terminalStationsFiltered.get(groupPosition)[childPosition];
-            if(destination.equals(homeFragment.A().getString(R.string.other)))
+            if(destination.equals(homeFragment.getResources().getString(R.string.other)))
             {
 
-                intent   = new Intent(homeFragment.k(), PickFromStation_pass_mono.class);
+                intent   = new Intent(homeFragment.getContext(), PickFromStation_pass_mono.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("from", homeFragment.fromStationsFiltered.get(groupPosition));
-                homeFragment.D0(intent);
+                homeFragment.startActivity(intent);
                 return true;
             }
 
             // Same save-then-search path as above, but reading the filtered lists so the stored
             // pair matches the row the user tapped.
-            MonoLanvoTec db = new MonoLanvoTec(homeFragment.k(),"my_data_mono",null,1);
+            MonoLanvoTec db = new MonoLanvoTec(homeFragment.getContext(),"my_data_mono",null,1);
 
 
             String from=homeFragment. fromStationsFiltered.get(groupPosition);
@@ -83,7 +83,7 @@ class StationChildClickListener implements ExpandableListView.OnChildClickListen
 
             db.saveMonoStations(from,ter_sta);
 
-            intent = new Intent(homeFragment.k(),Mono_Train_Search.class);
+            intent = new Intent(homeFragment.getContext(),Mono_Train_Search.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("from", homeFragment.   fromStationsFiltered.get(groupPosition));
             intent.putExtra("ter_sta", (homeFragment. terminalStationsFiltered.get(groupPosition))[childPosition]);
@@ -92,7 +92,7 @@ class StationChildClickListener implements ExpandableListView.OnChildClickListen
 
         // Reached only from the two search paths, never from the "other" paths.
         intent.putExtra("type","1");
-        homeFragment.D0(intent);
+        homeFragment.startActivity(intent);
         return true;
     }
 }

@@ -48,6 +48,6 @@ class StationFilterWatcher implements TextWatcher {
                 this.owner.terminalStationsFiltered.add(this.owner.terminalStations.get(index));
             }
         }
-        this.owner.stationAdapter.update(this.owner.fromStationsFiltered, this.owner.terminalStationsFiltered);
+        this.owner.stationAdapter.updateData(this.owner.fromStationsFiltered, this.owner.terminalStationsFiltered);
     }
 }

@@ -16,8 +16,8 @@ class SwapFareListener implements View.OnClickListener {
     public void onClick(View view) {
         // In the fare layout, timeText holds the to station. No swap happens while it shows either
         // starting text.
-        if (this.fragment.binding.timeText.getText().toString().equals(this.fragment.A().getString(2131886432)) || this.fragment.binding.timeText.getText().toString().equals(this.fragment.A().getString(2131886214))) {
-            Snackbar.make(this.fragment.binding.getRootView(), "Please Select Station", 0).B();
+        if (this.fragment.binding.timeText.getText().toString().equals(this.fragment.getResources().getString(2131886432)) || this.fragment.binding.timeText.getText().toString().equals(this.fragment.getResources().getString(2131886214))) {
+            Snackbar.make(this.fragment.binding.getRootView(), "Please Select Station", 0).show();
             return;
         }
         // The from text (subtitleText) is kept aside before it is overwritten.

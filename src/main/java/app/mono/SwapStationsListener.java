@@ -16,8 +16,8 @@ class SwapStationsListener implements View.OnClickListener {
     public void onClick(View view) {
         // The two resource strings are the fragment's starting texts for the stations. No swap
         // happens while the to field still shows either of them.
-        if (this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.A().getString(2131886432)) || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.A().getString(2131886214))) {
-            Snackbar.make(this.fragment.binding.getRootView(), "Please Select Station", 0).B();
+        if (this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(2131886432)) || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(2131886214))) {
+            Snackbar.make(this.fragment.binding.getRootView(), "Please Select Station", 0).show();
             return;
         }
         // The from text is kept aside before the from field is overwritten.

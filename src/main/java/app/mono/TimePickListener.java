@@ -24,11 +24,11 @@ class TimePickListener implements View.OnClickListener {
         int minute = calendar.get(12);
         // The false argument asks for a 12-hour dialog. The chosen value still arrives as a 0–23
         // hour.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(this.fragment.k(), 2131952648, new TimeSetListener(this), hour, minute, false);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(this.fragment.getContext(), 2131952648, new TimeSetListener(this), hour, minute, false);
         timePickerDialog.show();
         // The buttons exist only once the dialog is shown, so the colours are set after show(). -2
         // is the negative button and -1 the positive one.
-        timePickerDialog.getButton(-2).setTextColor(this.fragment.A().getColor(2131099649));
-        timePickerDialog.getButton(-1).setTextColor(this.fragment.A().getColor(2131099649));
+        timePickerDialog.getButton(-2).setTextColor(this.fragment.getResources().getColor(2131099649));
+        timePickerDialog.getButton(-1).setTextColor(this.fragment.getResources().getColor(2131099649));
     }
 }

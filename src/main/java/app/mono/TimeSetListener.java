@@ -36,7 +36,7 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
             Log.d("date", owner.fragment.time);
         } catch (ParseException e) {
             ErrorReporter reporter = new ErrorReporter();
-            reporter.report(owner.fragment.k(), e, "252 MOno_a_to_B parsing error time clicklistner might be  ", " MOno_a_to_B  (fragment ) ");
+            reporter.report(owner.fragment.getContext(), e, "252 MOno_a_to_B parsing error time clicklistner might be  ", " MOno_a_to_B  (fragment ) ");
         }
     }
 }

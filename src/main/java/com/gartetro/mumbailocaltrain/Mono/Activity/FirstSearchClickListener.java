@@ -32,7 +32,7 @@ class FirstSearchClickListener implements View.OnClickListener {
         }
 
         if (activity.getIntent().getExtras().getString("type").equals("1")) {
-            activity.trainTimes = dbHelper.getTrainsBetweenRoutes(activity.fromStation, activity.toStation, "1");
+            activity.trainTimes = dbHelper.getTrainsBetweenAlternate(activity.fromStation, activity.toStation, "1");
         }
 
         TrainCardAdapter mAdapter = new TrainCardAdapter(activity.trainTimes,

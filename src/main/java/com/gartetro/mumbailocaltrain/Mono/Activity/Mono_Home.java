@@ -70,16 +70,16 @@ public class Mono_Home extends AppCompatActivity {
             setContentView(view);
 
             Intent in = getIntent();
-            FeaturePagerAdapter adapter = new FeaturePagerAdapter(t(), getApplicationContext());
-            binding.viewPager.B(adapter);
-            binding.tabLayout.q(binding.viewPager);
+            FeaturePagerAdapter adapter = new FeaturePagerAdapter(getSupportFragmentManager(), getApplicationContext());
+            binding.viewPager.setAdapter(adapter);
+            binding.tabLayout.setupWithViewPager(binding.viewPager);
             // An intent without extras throws here. The pager is already attached by then, so only
             // the starting-page choice is lost.
             if (in.getExtras().getString("prev_ins") != null) {
                 // Only the exact value "select" changes the starting page. A missing key or any
                 // other value keeps the default page.
                 if (in.getExtras().getString("prev_ins").equals("select")) {
-                    binding.viewPager.D(1, true);
+                    binding.viewPager.setCurrentItem(1, true);
                 }
             }
         } catch (Exception e) {

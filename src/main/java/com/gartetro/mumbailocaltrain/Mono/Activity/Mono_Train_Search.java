@@ -53,7 +53,7 @@ public class Mono_Train_Search extends AppCompatActivity {
      * Element 0 must be a list of departure strings in "hh:mm a" form. The scroll search below
      * reads only that element.
      */
-    ArrayList trainTimes = new ArrayList();
+    ArrayList<ArrayList<String>> trainTimes = new ArrayList();
 
     /**
      * Sizes an anchored adaptive banner to the frame width in dp. Call this only after binding is
@@ -132,7 +132,7 @@ public class Mono_Train_Search extends AppCompatActivity {
                 setSupportActionBar(binding.toolbar);
                 binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
-                y().m(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
                 Intent in = getIntent();
@@ -140,11 +140,11 @@ public class Mono_Train_Search extends AppCompatActivity {
                 // setup at that point with no report, because the catch below is empty.
                 fromStation = in.getExtras().getString("from");
                 toStation = in.getExtras().getString("ter_sta");
-                y().q(fromStation.toUpperCase());
+                getSupportActionBar().setTitle(fromStation.toUpperCase());
                 // In Marathi or Hindi the intent carries local station names, which are mapped to
                 // stored names before the queries. The title still uses the name as received.
                 if(PreferenceHelper.getString("lang").equals("mr")||PreferenceHelper.getString("lang").equals("hi")){
-                    y().q(fromStation.toUpperCase());
+                    getSupportActionBar().setTitle(fromStation.toUpperCase());
                     fromStation = myDbHelper.getStationNameByLocalName(fromStation);
                     toStation = myDbHelper.getStationNameByLocalName(toStation);
                 }
@@ -156,7 +156,7 @@ public class Mono_Train_Search extends AppCompatActivity {
 
                 // When no ad is loaded, this calls the superclass back directly and skips this
                 // class's onBackPressed override.
-                binding.toolbar.S(v -> {
+                binding.toolbar.setNavigationOnClickListener(v -> {
                     if (interstitialAd != null) {
                         interstitialAd.show(Mono_Train_Search.this);
                     } else {
@@ -171,15 +171,15 @@ public class Mono_Train_Search extends AppCompatActivity {
                     trainTimes = myDbHelper.getTrainsBetween(fromStation,toStation,"1");
                 }
                 if(getIntent().getExtras().getString("type").equals("1")){
-                    trainTimes = myDbHelper.getExpressTrainsBetween(fromStation,toStation,"1");
+                    trainTimes = myDbHelper.getTrainsBetweenAlternate(fromStation,toStation,"1");
                 }
 
 
                 TrainCardAdapter adapter = new TrainCardAdapter(trainTimes, fromStation + getResources().getString(R.string.sep)+toStation, toStation, getApplicationContext(),fromStation);
 
-                binding.recyclerView.v0(new LinearLayoutManager(getApplication()));
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(getApplication()));
 
-                binding.recyclerView.r0(adapter);
+                binding.recyclerView.setAdapter(adapter);
                 // Scroll to the first train that leaves after the current or chosen time
                 int pos = 0;
                 for( int i = 0; i < ((ArrayList) trainTimes.get(0)).size(); i++) {
@@ -247,7 +247,7 @@ public class Mono_Train_Search extends AppCompatActivity {
                     }
                 }
 
-                binding.recyclerView.p0(pos);
+                binding.recyclerView.scrollToPosition(pos);
                 binding.header.setOnClickListener(new FirstSearchClickListener(Mono_Train_Search.this,myDbHelper));
                 binding.footer.setOnClickListener(new SecondSearchClickListener(Mono_Train_Search.this,myDbHelper));
                 loadBannerAd();

@@ -121,7 +121,7 @@ public class Mono_Train_Viewer extends AppCompatActivity {
 
                  setSupportActionBar(binding.toolbar);
 
-                 y().m(true);
+                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
                  Intent in = getIntent();
@@ -138,22 +138,22 @@ public class Mono_Train_Viewer extends AppCompatActivity {
                  String trainnumber = in.getExtras().getString("train_id");
 
                  // The toolbar closes this screen directly, with no interstitial.
-                 binding.toolbar.S(v -> finish());
+                 binding.toolbar.setNavigationOnClickListener(v -> finish());
                  // English shows the stored name in upper case, and Hindi or Marathi shows the
                  // localized name from the database. Any other language leaves the title as set by
                  // the theme.
                  if(PreferenceHelper.getString("lang").equals("en")){
-                     y().q(fromStation.toUpperCase());
+                     getSupportActionBar().setTitle(fromStation.toUpperCase());
                  }
                  if(PreferenceHelper.getString("lang").equals("hi")||PreferenceHelper.getString("lang").equals("mr")){
-                     y().q(myDbHelper.getLocalizedStationName(fromStation));
+                     getSupportActionBar().setTitle(myDbHelper.getLocalizedStationName(fromStation));
                  }
 
                  ArrayList data = myDbHelper.getTrainSchedule(trainnumber);
-                 binding.recyclerView.v0(new LinearLayoutManager(1, false));
+                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                 TimelineAdapter adapter = new TimelineAdapter(getApplicationContext(),data);
 
-                binding.recyclerView.r0( adapter);
+                binding.recyclerView.setAdapter( adapter);
 
                  loadBannerAd();
              }catch (Exception e){

@@ -10,7 +10,7 @@ class PassClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.binding.editText.setText("");
+        activity.binding.searchField.setText("");
     }
 
     PassClearClickListener(PickFromStation_pass_mono station_pass_mono) {

@@ -11,7 +11,7 @@ class PickFromClearClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Setting the text fires the filter watcher, which refilters the list for the empty query.
-        activity.binding.editText.setText("");
+        activity.binding.searchField.setText("");
     }
 
     PickFromClearClickListener(PickFromStation_Mono mono) {

@@ -116,13 +116,13 @@ public class PickFromStation_Mono extends AppCompatActivity{
             // The keyboard capitalizes the first letter of each sentence.
             binding.searchField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_CLASS_TEXT);
             binding.imageView.setOnClickListener(new PickFromClearClickListener(PickFromStation_Mono.this));
-            y().q(getResources().getString(R.string.search_hint));
-            y().m(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.search_hint));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             MonoTrainDatabase myDbHelper = new MonoTrainDatabase(PickFromStation_Mono.this, "mumbai_local4.db", null, 1);
             ArrayList stationRows = myDbHelper.getAllStations();
 
-            toolbar.S(v -> onBackPressed());
+            toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
             filteredStations = new ArrayList();
 
@@ -145,8 +145,8 @@ public class PickFromStation_Mono extends AppCompatActivity{
                 allStations.add(spstr[i]);
             }
             stationAdapter = new StationListAdapter(PickFromStation_Mono.this, stations, this);
-            binding.recyclerView.v0(new LinearLayoutManager(1, false));
-            binding.recyclerView.r0(stationAdapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setAdapter(stationAdapter);
 // The banner loads last, so any earlier failure leaves the screen without an ad.
 loadBannerAd();
         }catch (Exception e){

@@ -111,8 +111,8 @@ public class PickFromStation_pass_mono extends AppCompatActivity {
             toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
             binding.searchField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_CLASS_TEXT);
-            y().q(getResources().getString(R.string.search_hint));
-            y().m(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.search_hint));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             MonoTrainDatabase myDbHelper = new MonoTrainDatabase(getApplicationContext(), "mumbai_local4.db", null, 1);
             stations = new ArrayList();
             // Element 0 of getAllStations must be a String[]. Any other type throws
@@ -134,14 +134,14 @@ public class PickFromStation_pass_mono extends AppCompatActivity {
             // does not throw, so the adapter may receive null.
             String fromStation = getIntent().getStringExtra("from");
 
-            toolbar.S(v -> onBackPressed());
+            toolbar.setNavigationOnClickListener(v -> onBackPressed());
             binding.imageView.setOnClickListener(new PassClearClickListener(PickFromStation_pass_mono.this));
             filteredStations = new ArrayList();
             // The watcher is attached before the adapter exists.
             binding.searchField.addTextChangedListener(new PassFilterWatcher(PickFromStation_pass_mono.this));
             stationAdapter = new SearchAdapter(stations, getApplicationContext(), fromStation, PickFromStation_pass_mono.this);
-            binding.recyclerView.v0(new LinearLayoutManager(1, false));
-            binding.recyclerView.r0(stationAdapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setAdapter(stationAdapter);
 // The banner loads last, so any earlier failure leaves the screen without an ad.
 loadBannerAd();
         }catch (Exception e){

@@ -31,7 +31,7 @@ class SecondSearchClickListener implements View.OnClickListener {
         }
 
         if (activity.getIntent().getExtras().getString("type").equals("1")) {
-            activity.trainTimes = dbHelper.getTrainsBetweenRoutes(activity.fromStation, activity.toStation, "2");
+            activity.trainTimes = dbHelper.getTrainsBetweenAlternate(activity.fromStation, activity.toStation, "2");
         }
 
         TrainCardAdapter mAdapter = new TrainCardAdapter(activity.trainTimes,
