@@ -1,12 +1,12 @@
 package app.color;
 
-import app.typeface.ResourceConfig;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 import android.graphics.Color;
 
-import app.graphics.ColorMath;
-import app.theme.ThemeUtils;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.color.MaterialColors;
 
 public class ColorTinter {
 
@@ -36,16 +36,16 @@ public class ColorTinter {
      */
     public ColorTinter(Context context) {
         // 1. 틴팅이 활성화되어 있는지 확인합니다.
-        boolean enabled = ResourceConfig.getBoolean(context, 2130968955, false);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, 2130968955, false);
 
         // 2. 표면 색상을 결정합니다.
-        int surfaceColor = ThemeUtils.getAttrInt(context, 2130968954, Color.TRANSPARENT);
+        int surfaceColor = MaterialColors.getColor(context, 2130968954, Color.TRANSPARENT);
 
         // 3. 틴트 색상을 확인합니다.
-        int tintColor = ThemeUtils.getAttrInt(context, 2130968953, Color.TRANSPARENT);
+        int tintColor = MaterialColors.getColor(context, 2130968953, Color.TRANSPARENT);
 
         // 4. 기본 색을 가져옵니다.
-        int primaryColor = ThemeUtils.getAttrInt(context, 2130968844, Color.TRANSPARENT);
+        int primaryColor = MaterialColors.getColor(context, 2130968844, Color.TRANSPARENT);
 
         // 5. 밀도를 검색합니다.
         float density = context.getResources().getDisplayMetrics().density;
@@ -68,7 +68,7 @@ public class ColorTinter {
         // 틴팅이 활성화되어 있을 때만 작업을 수행합니다.
         if (enabled) {
             // Alpha is forced to 255 here, so only an opaque primaryColor can ever match.
-            int rgb = ColorMath.withAlpha(color, 255);
+            int rgb = ColorUtils.setAlphaComponent(color, 255);
             // 원하는 색상 ('primaryColor')으로만 제한됩니다.
             if (rgb == primaryColor) {
                 // 고도와 밀도로 혼합 비율을 계산합니다.
@@ -85,13 +85,13 @@ public class ColorTinter {
                 }
                 // 계산된 비율로 표면 색상과 혼합하고, 마지막에 원래 알파를 다시 적용합니다.
                 int alpha = Color.alpha(color);
-                color = ThemeUtils.blend(rgb, surfaceColor, blendColorAlpha);
+                color = MaterialColors.layer(rgb, surfaceColor, blendColorAlpha);
                 // 틴트 색상을 겹칩니다.
                 if (blendColorAlpha > 0 && tintColor != 0) {
-                    color = ColorMath.overlay(ColorMath.withAlpha(tintColor, ELEVATION), color);
+                    color = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(tintColor, ELEVATION), color);
                 }
                 // This runs last so the overlay cannot change the caller's original alpha.
-                color = ColorMath.withAlpha(color, alpha);
+                color = ColorUtils.setAlphaComponent(color, alpha);
             }
         }
         return color;

@@ -1,5 +1,7 @@
 package app.compat;
 
+import androidx.core.os.CancellationSignal.OnCancelListener;
+
 public final class CancelSignal
 {
     private boolean mCancelInProgress;

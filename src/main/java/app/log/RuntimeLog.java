@@ -3,8 +3,6 @@ package app.log;
 import android.os.Build;
 import android.util.Log;
 
-import text.Concat;
-
 /**
  * Custom logging
  */
@@ -15,7 +13,7 @@ public final class RuntimeLog {
     * characters, so the tag is cut first.
     */
    private static String tagFor( String context ) {
-      String tag = Concat.concat( "TRuntime.", context );
+      String tag = "TRuntime." + context;
       // below API 24 the tag is cut to 23 characters
       return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ? tag :
             (tag.length() > 23) ? tag.substring( 0, 23 ) : tag;

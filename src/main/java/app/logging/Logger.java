@@ -6,8 +6,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import common.ThreadPriorities;
-
 /**
  * Writes to android.util.Log when a message's level reaches the configured minimum.
  */
@@ -41,7 +39,7 @@ public class Logger {
         // of minLevel.
         int levelIndex = logLevel - 1;
         boolean shouldLog;
-        if (levelIndex >= ThreadPriorities.ordinal(this.minLevel)) {
+        if (levelIndex >= this.minLevel - 1) {
             // With a tag filter set, debug messages only pass for the listed tags.
             shouldLog = this.tagFilter == null || levelIndex > 0 || this.tagFilter.contains(tag);
         } else {

@@ -3,8 +3,6 @@ package app.logging;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import common.ThreadPriorities;
-
 /**
  * Binds a tag and an optional prefix to a Logger. With a prefix, messages read "prefix - message".
  */
@@ -47,7 +45,7 @@ public class TaggedLogger {
      * Debug is loggable only when the logger's minimum level has ordinal 0.
      */
     public boolean isLoggable() {
-        return ThreadPriorities.ordinal(this.logger.getMinLevel()) <= 0;
+        return this.logger.getMinLevel() - 1 <= 0;
     }
 
 

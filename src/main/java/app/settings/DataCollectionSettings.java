@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.events.EventPublisher;
+import com.google.firebase.events.Publisher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,13 +18,13 @@ import androidx.core.content.ContextCompat;
 public class DataCollectionSettings {
     private final Context appContext;
     private final SharedPreferences prefs;
-    private final EventPublisher publisher;
+    private final Publisher publisher;
     private boolean dataCollectionEnabled;
 
-    public DataCollectionSettings(Context context, String prefsSuffix, EventPublisher eventPublisher) {
-        // From API 24 on, the storage context comes from ContextCompat.b; older versions use the
+    public DataCollectionSettings(Context context, String prefsSuffix, Publisher eventPublisher) {
+        // From API 24 on, the device-protected storage context is used; older versions use the
         // given context as is.
-        Context storageContext = Build.VERSION.SDK_INT >= 24 ? ContextCompat.b(context) : context;
+        Context storageContext = Build.VERSION.SDK_INT >= 24 ? ContextCompat.createDeviceProtectedStorageContext(context) : context;
         this.appContext = storageContext;
         // Mode 0 is MODE_PRIVATE. The file name depends on prefsSuffix, so each suffix reads its
         // own stored flag.

@@ -1,6 +1,6 @@
 package app.state;
 
-import savedstate.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
 import app.altevio.ui.TextBuilder;
 
@@ -8,14 +8,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.StateMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * {@link SavedStateBase} extended with a {@link StateMap} of named {@link Bundle}s
  */
-public class ExtendableSavedState extends SavedStateBase {
+public class ExtendableSavedState extends AbsSavedState {
 
-   public final StateMap states;
+   public final SimpleArrayMap states;
 
    /**
     * Reads in the same order writeToParcel writes: base state, count, keys, then bundles. Changing
@@ -29,7 +29,7 @@ public class ExtendableSavedState extends SavedStateBase {
       in.readStringArray( k );
       Bundle[] v = new Bundle[len];
       in.readTypedArray( v, Bundle.CREATOR );
-      states = new StateMap( len );
+      states = new SimpleArrayMap( len );
       for( int i = 0; i < len; ++i ) {
          states.put( k[i], v[i] );
       }
@@ -37,7 +37,7 @@ public class ExtendableSavedState extends SavedStateBase {
 
    public ExtendableSavedState( Parcelable superState ) {
       super( superState );
-      states = new StateMap();
+      states = new SimpleArrayMap();
    }
 
    @Override

@@ -1,10 +1,10 @@
 package app.transit.registry;
 
-import components.ComponentDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public interface ComponentRegistry {
     /**
      * Returns a ComponentRegistry, so several registrations can be chained in one expression.
      */
-    ComponentRegistry register(Class<?> forClass, ComponentDescriptor descriptor);
+    ComponentRegistry register(Class<?> forClass, ObjectEncoder descriptor);
 }
