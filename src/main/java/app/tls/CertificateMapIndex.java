@@ -9,6 +9,8 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Trusted CA certificates grouped by subject name, so an issuer is found by name first and then
  * confirmed by signature.
@@ -30,7 +32,7 @@ public final class CertificateMapIndex implements TrustRootIndex {
     }
   }
 
-  @Override public X509Certificate findIssuer(X509Certificate cert) {
+  @Override public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
     X500Principal issuer = cert.getIssuerX500Principal();
 
     // Candidate CA certificates are looked up by the issuer's name.

@@ -1,6 +1,6 @@
 package app.tls;
 
-import util.HostUtils;
+import okhttp3.internal.Util;
 
 import java.security.cert.Certificate;
 import java.security.cert.CertificateParsingException;
@@ -39,7 +39,7 @@ public final class OkHostnameVerifier implements HostnameVerifier {
   public boolean verifyHostname(String hostname, X509Certificate certificate) {
     // IP literals are matched only against IP SANs and hostnames only against DNS SANs; the
     // subject CN is never consulted.
-    if (HostUtils.isIpAddress(hostname)) {
+    if (Util.canParseAsIpAddress(hostname)) {
       return verifyIpAddress(hostname, certificate);
     }
     return verifyHostName(hostname, certificate);

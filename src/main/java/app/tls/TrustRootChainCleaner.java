@@ -1,6 +1,7 @@
 package app.tls;
 
-import security.ReviewTaskResult;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.TrustRootIndex;
 
 import java.security.GeneralSecurityException;
 import java.security.cert.X509Certificate;
@@ -16,7 +17,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Rebuilds a server chain from its first certificate up to a trusted certificate, dropping
  * certificates that do not link in.
  */
-public final class TrustRootChainCleaner extends ReviewTaskResult {
+public final class TrustRootChainCleaner extends CertificateChainCleaner {
     /**
      * Maximum length of the computed chain. Bounds the loop in {@link #clean(List, String)} so a
      * server chain that contains a cycle cannot make it run forever.
@@ -65,7 +66,7 @@ public final class TrustRootChainCleaner extends ReviewTaskResult {
             // If this cert has been signed by a trusted cert, use that. Add the trusted certificate to
             // the end of the chain unless it's already present. (That would happen if the first
             // certificate in the chain is itself signed by a trusted certificate.)
-            X509Certificate trustedCert = trustRootIndex.findIssuer(toVerify);
+            X509Certificate trustedCert = trustRootIndex.findByIssuerAndSignature(toVerify);
             if (trustedCert != null) {
                 if (result.size() > 1 || !toVerify.equals(trustedCert)) {
                     result.add(trustedCert);
