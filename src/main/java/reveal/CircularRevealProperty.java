@@ -2,6 +2,8 @@ package reveal;
 
 import android.util.Property;
 
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
+
 /**
  * 圆形揭示属性
  */

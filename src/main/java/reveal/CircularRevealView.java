@@ -2,6 +2,8 @@ package reveal;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
+
 /**
  * 圆形揭示视图
  */

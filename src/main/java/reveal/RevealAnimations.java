@@ -6,6 +6,8 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
+
 public final class RevealAnimations {
     public static Animator createRevealAnimator(CircularRevealView circularRevealView, float f, float f2, float f3) {
         // Animates the view's RevealInfo property to the target centre and radius.

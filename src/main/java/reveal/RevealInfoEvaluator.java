@@ -1,6 +1,7 @@
 package reveal;
 
-import math.MathUtils;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
+import com.google.android.material.math.MathUtils;
 
 import android.animation.TypeEvaluator;
 
@@ -10,7 +11,7 @@ public class RevealInfoEvaluator implements TypeEvaluator {
      * One shared object is returned for every frame. A caller that keeps a value must copy it
      * first.
      */
-    private final RevealInfo tempInfo = new RevealInfo(null);
+    private final RevealInfo tempInfo = new RevealInfo(0, 0, 0);
 
     @Override // android.animation.TypeEvaluator
     public Object evaluate(float f, Object obj, Object obj2) {
