@@ -2,14 +2,14 @@ package app.typeface;
 
 import android.graphics.Typeface;
 
-import com.google.android.gms.internal.ads.iN;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Forwards font results to a FontCallback until it is disabled. When loading fails, the
  * fallback typeface given at construction is passed on instead.
  */
 
-public final class GatedFontCallback extends iN {
+public final class GatedFontCallback extends TextAppearanceFontCallback {
 
     private final FontCallback callback;
     private final Typeface typeface;
@@ -29,14 +29,14 @@ public final class GatedFontCallback extends iN {
      * instead, unless disable() was called first.
      */
     @Override
-    public void j(int reason) {
+    public void onFontRetrievalFailed(int reason) {
         if (!disabled) {
             callback.onFontLoaded(typeface);
         }
     }
 
     @Override
-    public void k(Typeface typeface, boolean fontResolvedSynchronously) {
+    public void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         if (!disabled) {
             callback.onFontLoaded(typeface);
         }
