@@ -2,8 +2,9 @@ package libraryversion;
 
 import android.content.Context;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
 
 public final class ContextVersionFactory implements ComponentFactory {
     public final String name;

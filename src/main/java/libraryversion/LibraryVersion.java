@@ -2,8 +2,6 @@ package libraryversion;
 
 import app.altevio.ui.TextBuilder;
 
-import com.google.android.gms.internal.ads.CV;
-
 import javax.annotation.Nonnull;
 
 final class LibraryVersion extends LibraryVersionBase {
@@ -65,6 +63,6 @@ final class LibraryVersion extends LibraryVersionBase {
 
     @Override
     public String toString() {
-        return CV.d(TextBuilder.of("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
+        return TextBuilder.of("LibraryVersion{libraryName=").append(this.libraryName).append(", version=").append(this.version).append("}").toString();
     }
 }

@@ -2,9 +2,9 @@ package libraryversion;
 
 import android.content.Context;
 
-import components.Component;
-import components.ComponentBuilder;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
 
 public class LibraryVersionComponents {
     /**
@@ -19,7 +19,7 @@ public class LibraryVersionComponents {
      * library into the one set LibraryVersionInfo reads.
      */
     public static Component createFromExtractor(String libraryName, VersionExtractor extractor) {
-        ComponentBuilder builder = Component.intoSetBuilder(LibraryVersionBase.class);
+        Component.Builder builder = Component.intoSetBuilder(LibraryVersionBase.class);
         builder.add(Dependency.required(Context.class));
         builder.factory(new ContextVersionFactory(libraryName, extractor));
         return builder.build();
