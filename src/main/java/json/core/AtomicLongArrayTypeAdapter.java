@@ -1,5 +1,7 @@
 package json.core;
 
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLongArray;
 
@@ -8,16 +10,16 @@ final class AtomicLongArrayTypeAdapter extends TypeAdapter {
     final TypeAdapter delegate;
 
     @Override
-    public void write(e3.a_2 jsonWriter, Object obj) throws IOException {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         obj = (AtomicLongArray) obj;
-        jsonWriter.g();
+        jsonWriter.beginArray();
         // The length is read once and each element is read separately, so concurrent updates may
         // mix old and new values. An empty array writes only g() then q().
         int i = ((AtomicLongArray) (obj)).length();
         for (int j = 0; j < i; j++)
             delegate.write(jsonWriter, Long.valueOf(((AtomicLongArray) (obj)).get(j)));
 
-        jsonWriter.q();
+        jsonWriter.endArray();
     }
 
     AtomicLongArrayTypeAdapter(TypeAdapter typeadapter) {

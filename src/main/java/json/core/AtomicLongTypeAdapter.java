@@ -1,5 +1,7 @@
 package json.core;
 
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -8,7 +10,7 @@ final class AtomicLongTypeAdapter extends TypeAdapter {
     final TypeAdapter delegate;
 
     @Override
-    public void write(e3.a_2 jsonWriter, Object obj) throws IOException {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         obj = (AtomicLong) obj;
         // The value is read once and boxed. Null is not handled here, so the codec registers this
         // adapter through nullSafe().

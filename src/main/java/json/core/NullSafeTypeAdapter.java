@@ -1,5 +1,7 @@
 package json.core;
 
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 class NullSafeTypeAdapter extends TypeAdapter {
@@ -7,10 +9,10 @@ class NullSafeTypeAdapter extends TypeAdapter {
     final TypeAdapter delegate;
 
     @Override
-    public void write(e3.a_2 jsonWriter, Object obj) throws IOException {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         // Null is sent to F() here, so the delegate is never called with null.
         if (obj == null) {
-            jsonWriter.F();
+            jsonWriter.nullValue();
             return;
         } else {
             delegate.write(jsonWriter, obj);

@@ -1,10 +1,12 @@
 package json.core;
 
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 public abstract class TypeAdapter {
 
-    public abstract void write(e3.a_2 jsonWriter, Object obj) throws IOException;
+    public abstract void write(JsonWriter jsonWriter, Object obj) throws IOException;
 
     public TypeAdapter() {
     }
