@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import util.ViewFinder;
 
 import com.gartetro.mumbailocaltrain.R;
 import com.gartetro.mumbailocaltrain.Utility.Text_View;
@@ -22,23 +22,23 @@ public final class StationListBinding {
    */
   private final @NonNull LinearLayout rootView;
 
-  @NonNull public final FrameLayout stationFrame;
+  @NonNull public final FrameLayout frame;
 
   @NonNull public final FrameLayout frameSecond;
 
-  @NonNull public final ImageView icon;
+  @NonNull public final ImageView image;
 
-  @NonNull public final RecyclerView stationRecycler;
+  @NonNull public final RecyclerView recycler;
 
   @NonNull public final CardView card;
 
-  @NonNull public final Text_View stationTextFirst;
+  @NonNull public final Text_View textFirst;
 
-  @NonNull public final Text_View stationTextSecond;
+  @NonNull public final Text_View textSecond;
 
-  @NonNull public final Text_View stationTextThird;
+  @NonNull public final Text_View textThird;
 
-  @NonNull public final Text_View stationTextFourth;
+  @NonNull public final Text_View textFourth;
 
   // the row layouts are looked up but not kept
   private StationListBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout stationFrame,
@@ -52,15 +52,15 @@ public final class StationListBinding {
     // adjacent and share a type, as do the four Text_Views, so a reorder compiles and silently
     // binds the wrong views.
     this.rootView = rootView;
-    this.stationFrame = stationFrame;
+    this.frame = stationFrame;
     this.frameSecond = frameSecond;
-    this.icon = icon;
-    this.stationRecycler = stationRecycler;
+    this.image = icon;
+    this.recycler = stationRecycler;
     this.card = card;
-    this.stationTextFirst = stationTextFirst;
-    this.stationTextSecond = stationTextSecond;
-    this.stationTextThird = stationTextThird;
-    this.stationTextFourth = stationTextFourth;
+    this.textFirst = stationTextFirst;
+    this.textSecond = stationTextSecond;
+    this.textThird = stationTextThird;
+    this.textFourth = stationTextFourth;
   }
 
   @NonNull
@@ -78,19 +78,19 @@ public final class StationListBinding {
     // layout missing several views reveals them one per run.
     missingId: {
       id = R.id.stationFrame;
-      FrameLayout stationFrame = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout stationFrame = ViewFinder.findChildViewById(rootView, id);
       if (stationFrame == null) {
         break missingId;
       }
 
       id = R.id.frameSecond;
-      FrameLayout frameSecond = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameSecond = ViewFinder.findChildViewById(rootView, id);
       if (frameSecond == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewFinder.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -98,61 +98,61 @@ public final class StationListBinding {
       // These checks make all four row layouts mandatory in the layout, although the constructor
       // discards them.
       id = R.id.rowFirst;
-      LinearLayout rowFirst = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowFirst = ViewFinder.findChildViewById(rootView, id);
       if (rowFirst == null) {
         break missingId;
       }
 
       id = R.id.rowSecond;
-      LinearLayout rowSecond = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowSecond = ViewFinder.findChildViewById(rootView, id);
       if (rowSecond == null) {
         break missingId;
       }
 
       id = R.id.rowThird;
-      LinearLayout rowThird = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowThird = ViewFinder.findChildViewById(rootView, id);
       if (rowThird == null) {
         break missingId;
       }
 
       id = R.id.rowFifth;
-      LinearLayout rowFifth = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowFifth = ViewFinder.findChildViewById(rootView, id);
       if (rowFifth == null) {
         break missingId;
       }
 
       id = R.id.stationRecycler;
-      RecyclerView stationRecycler = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView stationRecycler = ViewFinder.findChildViewById(rootView, id);
       if (stationRecycler == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = ViewBindings.findChildViewById(rootView, id);
+      CardView card = ViewFinder.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.stationTextFirst;
-      Text_View stationTextFirst = ViewBindings.findChildViewById(rootView, id);
+      Text_View stationTextFirst = ViewFinder.findChildViewById(rootView, id);
       if (stationTextFirst == null) {
         break missingId;
       }
 
       id = R.id.stationTextSecond;
-      Text_View stationTextSecond = ViewBindings.findChildViewById(rootView, id);
+      Text_View stationTextSecond = ViewFinder.findChildViewById(rootView, id);
       if (stationTextSecond == null) {
         break missingId;
       }
 
       id = R.id.stationTextThird;
-      Text_View stationTextThird = ViewBindings.findChildViewById(rootView, id);
+      Text_View stationTextThird = ViewFinder.findChildViewById(rootView, id);
       if (stationTextThird == null) {
         break missingId;
       }
 
       id = R.id.stationTextFourth;
-      Text_View stationTextFourth = ViewBindings.findChildViewById(rootView, id);
+      Text_View stationTextFourth = ViewFinder.findChildViewById(rootView, id);
       if (stationTextFourth == null) {
         break missingId;
       }
