@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.vipulasri.timelineview.TimelineView;
 
+import com.gartetro.mumbailocaltrain.R;
+
 /**
  * Views of one timeline stop. viewType comes from the adapter's getItemViewType and is passed to
  * the timeline view right after lookup, so RecyclerView only reuses a holder for rows of the same
@@ -29,7 +31,7 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder {
         this.noteText = view.findViewById(R.id.noteTimeline);
         this.statusText = view.findViewById(R.id.statusText);
         this.timeline = view.findViewById(R.id.timeline);
-        timeline.b(viewType);
+        timeline.initLine(viewType);
         this.subtitleText = view.findViewById(R.id.textTimelineSubtitle);
         this.locationText = view.findViewById(R.id.locationText);
     }

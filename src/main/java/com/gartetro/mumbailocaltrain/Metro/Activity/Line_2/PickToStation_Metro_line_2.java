@@ -52,15 +52,15 @@ public class PickToStation_Metro_line_2 extends AppCompatActivity {
         adView = new AdView(getApplicationContext());
         adView.setAdUnitId(getResources().getString(R.string.banner_id));
         // Clearing first keeps the frame holding a single banner if this runs again.
-        binding.frame.removeAllViews();
-        binding.frame.addView(adView);
+        binding.container.removeAllViews();
+        binding.container.addView(adView);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = sH.b(display);
 
         // Despite its name, this holds the display density. Dividing a pixel width by it gives dp.
         float widthPixels = outMetrics.density;
-        float adWidthPixels = binding.frame.getWidth();
+        float adWidthPixels = binding.container.getWidth();
 
         // Fall back to the screen width before the frame has been laid out
         if (adWidthPixels == 0) {
@@ -103,7 +103,7 @@ public class PickToStation_Metro_line_2 extends AppCompatActivity {
         // Inflated only after the locale update so the layout's strings resolve in the saved
         // language.
         binding = ToolbarRecyclerEditBinding.inflate(getLayoutInflater());
-        View view = binding.getRootView();
+        View view = binding.getRoot();
         setContentView(view);
 
         try {
