@@ -10,13 +10,13 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * The page-0 title matches TypedPagerAdapter's first title. Titles 1 and 2 match
  * ThreePagerAdapter's.
  */
-public class FeaturePagerAdapter extends s0_2 {
+public class FeaturePagerAdapter extends FragmentPagerAdapter {
 
     Context context;
 

@@ -7,12 +7,12 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Page count 2 must match the positions handled in getPageTitle and getItem.
  */
-public class SimplePagerAdapter extends s0_2 {
+public class SimplePagerAdapter extends FragmentPagerAdapter {
 
     Context context;
 

@@ -8,12 +8,12 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * getCount of 3 must match the three positions handled in getPageTitle and getItem.
  */
-public class ThreePagerAdapter extends s0_2 {
+public class ThreePagerAdapter extends FragmentPagerAdapter {
 
     Context context;
 

@@ -9,13 +9,13 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Titles use the same two string resources as TypedPagerAdapter. The pages are
  * MetroLineTwoFragment and ReportFragment.
  */
-public class TwoPagerAdapter extends s0_2 {
+public class TwoPagerAdapter extends FragmentPagerAdapter {
 
     Context context;
 

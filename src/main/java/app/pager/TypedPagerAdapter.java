@@ -8,12 +8,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Page 0 is LocalHomeFragment with the type argument. Page 1 is HomeFragment with no arguments.
  */
-public class TypedPagerAdapter extends s0_2 {
+public class TypedPagerAdapter extends FragmentPagerAdapter {
 
     Context context;
     int type;

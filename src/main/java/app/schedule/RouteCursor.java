@@ -177,7 +177,7 @@ public class RouteCursor {
             // secondaryData, so this must run before either is overwritten.
             secondaryData = database.getStationsBetween((String)((ArrayList)this.secondaryRows.get(1)).get(secondOffsetIndex),
                     (String)((ArrayList)secondaryRows.get(2)).get(secondOffsetIndex),
-                    (String)((ArrayList)this.secondaryRows.get(3)).get(secondOffsetIndex),
+                    database.getPlatformAndTime((String)((ArrayList)this.secondaryRows.get(1)).get(secondOffsetIndex), (String)secondaryData.get(secondaryData.size()-1))[1],
                     secondaryFirstValue,(String)secondaryData.get(secondaryData.size()-1));
 
 
@@ -355,7 +355,7 @@ public class RouteCursor {
 
             secondaryData = database.getStationsBetween((String)((ArrayList)this.secondaryRows.get(1)).get(secondOffsetIndex),
                     (String)((ArrayList)secondaryRows.get(2)).get(secondOffsetIndex),
-                    (String)((ArrayList)this.secondaryRows.get(3)).get(secondOffsetIndex),
+                    database.getPlatformAndTime((String)((ArrayList)this.secondaryRows.get(1)).get(secondOffsetIndex), (String)secondaryData.get(secondaryData.size()-1))[1],
                     secondaryFirstValue,(String)secondaryData.get(secondaryData.size()-1));
 
 
@@ -450,7 +450,7 @@ public class RouteCursor {
 
             secondaryData = database.getStationsBetween((String)((ArrayList)this.secondaryRows.get(1)).get(secondOffsetIndex),
                     (String)((ArrayList)secondaryRows.get(2)).get(secondOffsetIndex),
-                    (String)((ArrayList)this.secondaryRows.get(3)).get(secondOffsetIndex),
+                    database.getPlatformAndTime((String)((ArrayList)this.secondaryRows.get(1)).get(secondOffsetIndex), (String)secondaryData.get(secondaryData.size()-1))[1],
                     secondaryFirstValue,(String)secondaryData.get(secondaryData.size()-1));
 
 

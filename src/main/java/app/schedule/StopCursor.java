@@ -73,7 +73,7 @@ public class StopCursor {
             // they are overwritten below.
             row = database.getStationsBetween((String)((ArrayList)this.lists.get(1)).get(index),
                     (String)((ArrayList)this.lists.get(2)).get(index),
-                    (String)((ArrayList)this.lists.get(3)).get(index),
+                    database.getPlatformAndTime((String)((ArrayList)this.lists.get(1)).get(index), lastValue)[1],
                     firstValue, lastValue);;
             // Looks up using the last element of the new row, so row has to be fetched first and
             // must be non-empty.
@@ -139,7 +139,7 @@ public class StopCursor {
             scheduledTime =  (String)((ArrayList)this.lists.get(2)).get(index);
             row = database.getStationsBetween((String)((ArrayList)this.lists.get(1)).get(index),
                     (String)((ArrayList)this.lists.get(2)).get(index),
-                    (String)((ArrayList)this.lists.get(3)).get(index),
+                    database.getPlatformAndTime((String)((ArrayList)this.lists.get(1)).get(index), lastValue)[1],
                     firstValue,lastValue);;
             String[] startEndTime = database.getPlatformAndTime( (String)((ArrayList)this.lists.get(1)).get(index),(String)row.get(row.size()-1) );
 
@@ -175,7 +175,7 @@ public class StopCursor {
             scheduledTime =  (String)((ArrayList)this.lists.get(2)).get(index);
             row = database.getStationsBetween((String)((ArrayList)this.lists.get(1)).get(index),
                     (String)((ArrayList)this.lists.get(2)).get(index),
-                    (String)((ArrayList)this.lists.get(3)).get(index),
+                    database.getPlatformAndTime((String)((ArrayList)this.lists.get(1)).get(index), lastValue)[1],
                     firstValue, lastValue);;
             String[] startEndTime = database.getPlatformAndTime( (String)((ArrayList)this.lists.get(1)).get(index),(String)row.get(row.size()-1) );
 

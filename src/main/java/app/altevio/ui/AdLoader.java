@@ -24,13 +24,13 @@ class AdLoader implements Runnable {
             this.fragment.adView = new AdView(this.fragment.requireContext());
             this.fragment.adView.setAdUnitId(this.fragment.getResources().getString(2131886166));
             // Removing old views first keeps repeated runs from stacking several AdViews.
-            this.fragment.binding.headerContainer.removeAllViews();
-            this.fragment.binding.headerContainer.addView(this.fragment.adView);
+            this.fragment.binding.frame.removeAllViews();
+            this.fragment.binding.frame.addView(this.fragment.adView);
             Display display = this.fragment.requireActivity().getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
             float density = outMetrics.density;
-            float adWidthPixels = (float) this.fragment.binding.headerContainer.getWidth();
+            float adWidthPixels = (float) this.fragment.binding.frame.getWidth();
             // Width is 0 before the header has been laid out; the full screen width is used then.
             if (adWidthPixels == 0.0f) {
                 adWidthPixels = (float) outMetrics.widthPixels;

@@ -20,7 +20,7 @@ class AdapterSetupTab3 implements Runnable {
         this.loader.fragment.binding.expandableList.setAdapter(this.loader.fragment.adapter);
         // Clearing the search and installing fresh listeners ties clicks and expansion state to
         // this tab's newly loaded lists.
-        this.loader.fragment.binding.searchText.setText("");
+        this.loader.fragment.binding.searchInput.setText("");
         this.loader.fragment.binding.expandableList.setOnChildClickListener(new ChildClickTab3(this));
         this.loader.fragment.binding.expandableList.setOnGroupExpandListener(new GroupExpandTab3(this));
     }

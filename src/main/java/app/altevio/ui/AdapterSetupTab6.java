@@ -20,7 +20,7 @@ class AdapterSetupTab6 implements Runnable {
         this.owner.fragment.binding.expandableList.setAdapter(this.owner.fragment.adapter);
         // Clearing the search and installing fresh listeners ties clicks and expansion state to
         // this tab's newly loaded lists.
-        this.owner.fragment.binding.searchText.setText("");
+        this.owner.fragment.binding.searchInput.setText("");
         this.owner.fragment.binding.expandableList.setOnChildClickListener(new ChildClickTab6(this));
         this.owner.fragment.binding.expandableList.setOnGroupExpandListener(new GroupExpandTab6(this));
     }

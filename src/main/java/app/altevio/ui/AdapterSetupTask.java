@@ -22,9 +22,9 @@ class AdapterSetupTask implements Runnable {
    public void run() {
       ((LoadClickListener2)this.owner.owner).screen.highlightTab(6);
       ((LoadClickListener2)this.owner.owner).screen.adapter = new TrainExpandableAdapter(((LoadClickListener2)this.owner.owner).screen.getContext(), ((LoadClickListener2)this.owner.owner).screen.stationList, ((LoadClickListener2)this.owner.owner).screen.stationNames);
-      ((LoadClickListener2)this.owner.owner).screen.binding.listView.setAdapter(((LoadClickListener2)this.owner.owner).screen.adapter);
-      ((LoadClickListener2)this.owner.owner).screen.binding.statusText.setText("");
-      ((LoadClickListener2)this.owner.owner).screen.binding.listView.setOnChildClickListener(new StationChildClickListener2(this, 0));
-      ((LoadClickListener2)this.owner.owner).screen.binding.listView.setOnGroupExpandListener(new ExclusiveGroupExpandListener2(this));
+      ((LoadClickListener2)this.owner.owner).screen.binding.expandableList.setAdapter(((LoadClickListener2)this.owner.owner).screen.adapter);
+      ((LoadClickListener2)this.owner.owner).screen.binding.searchInput.setText("");
+      ((LoadClickListener2)this.owner.owner).screen.binding.expandableList.setOnChildClickListener(new StationChildClickListener2(this, 0));
+      ((LoadClickListener2)this.owner.owner).screen.binding.expandableList.setOnGroupExpandListener(new ExclusiveGroupExpandListener2(this));
    }
 }

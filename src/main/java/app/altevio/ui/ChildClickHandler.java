@@ -27,35 +27,35 @@ class ChildClickHandler implements ExpandableListView.OnChildClickListener {
             // A match opens the station picker with the group's station. Otherwise the timetable
             // opens with the tapped name as terminal.
             if (TextBuilder.matchesResource(((ScreenLoadTask) this.owner.owner).fragment, 2131886090, stationName)) {
-                intent = new Intent(((ScreenLoadTask) this.owner.owner).fragment.hostContext(), PickFromStation_pass.class);
+                intent = new Intent(((ScreenLoadTask) this.owner.owner).fragment.getContext(), PickFromStation_pass.class);
                 intent.setFlags(268435456);
                 // stationList is read here as untyped, so its entries must be Strings.
                 intent.putExtra("from", (String) ((ScreenLoadTask) this.owner.owner).fragment.stationList.get(groupPosition));
             } else {
-                intent = new Intent(((ScreenLoadTask) this.owner.owner).fragment.hostContext(), From_Local_Train_Viewer.class);
+                intent = new Intent(((ScreenLoadTask) this.owner.owner).fragment.getContext(), From_Local_Train_Viewer.class);
                 intent.setFlags(268435456);
                 intent.putExtra("main_C", "y");
                 intent.putExtra("from_local_station", (String) ((ScreenLoadTask) this.owner.owner).fragment.stationList.get(groupPosition));
                 intent.putExtra("ter_sta", ((ScreenLoadTask) this.owner.owner).fragment.stationNames.get(groupPosition)[childPosition]);
             }
-            ((ScreenLoadTask) this.owner.owner).fragment.openScreen(intent);
+            ((ScreenLoadTask) this.owner.owner).fragment.startActivity(intent);
             // true marks the click as handled.
             return true;
         }
         // Alt lists must cover the same group and child positions that the adapter shows.
         String stationName2 = ((ScreenLoadTask) this.owner.owner).fragment.altStationNames.get(groupPosition)[childPosition];
         if (TextBuilder.matchesResource(((ScreenLoadTask) this.owner.owner).fragment, 2131886090, stationName2)) {
-            intent = new Intent(((ScreenLoadTask) this.owner.owner).fragment.hostContext(), PickFromStation_pass.class);
+            intent = new Intent(((ScreenLoadTask) this.owner.owner).fragment.getContext(), PickFromStation_pass.class);
             intent.setFlags(268435456);
             intent.putExtra("from", (String) ((ScreenLoadTask) this.owner.owner).fragment.altStationList.get(groupPosition));
         } else {
-            intent = new Intent(((ScreenLoadTask) this.owner.owner).fragment.hostContext(), From_Local_Train_Viewer.class);
+            intent = new Intent(((ScreenLoadTask) this.owner.owner).fragment.getContext(), From_Local_Train_Viewer.class);
             intent.setFlags(268435456);
             intent.putExtra("main_C", "y");
             intent.putExtra("from_local_station", (String) ((ScreenLoadTask) this.owner.owner).fragment.altStationList.get(groupPosition));
             intent.putExtra("ter_sta", ((ScreenLoadTask) this.owner.owner).fragment.altStationNames.get(groupPosition)[childPosition]);
         }
-        ((ScreenLoadTask) this.owner.owner).fragment.openScreen(intent);
+        ((ScreenLoadTask) this.owner.owner).fragment.startActivity(intent);
         return true;
     }
 }

@@ -36,12 +36,12 @@ class ChildClickListener implements ExpandableListView.OnChildClickListener {
                     // stationNames holds one array of names per group, so stationList must have an
                     // entry for every group index.
                     if (((ScreenLoadTask) ((ScreenSetupTask) this.owner).owner).fragment.stationNames.get(groupPosition)[childPosition]
-                            .equals(((ScreenLoadTask) ((ScreenSetupTask) this.owner).owner).fragment.resources().getString(2131886090))) {
-                        intent = new Intent(((ScreenLoadTask) ((ScreenSetupTask) this.owner).owner).fragment.hostContext(), PickFromStation_pass.class);
+                            .equals(((ScreenLoadTask) ((ScreenSetupTask) this.owner).owner).fragment.getResources().getString(2131886090))) {
+                        intent = new Intent(((ScreenLoadTask) ((ScreenSetupTask) this.owner).owner).fragment.getContext(), PickFromStation_pass.class);
                         intent.setFlags(268435456);
                         value = ((ScreenLoadTask) ((ScreenSetupTask) this.owner).owner).fragment.stationList.get(groupPosition);
                     } else {
-                        intent = new Intent(((ScreenLoadTask) ((ScreenSetupTask) this.owner).owner).fragment.hostContext(), From_Local_Train_Viewer.class);
+                        intent = new Intent(((ScreenLoadTask) ((ScreenSetupTask) this.owner).owner).fragment.getContext(), From_Local_Train_Viewer.class);
                         intent.setFlags(268435456);
                         // main_C and from_local_station are sent only to the timetable screen.
                         intent.putExtra("main_C", "y");
@@ -50,7 +50,7 @@ class ChildClickListener implements ExpandableListView.OnChildClickListener {
                         key = "ter_sta";
                     }
                     intent.putExtra(key, value);
-                    ((ScreenLoadTask) ((ScreenSetupTask) this.owner).owner).fragment.openScreen(intent);
+                    ((ScreenLoadTask) ((ScreenSetupTask) this.owner).owner).fragment.startActivity(intent);
                     // true marks the click as handled by this listener.
                     return true;
                 }
@@ -66,33 +66,33 @@ class ChildClickListener implements ExpandableListView.OnChildClickListener {
                     // selectedIndex -1 reads stationNames and stationList. Any other value reads
                     // altStationNames and altStationList, which must share that per-group layout.
                     if (fragment.selectedIndex == -1) {
-                        if (fragment.stationNames.get(groupPosition)[childPosition].equals(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.resources().getString(2131886090))) {
-                            intent = new Intent(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.hostContext(), PickFromStation_pass.class);
+                        if (fragment.stationNames.get(groupPosition)[childPosition].equals(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.getResources().getString(2131886090))) {
+                            intent = new Intent(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.getContext(), PickFromStation_pass.class);
                             intent.setFlags(268435456);
                             stations = ((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.stationList;
                             // The picker gets only the group's station, under "from".
                             intent.putExtra("from", stations.get(groupPosition));
-                            ((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.openScreen(intent);
+                            ((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.startActivity(intent);
                             // The picker path returns here, so the shared "ter_sta" step below
                             // runs only for the timetable screen.
                             return true;
                         }
-                        viewerIntent = new Intent(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.hostContext(), From_Local_Train_Viewer.class);
+                        viewerIntent = new Intent(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.getContext(), From_Local_Train_Viewer.class);
                         viewerIntent.setFlags(268435456);
                         viewerIntent.putExtra("main_C", "y");
                         viewerIntent.putExtra("from_local_station", ((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.stationList.get(groupPosition));
                         // The tapped name becomes the terminal station sent as "ter_sta".
                         terminal = ((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.stationNames.get(groupPosition)[childPosition];
                     } else {
-                        if (fragment.altStationNames.get(groupPosition)[childPosition].equals(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.resources().getString(2131886090))) {
-                            intent = new Intent(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.hostContext(), PickFromStation_pass.class);
+                        if (fragment.altStationNames.get(groupPosition)[childPosition].equals(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.getResources().getString(2131886090))) {
+                            intent = new Intent(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.getContext(), PickFromStation_pass.class);
                             intent.setFlags(268435456);
                             stations = ((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.altStationList;
                             intent.putExtra("from", stations.get(groupPosition));
-                            ((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.openScreen(intent);
+                            ((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.startActivity(intent);
                             return true;
                         }
-                        viewerIntent = new Intent(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.hostContext(), From_Local_Train_Viewer.class);
+                        viewerIntent = new Intent(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.getContext(), From_Local_Train_Viewer.class);
                         viewerIntent.setFlags(268435456);
                         viewerIntent.putExtra("main_C", "y");
                         viewerIntent.putExtra("from_local_station", ((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.altStationList.get(groupPosition));
@@ -100,7 +100,7 @@ class ChildClickListener implements ExpandableListView.OnChildClickListener {
                         terminal = ((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.altStationNames.get(groupPosition)[childPosition];
                     }
                     viewerIntent.putExtra("ter_sta", terminal);
-                    ((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.openScreen(viewerIntent);
+                    ((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.startActivity(viewerIntent);
                     return true;
                 }
         }

@@ -13,7 +13,7 @@ ChildGroupExpandListener(DataLoadTask holder){
         }
 public void onGroupExpand(int groupPosition) {
         if (groupPosition != selectedGroup) {
-        ((LoadLocalDataTask)holder.owner).owner.fragment.binding.stationListView.collapseGroup(selectedGroup);
+        ((LoadLocalDataTask)holder.owner).owner.fragment.binding.expandableList.collapseGroup(selectedGroup);
         }
         selectedGroup = groupPosition;
         }

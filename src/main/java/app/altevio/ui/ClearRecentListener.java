@@ -15,6 +15,6 @@ class ClearRecentListener implements View.OnClickListener {
     public void onClick(View v) {
         // The where clause "1" is true for every row, so all of recent_data_1 is deleted.
         this.helper.getWritableDatabase().delete("recent_data_1", "1", null);
-        HomeFragment.binding.recyclerView.r0(null);
+        HomeFragment.binding.recyclerView.setAdapter(null);
     }
 }

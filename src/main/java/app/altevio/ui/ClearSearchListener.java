@@ -12,9 +12,9 @@ class ClearSearchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.binding.searchText.setText("");
+        this.fragment.binding.searchInput.setText("");
         ((InputMethodManager) this.fragment.requireActivity().getSystemService("input_method"))
-                .hideSoftInputFromWindow(this.fragment.binding.getRootView().getWindowToken(), 0);
+                .hideSoftInputFromWindow(this.fragment.binding.getRoot().getWindowToken(), 0);
         // Resetting to -1 makes child clicks index the full station lists again instead of the alt
         // lists.
         this.fragment.selectedIndex = -1;

@@ -27,22 +27,22 @@ class DataLoadTask implements Runnable {
          LocalHomeFragment localHomeFragment = ((LoadClickListener2)this.owner).screen;
          // All three loads finish before AdapterSetupTask is posted, so the adapter is built from
          // a complete set.
-         localHomeFragment.groupTitles = localHomeFragment.database.loadGroupTitles("6");
+         localHomeFragment.groupTitles = localHomeFragment.database.getStationNamesOnLine("6");
          LocalHomeFragment localHomeFragment2 = ((LoadClickListener2)this.owner).screen;
-         localHomeFragment2.stationList = localHomeFragment2.database.loadStationList("6");
+         localHomeFragment2.stationList = localHomeFragment2.database.getStationNamesForLine("6");
          LocalHomeFragment localHomeFragment3 = ((LoadClickListener2)this.owner).screen;
-         localHomeFragment3.stationNames = localHomeFragment3.database.loadStationNames("6");
+         localHomeFragment3.stationNames = localHomeFragment3.database.getTerminatingStationsForLine("6");
          ((LoadClickListener2)this.owner).screen.getActivity().runOnUiThread(new AdapterSetupTask(this));
             return;
          // This branch touches views directly, so it must be called on the UI thread.
          default:
-         ((LoadLocalDataTask)this.owner).owner.screen.highlightTab(1);
-         ((LoadLocalDataTask)this.owner).owner.screen.adapter = new TrainExpandableAdapter(((LoadLocalDataTask)this.owner).owner.screen.getContext(), ((LoadLocalDataTask)this.owner).owner.screen.stationList, ((LoadLocalDataTask)this.owner).owner.screen.stationNames);
-         ((LoadLocalDataTask)this.owner).owner.screen.binding.listView.setAdapter(((LoadLocalDataTask)this.owner).owner.screen.adapter);
-         ((LoadLocalDataTask)this.owner).owner.screen.binding.statusText.setText("");
-         ((LoadLocalDataTask)this.owner).owner.screen.binding.listView.setOnChildClickListener(new StationChildClickListener2(this, 1));
-         ((LoadLocalDataTask)this.owner).owner.screen.binding.listView.setOnChildClickListener(new LocalChildClickListener(this));
-         ((LoadLocalDataTask)this.owner).owner.screen.binding.listView.setOnGroupExpandListener(new ChildGroupExpandListener(this));
+         ((LoadLocalDataTask)this.owner).owner.fragment.highlightTab(1);
+         ((LoadLocalDataTask)this.owner).owner.fragment.adapter = new TrainExpandableAdapter(((LoadLocalDataTask)this.owner).owner.fragment.getContext(), ((LoadLocalDataTask)this.owner).owner.fragment.stationList, ((LoadLocalDataTask)this.owner).owner.fragment.stationNames);
+         ((LoadLocalDataTask)this.owner).owner.fragment.binding.expandableList.setAdapter(((LoadLocalDataTask)this.owner).owner.fragment.adapter);
+         ((LoadLocalDataTask)this.owner).owner.fragment.binding.searchInput.setText("");
+         ((LoadLocalDataTask)this.owner).owner.fragment.binding.expandableList.setOnChildClickListener(new StationChildClickListener2(this, 1));
+         ((LoadLocalDataTask)this.owner).owner.fragment.binding.expandableList.setOnChildClickListener(new LocalChildClickListener(this));
+         ((LoadLocalDataTask)this.owner).owner.fragment.binding.expandableList.setOnGroupExpandListener(new ChildGroupExpandListener(this));
             return;
       }
    }

@@ -14,9 +14,9 @@ class DataLoaderTab2 implements Runnable {
     @Override
     public void run() {
         // All three fields are written before the post, so AdapterSetupTab2 sees the complete set.
-        this.fragment.stationList = this.fragment.database.getStationList("2");
-        this.fragment.stationNames = this.fragment.database.getStationNames("2");
-        this.fragment.groupTitles = this.fragment.database.getGroupTitles("2");
+        this.fragment.stationList = this.fragment.database.getStationNamesForLine("2");
+        this.fragment.stationNames = this.fragment.database.getTerminatingStationsForLine("2");
+        this.fragment.groupTitles = this.fragment.database.getStationNamesOnLine("2");
         this.fragment.requireActivity().runOnUiThread(new AdapterSetupTab2(this));
     }
 }

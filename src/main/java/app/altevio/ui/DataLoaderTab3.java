@@ -14,9 +14,9 @@ class DataLoaderTab3 implements Runnable {
     @Override
     public void run() {
         // All three fields are written before the post, so AdapterSetupTab3 sees the complete set.
-        this.fragment.stationList = this.fragment.database.getStationList("3");
-        this.fragment.stationNames = this.fragment.database.getStationNames("3");
-        this.fragment.groupTitles = this.fragment.database.getGroupTitles("3");
+        this.fragment.stationList = this.fragment.database.getStationNamesForLine("3");
+        this.fragment.stationNames = this.fragment.database.getTerminatingStationsForLine("3");
+        this.fragment.groupTitles = this.fragment.database.getStationNamesOnLine("3");
         this.fragment.requireActivity().runOnUiThread(new AdapterSetupTab3(this));
     }
 }

@@ -14,9 +14,9 @@ class DataLoaderTab4 implements Runnable {
     @Override
     public void run() {
         // All three fields are written before the post, so AdapterSetupTab4 sees the complete set.
-        this.fragment.stationList = this.fragment.database.getStationList("4");
-        this.fragment.stationNames = this.fragment.database.getStationNames("4");
-        this.fragment.groupTitles = this.fragment.database.getGroupTitles("4");
+        this.fragment.stationList = this.fragment.database.getStationNamesForLine("4");
+        this.fragment.stationNames = this.fragment.database.getTerminatingStationsForLine("4");
+        this.fragment.groupTitles = this.fragment.database.getStationNamesOnLine("4");
         this.fragment.requireActivity().runOnUiThread(new AdapterSetupTab4(this));
     }
 }

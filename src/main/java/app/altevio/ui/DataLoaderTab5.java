@@ -14,9 +14,9 @@ class DataLoaderTab5 implements Runnable {
     @Override
     public void run() {
         // All three fields are written before the post, so AdapterSetupTab5 sees the complete set.
-        this.fragment.stationList = this.fragment.database.getStationList("5");
-        this.fragment.stationNames = this.fragment.database.getStationNames("5");
-        this.fragment.groupTitles = this.fragment.database.getGroupTitles("5");
+        this.fragment.stationList = this.fragment.database.getStationNamesForLine("5");
+        this.fragment.stationNames = this.fragment.database.getTerminatingStationsForLine("5");
+        this.fragment.groupTitles = this.fragment.database.getStationNamesOnLine("5");
         this.fragment.requireActivity().runOnUiThread(new AdapterSetupTab5(this));
     }
 }

@@ -14,9 +14,9 @@ class DataLoaderTab6 implements Runnable {
     @Override
     public void run() {
         // All three fields are written before the post, so AdapterSetupTab6 sees the complete set.
-        this.fragment.stationList = this.fragment.database.getStationList("6");
-        this.fragment.stationNames = this.fragment.database.getStationNames("6");
-        this.fragment.groupTitles = this.fragment.database.getGroupTitles("6");
+        this.fragment.stationList = this.fragment.database.getStationNamesForLine("6");
+        this.fragment.stationNames = this.fragment.database.getTerminatingStationsForLine("6");
+        this.fragment.groupTitles = this.fragment.database.getStationNamesOnLine("6");
         this.fragment.requireActivity().runOnUiThread(new AdapterSetupTab6(this));
     }
 }

@@ -20,7 +20,7 @@ class ExclusiveGroupExpandListener2 implements ExpandableListView.OnGroupExpandL
     public void onGroupExpand(int i) {
         // Re-expanding the group that is already recorded leaves it open.
         if (i != this.lastExpandedGroup) {
-            ((LoadClickListener2) owner.owner.owner).screen.binding.listView.collapseGroup(this.lastExpandedGroup);
+            ((LoadClickListener2) owner.owner.owner).screen.binding.expandableList.collapseGroup(this.lastExpandedGroup);
         }
         this.lastExpandedGroup = i;
     }

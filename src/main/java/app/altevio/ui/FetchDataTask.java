@@ -11,9 +11,9 @@ this.owner = owner;
     }
 @Override
 public void run() {
-        owner.fragment.groupTitles = owner.fragment.database.getGroupTitles("4");
-        owner.fragment.stationList = owner.fragment.database.getStationList("4");
-        owner.fragment.stationNames = owner.fragment.database.getStationNames("4");
-        owner.fragment.m0().runOnUiThread(new PopulateAdapterTask(this));
+        owner.fragment.groupTitles = owner.fragment.database.getStationNamesOnLine("4");
+        owner.fragment.stationList = owner.fragment.database.getStationNamesForLine("4");
+        owner.fragment.stationNames = owner.fragment.database.getTerminatingStationsForLine("4");
+        owner.fragment.requireActivity().runOnUiThread(new PopulateAdapterTask(this));
         }
         }

@@ -44,19 +44,19 @@ public class HomeFragment extends Fragment {
             if (requestCode == 2) {
                 fromStation = data.getStringExtra("MESSAGE");
                 // Switches the field from its placeholder look to the normal text colour.
-                binding.titleText.setTextColor(A().getColor(R.color.text));
+                binding.titleText.setTextColor(requireContext().getColor(R.color.text));
                 binding.titleText.setText(fromStation);
             }
             if (requestCode == 1) {
                 toStation = data.getStringExtra("MESSAGE1");
-                binding.statusText.setTextColor(A().getColor(R.color.text));
+                binding.statusText.setTextColor(requireContext().getColor(R.color.text));
                 binding.statusText.setText(toStation);
             }
         }
     }
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -64,11 +64,11 @@ public class HomeFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         try {
-            binding = FareItemBinding.inflate(t());
+            binding = FareItemBinding.inflate(getLayoutInflater());
             // These placeholders are what SearchClickListener rejects as unchosen stations.
-            toStation = A().getString(R.string.flag2);
-            fromStation = A().getString(R.string.flag);
-            RecentDataDbHelper help = new RecentDataDbHelper(k(), "my_data", null, 1);
+            toStation = requireContext().getString(R.string.flag2);
+            fromStation = requireContext().getString(R.string.flag);
+            RecentDataDbHelper help = new RecentDataDbHelper(getContext(), "my_data", null, 1);
             if (help.getStations() != null) {
                 ArrayList<String[]> recentStationsList = help.getStations();
                 // An empty recent list hides the container with INVISIBLE, so it keeps its space
@@ -78,12 +78,12 @@ public class HomeFragment extends Fragment {
                 } else {
                     binding.contentContainer.setVisibility(View.VISIBLE);
                 }
-                AlteVioAdapter AlteVioAdapterObj = new AlteVioAdapter(g(), recentStationsList);
-                LinearLayoutManager recentStationLayoutManager = new LinearLayoutManager(g());
-                recentStationLayoutManager.x1(true);
-                recentStationLayoutManager.w1(true);
-                binding.recyclerView.v0(recentStationLayoutManager);
-                binding.recyclerView.r0(AlteVioAdapterObj);
+                AlteVioAdapter AlteVioAdapterObj = new AlteVioAdapter(getActivity(), recentStationsList);
+                LinearLayoutManager recentStationLayoutManager = new LinearLayoutManager(getActivity());
+                recentStationLayoutManager.setStackFromEnd(true);
+                recentStationLayoutManager.setReverseLayout(true);
+                binding.recyclerView.setLayoutManager(recentStationLayoutManager);
+                binding.recyclerView.setAdapter(AlteVioAdapterObj);
             }
             binding.logoImage.setOnClickListener(new SwapStationsListener(this));
 
@@ -94,11 +94,11 @@ public class HomeFragment extends Fragment {
             String timeS = sdf.format(now);
             binding.timeText.setText(timeS);
             binding.dateLayout.setOnClickListener(new PickFromListener(this));
-            binding.leftLayout.setOnClickListener(new PickToListener(this));
+            binding.toTimeLayout.setOnClickListener(new PickToListener(this));
             binding.subtitleText.setOnClickListener(new ClearRecentListener(this, help));
             binding.timeText.setOnClickListener(new TimeSetClickListener(this));
-            binding.rightLayout.setOnClickListener(new SearchClickListener(this));
-            new BannerLoader(g(), k()).load(binding.headerContainer);
+            binding.dateLeftLayout.setOnClickListener(new SearchClickListener(this));
+            new BannerLoader(getActivity(), getContext()).load(binding.headerContainer);
         } catch (Exception e) {
             System.out.println(e.getMessage());
         }
@@ -111,24 +111,24 @@ public class HomeFragment extends Fragment {
      * list so searches saved since creation appear.
      */
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         binding.titleText.setText(fromStation);
         binding.statusText.setText(toStation);
-        RecentDataDbHelper help = new RecentDataDbHelper(k(), "my_data", null, 1);
+        RecentDataDbHelper help = new RecentDataDbHelper(getContext(), "my_data", null, 1);
         if (help.getStations() != null) {
             ArrayList<String[]> recentStationsList = help.getStations();
-            AlteVioAdapter AlteVioAdapterObj = new AlteVioAdapter(g(), recentStationsList);
-            LinearLayoutManager recentStationLayoutManager = new LinearLayoutManager(g());
-            recentStationLayoutManager.x1(true);
-            recentStationLayoutManager.w1(true);
+            AlteVioAdapter AlteVioAdapterObj = new AlteVioAdapter(getActivity(), recentStationsList);
+            LinearLayoutManager recentStationLayoutManager = new LinearLayoutManager(getActivity());
+            recentStationLayoutManager.setStackFromEnd(true);
+            recentStationLayoutManager.setReverseLayout(true);
             if (recentStationsList.size() == 0) {
                 binding.contentContainer.setVisibility(View.INVISIBLE);
             } else {
                 binding.contentContainer.setVisibility(View.VISIBLE);
             }
-            binding.recyclerView.v0(recentStationLayoutManager);
-            binding.recyclerView.r0(AlteVioAdapterObj);
+            binding.recyclerView.setLayoutManager(recentStationLayoutManager);
+            binding.recyclerView.setAdapter(AlteVioAdapterObj);
         }
     }
 }

@@ -13,22 +13,22 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
 final LocalHomeFragment fragment;
 @Override
 public void onGlobalLayout() {
-        int heightDiff = fragment.binding.getRootView().getRootView().getHeight() - fragment.binding.getRootView().getHeight();
-        fragment.context = fragment.k();
+        int heightDiff = fragment.binding.getRoot().getRootView().getHeight() - fragment.binding.getRoot().getHeight();
+        fragment.context = fragment.getContext();
         float keyboardHeightInPx = heightDiff;
         float keyboardHeightThresholdInPx = 0;
         try{
-        Context context = fragment.context != null ? fragment.context : fragment.k();
+        Context context = fragment.context != null ? fragment.context : fragment.getContext();
         // At density 3.0, 200dp is 600px. If this throws, the threshold stays 0, so any positive
         // height difference hides the bottom layout.
         keyboardHeightThresholdInPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200, context.getResources().getDisplayMetrics());
         }catch(Exception e){}
         if (keyboardHeightInPx > keyboardHeightThresholdInPx) {
-        fragment.binding.bottomLayout.setVisibility(View.GONE);
+        fragment.binding.scroll.setVisibility(View.GONE);
         } else {
-        fragment.binding.bottomLayout.setVisibility(View.VISIBLE);
+        fragment.binding.scroll.setVisibility(View.VISIBLE);
         }
-        fragment.binding.mainLayout.requestLayout();
+        fragment.binding.listContainer.requestLayout();
         }
 KeyboardVisibilityListener(LocalHomeFragment fragment){
 this.fragment = fragment;

@@ -16,11 +16,11 @@ class ListSetupTask  implements Runnable{
     public void run() {
 
         ((RefreshClickListener)owner.owner).fragment.highlightTab(3);
-        ((RefreshClickListener)owner.owner).fragment.adapter = new TrainExpandableAdapter(((RefreshClickListener)owner.owner).fragment.k(),
+        ((RefreshClickListener)owner.owner).fragment.adapter = new TrainExpandableAdapter(((RefreshClickListener)owner.owner).fragment.getContext(),
                 ((RefreshClickListener)owner.owner).fragment.stationList, ((RefreshClickListener)owner.owner).fragment.stationNames);
         ((RefreshClickListener)owner.owner).fragment.binding.expandableList.setAdapter(((RefreshClickListener)owner.owner).fragment.adapter);
         ((RefreshClickListener)owner.owner).fragment.binding.searchInput.setText("");
-        ((RefreshClickListener)owner.owner).fragment.binding.expandableList.setOnChildClickListener(new ChildItemClickListener(this, 1));
+        ((RefreshClickListener)owner.owner).fragment.binding.expandableList.setOnChildClickListener(new ChildClickListener(this, 1));
 
         ((RefreshClickListener)owner.owner).fragment.binding.expandableList.setOnGroupExpandListener(new ParentGroupExpandListener(this));
     }

@@ -17,17 +17,17 @@ class LoadDataTask implements Runnable {
         switch (this.variant) {
             // Variant 0 reads without a key, on the thread LoadTaskStarter starts.
             case 0:
-                ((LoadTaskStarter) this.owner).screen.stationList = ((LoadTaskStarter) this.owner).screen.database.getStations();
-                ((LoadTaskStarter) this.owner).screen.stationNames = ((LoadTaskStarter) this.owner).screen.database.getStationNames();
-                ((LoadTaskStarter) this.owner).screen.groupTitles = ((LoadTaskStarter) this.owner).screen.database.getGroupTitles();
-                ((LoadTaskStarter) this.owner).screen.context().runOnUiThread(new SetupAdapterTask(this, 0));
+                ((LoadTaskStarter) this.owner).screen.stationList = ((LoadTaskStarter) this.owner).screen.database.getBoardingStationNames();
+                ((LoadTaskStarter) this.owner).screen.stationNames = ((LoadTaskStarter) this.owner).screen.database.getTerminatingStationsPerBoarding();
+                ((LoadTaskStarter) this.owner).screen.groupTitles = ((LoadTaskStarter) this.owner).screen.database.getBoardingStationNamesDistinct();
+                ((LoadTaskStarter) this.owner).screen.requireActivity().runOnUiThread(new SetupAdapterTask(this, 0));
                 return;
             // Other variants read key "2", owned through ReloadClickListener.
             default:
-                ((ReloadClickListener) this.owner).fragment.groupTitles = ((ReloadClickListener) this.owner).fragment.database.getGroupTitles("2");
-                ((ReloadClickListener) this.owner).fragment.stationList = ((ReloadClickListener) this.owner).fragment.database.getStations("2");
-                ((ReloadClickListener) this.owner).fragment.stationNames = ((ReloadClickListener) this.owner).fragment.database.getStationNames("2");
-                ((ReloadClickListener) this.owner).fragment.context().runOnUiThread(new SetupAdapterTask(this, 1));
+                ((ReloadClickListener) this.owner).fragment.groupTitles = ((ReloadClickListener) this.owner).fragment.database.getStationNamesOnLine("2");
+                ((ReloadClickListener) this.owner).fragment.stationList = ((ReloadClickListener) this.owner).fragment.database.getStationNamesForLine("2");
+                ((ReloadClickListener) this.owner).fragment.stationNames = ((ReloadClickListener) this.owner).fragment.database.getTerminatingStationsForLine("2");
+                ((ReloadClickListener) this.owner).fragment.requireActivity().runOnUiThread(new SetupAdapterTask(this, 1));
                 return;
         }
     }

@@ -24,7 +24,7 @@ class LoadDataTask2 implements Runnable {
                 ((LoadClickListener)owner).fragment.stationList = ((LoadClickListener)owner).fragment.database.getStationNamesForLine("5");
                 ((LoadClickListener)owner).fragment.stationNames = ((LoadClickListener)owner).fragment.database.getTerminatingStationsForLine("5");
 
-                ((LoadClickListener)owner).fragment.m0().runOnUiThread(new ViewSetupTask(this, 0));
+                ((LoadClickListener)owner).fragment.requireActivity().runOnUiThread(new ViewSetupTask(this, 0));
                 break;
 
             // The default mode loads boarding stations instead.
@@ -34,7 +34,7 @@ class LoadDataTask2 implements Runnable {
 
                 ((LoadClickListener)owner).fragment.groupTitles = ((LoadClickListener)owner).fragment.database.getBoardingStationNamesDistinct();
 
-                ((LoadClickListener)owner).fragment.m0().runOnUiThread(new ViewSetupTask(this, 1));
+                ((LoadClickListener)owner).fragment.requireActivity().runOnUiThread(new ViewSetupTask(this, 1));
         }
     }
 }

@@ -11,9 +11,9 @@ LoadLocalDataTask(LoadLocalDataClickListener owner){
 }
 @Override
 public void run() {
-        owner.fragment.stationList =owner.fragment. database.getStationList("1");
-        owner.fragment.stationNames = owner.fragment.database.getStationNames("1");
-        owner.fragment.groupTitles = owner.fragment.database.getGroupTitles("1");
-        owner.fragment.m0().runOnUiThread(new DataLoadTask(this, 1));
+        owner.fragment.stationList =owner.fragment. database.getStationNamesForLine("1");
+        owner.fragment.stationNames = owner.fragment.database.getTerminatingStationsForLine("1");
+        owner.fragment.groupTitles = owner.fragment.database.getStationNamesOnLine("1");
+        owner.fragment.requireActivity().runOnUiThread(new DataLoadTask(this, 1));
         }
         }

@@ -27,12 +27,12 @@ public boolean onChildClick(ExpandableListView parent, View v, int groupPosition
         // Any other child opens the train viewer with the group's station and the child as
         // "ter_sta".
         if (TextBuilder.checkPass(((LoadLocalDataTask) holder.owner).owner.fragment, R.string.Pass, station)) {
-        intent = new Intent(((LoadLocalDataTask) holder.owner).owner.fragment.k(), PickFromStation_pass.class);
+        intent = new Intent(((LoadLocalDataTask) holder.owner).owner.fragment.getContext(), PickFromStation_pass.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("from", ((LoadLocalDataTask) holder.owner).owner.fragment.stationList.get(groupPosition));
         ((LoadLocalDataTask) holder.owner).owner.fragment.startActivity(intent);
         } else {
-        intent = new Intent(((LoadLocalDataTask) holder.owner).owner.fragment.k(), From_Local_Train_Viewer.class);
+        intent = new Intent(((LoadLocalDataTask) holder.owner).owner.fragment.getContext(), From_Local_Train_Viewer.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("main_C", "y");
         intent.putExtra("from_local_station", ((LoadLocalDataTask) holder.owner).owner.fragment.stationList.get(groupPosition));
@@ -42,12 +42,12 @@ public boolean onChildClick(ExpandableListView parent, View v, int groupPosition
         } else {
         String station = ((LoadLocalDataTask) holder.owner).owner.fragment.altStationNames.get(groupPosition)[childPosition];
         if (TextBuilder.checkPass(((LoadLocalDataTask) holder.owner).owner.fragment, R.string.Pass, station)) {
-        intent = new Intent(((LoadLocalDataTask) holder.owner).owner.fragment.k(), PickFromStation_pass.class);
+        intent = new Intent(((LoadLocalDataTask) holder.owner).owner.fragment.getContext(), PickFromStation_pass.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("from", ((LoadLocalDataTask) holder.owner).owner.fragment.altStationList.get(groupPosition));
         ((LoadLocalDataTask) holder.owner).owner.fragment.startActivity(intent);
         } else {
-        intent = new Intent(((LoadLocalDataTask) holder.owner).owner.fragment.k(), From_Local_Train_Viewer.class);
+        intent = new Intent(((LoadLocalDataTask) holder.owner).owner.fragment.getContext(), From_Local_Train_Viewer.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("main_C", "y");
         intent.putExtra("from_local_station", ((LoadLocalDataTask) holder.owner).owner.fragment.altStationList.get(groupPosition));

@@ -17,7 +17,7 @@ LocalGroupExpandListener(LocalHomeFragment localHomeFragment){
 @Override
 public void onGroupExpand(int groupPosition) {
         if (groupPosition != selectedGroup) {
-        fragment.binding.stationListView.collapseGroup(selectedGroup);
+        fragment.binding.expandableList.collapseGroup(selectedGroup);
         }
         selectedGroup = groupPosition;
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.AdView;
@@ -26,7 +26,7 @@ import errors.ErrorReporter;
  * Fragment showing the stations of the selected local train line in an expandable list,
  * loaded from the local database, with a search field.
  */
-public class LocalHomeFragment extends B_2 {
+public class LocalHomeFragment extends Fragment {
     Context context;
     AdView adView;
     TimetableBinding binding;
@@ -35,18 +35,18 @@ public class LocalHomeFragment extends B_2 {
      * altStationList and altStationNames are the alternate index-aligned pair, read by
      * StationChildClickListener when selectedIndex is not -1.
      */
-    ArrayList altStationList= new ArrayList();
-    ArrayList altStationNames= new ArrayList();
+    ArrayList<String> altStationList= new ArrayList<>();
+    ArrayList<String[]> altStationNames= new ArrayList<>();
     /**
      * LoadDataTask2 fills groupTitles together with the two lists below.
      */
-    ArrayList groupTitles = new ArrayList();
+    ArrayList<String> groupTitles = new ArrayList<>();
     /**
      * stationNames holds one String[] of child rows per group. Element i belongs to element i of
      * stationList, so the two must always be replaced together.
      */
-    ArrayList stationNames = new ArrayList();
-    ArrayList stationList = new ArrayList();
+    ArrayList<String[]> stationNames = new ArrayList<>();
+    ArrayList<String> stationList = new ArrayList<>();
     TrainExpandableAdapter adapter;
     /**
      * -1 selects stationList and stationNames in the click handler; any other value selects the
@@ -63,35 +63,34 @@ public class LocalHomeFragment extends B_2 {
      * Inflates the layout and wires up its views.
      */
     @Override
-    public View M(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
         // The loading indicator is hidden on both the success path and the exception path. An
         // exception anywhere below skips the rest of the wiring.
-        LoadingHelper loadingHelper=new LoadingHelper(k(),m0());
+        LoadingHelper loadingHelper=new LoadingHelper(getContext(),requireActivity());
 
         try {
             loadingHelper.show();
-            binding = TimetableBinding.inflate(t());
+            binding = TimetableBinding.inflate(getLayoutInflater());
             // Recent stations come from the "my_data" database, which is separate from the
             // timetable database opened below.
-            ArrayList fromSecond[] = new RecentDataDbHelper(k(), "my_data", null, 1).getAllStations();
-            FromLocalAdapter fromLocalAdapter = new FromLocalAdapter(m0(), fromSecond);
-            m0();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            ArrayList fromSecond[] = new RecentDataDbHelper(getContext(), "my_data", null, 1).getAllStations();
+            FromLocalAdapter fromLocalAdapter = new FromLocalAdapter(requireActivity(), fromSecond);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
 
              // Queued with post, so the ad loads on the UI thread after this method returns rather
              // than during inflation.
-             binding.frame_local.post(new AdLoader(this));
+             binding.frame.post(new AdLoader(this));
 
-            binding.recycler.v0(layoutManager);
-            binding.recycler.r0(fromLocalAdapter);
+            binding.recycler.setLayoutManager(layoutManager);
+            binding.recycler.setAdapter(fromLocalAdapter);
             binding.image.setOnClickListener(new ClearSearchListener(this));
 
             binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this));
 
             // The database is opened before any card listener is registered. This way
             // LoadDataTask2 never finds database null when a card is clicked.
-            database = new TrainDatabaseHelper(k(), "mumbai_local4.db", null, 1);
+            database = new TrainDatabaseHelper(getContext(), "mumbai_local4.db", null, 1);
             // Resetting the alternate lists and selectedIndex makes the click handler start on the
             // primary lists.
             altStationList = new ArrayList();
@@ -99,7 +98,7 @@ public class LocalHomeFragment extends B_2 {
             selectedIndex=-1;
             // If type is null, loadForType catches the NullPointerException, reports it and starts
             // no loader.
-            String type= i().getString("type");
+            String type= getArguments().getString("type");
             loadForType(type);
             // ViewSetupTask and ListSetupTask replace this listener once a load finishes, because
             // the list holds only one expand listener.
@@ -113,7 +112,7 @@ public class LocalHomeFragment extends B_2 {
             binding.cardSecond.setOnClickListener(new LoadLocalDataClickListener(this));
             binding.cardSeventh.setOnClickListener(new ReloadClickListener(this));
             binding.cardThird.setOnClickListener(new RefreshClickListener(this));
-            binding.cardFifth.setOnClickListener(new ComponentOwner(this));
+            binding.cardFifth.setOnClickListener(new FetchClickListener(this));
             binding.cardSixth.setOnClickListener(new LoadClickListener(this, 0));
             binding.cardFourth.setOnClickListener(new LoadClickListener2(this));
             loadingHelper.hide();
@@ -121,7 +120,7 @@ public class LocalHomeFragment extends B_2 {
         }catch(Exception e){
             System.out.println("ERRORRRRRRR");
             System.out.println(e.getMessage());
-            new ErrorReporter().report(k(),e, "home (From) Local ", "Local_home  ( from fragement local)");
+            new ErrorReporter().report(getContext(),e, "home (From) Local ", "Local_home  ( from fragement local)");
             loadingHelper.hide();
         }
 
@@ -133,15 +132,14 @@ public class LocalHomeFragment extends B_2 {
      * needs binding to have been set in M.
      */
     @Override
-    public void S(){
-        super.S();
-        ArrayList fromSecond[] = new RecentDataDbHelper(k(), "my_data", null, 1).getAllStations();
-        FromLocalAdapter fromLocalAdapter = new FromLocalAdapter(m0(), fromSecond);
-        m0();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+    public void onResume(){
+        super.onResume();
+        ArrayList fromSecond[] = new RecentDataDbHelper(getContext(), "my_data", null, 1).getAllStations();
+        FromLocalAdapter fromLocalAdapter = new FromLocalAdapter(requireActivity(), fromSecond);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
 
-        binding.recycler.v0(layoutManager);
-        binding.recycler.r0(fromLocalAdapter);
+        binding.recycler.setLayoutManager(layoutManager);
+        binding.recycler.setAdapter(fromLocalAdapter);
 
 
     }
@@ -179,7 +177,7 @@ public class LocalHomeFragment extends B_2 {
 
         }catch (Exception e){
             // Also covers a null type, because type.equals throws before any thread starts.
-            new ErrorReporter().report(k(), e, "home (From) Local ", "Local_home  ( from fragement local)");
+            new ErrorReporter().report(getContext(), e, "home (From) Local ", "Local_home  ( from fragement local)");
         }
 
     }
@@ -189,149 +187,149 @@ public class LocalHomeFragment extends B_2 {
     public void highlightTab(int second){
 
 
-        // Index to label pair: 0 textFirst, 1 textSecond, 2 textEighth/textNinthSimple, 3
-        // textThird, 4 textFifth, 5 textSixth/textSeventhSimple, 6 textFourth. Each branch sets
+        // Index to label pair: 0 textFirst, 1 textSecond, 2 textSeventh/textSeventhSimple, 3
+        // textThird, 4 textFifth, 5 textSixth/textSixthSimple, 6 textFourth. Each branch sets
         // all fourteen labels, so the previous highlight is cleared. Values outside 0 to 6 change
         // no colors. It touches views, so call it on the UI thread.
         try{
             if(second==0){
 
-                binding.textFirst.setTextColor(k().getResources().getColor(R.color.blue_text));
-                binding.textFirstSimple.setTextColor(k().getResources().getColor(R.color.blue_text));
-                binding.textSecond.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSecondSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
+                binding.textFirst.setTextColor(getContext().getResources().getColor(R.color.blue_text));
+                binding.textFirstSimple.setTextColor(getContext().getResources().getColor(R.color.blue_text));
+                binding.textSecond.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSecondSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
-                binding.textEighth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textNinthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textThird.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textThirdSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFifth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFifthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSixth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSeventhSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFourth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFourthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
+                binding.textSeventh.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textThird.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textThirdSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFifth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFifthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSixth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSixthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFourth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFourthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
             }
             if(second==1){
-                binding.textFirst.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFirstSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSecond.setTextColor(k().getResources().getColor(R.color.blue_text));
-                binding.textSecondSimple.setTextColor(k().getResources().getColor(R.color.blue_text));
+                binding.textFirst.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFirstSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSecond.setTextColor(getContext().getResources().getColor(R.color.blue_text));
+                binding.textSecondSimple.setTextColor(getContext().getResources().getColor(R.color.blue_text));
 
-                binding.textEighth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textNinthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textThird.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textThirdSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFifth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFifthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSixth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSeventhSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFourth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFourthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
+                binding.textSeventh.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textThird.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textThirdSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFifth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFifthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSixth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSixthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFourth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFourthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
             }
             if(second==2){
-                binding.textFirst.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFirstSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSecond.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSecondSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
+                binding.textFirst.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFirstSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSecond.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSecondSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
-                binding.textEighth.setTextColor(k().getResources().getColor(R.color.blue_text));
-                binding.textNinthSimple.setTextColor(k().getResources().getColor(R.color.blue_text));
-                binding.textThird.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textThirdSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFifth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFifthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSixth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSeventhSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFourth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFourthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
+                binding.textSeventh.setTextColor(getContext().getResources().getColor(R.color.blue_text));
+                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.blue_text));
+                binding.textThird.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textThirdSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFifth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFifthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSixth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSixthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFourth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFourthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
             }
             if(second==3){
-                binding.textFirst.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFirstSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSecond.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSecondSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
+                binding.textFirst.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFirstSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSecond.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSecondSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
-                binding.textEighth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textNinthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textThird.setTextColor(k().getResources().getColor(R.color.blue_text));
-                binding.textThirdSimple.setTextColor(k().getResources().getColor(R.color.blue_text));
-                binding.textFifth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFifthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSixth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSeventhSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFourth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFourthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
+                binding.textSeventh.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textThird.setTextColor(getContext().getResources().getColor(R.color.blue_text));
+                binding.textThirdSimple.setTextColor(getContext().getResources().getColor(R.color.blue_text));
+                binding.textFifth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFifthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSixth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSixthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFourth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFourthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
             }
             if(second==4){
-                binding.textFirst.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFirstSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSecond.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSecondSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
+                binding.textFirst.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFirstSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSecond.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSecondSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
-                binding.textEighth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textNinthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textThird.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textThirdSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFifth.setTextColor(k().getResources().getColor(R.color.blue_text));
-                binding.textFifthSimple.setTextColor(k().getResources().getColor(R.color.blue_text));
-                binding.textSixth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSeventhSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFourth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFourthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
+                binding.textSeventh.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textThird.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textThirdSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFifth.setTextColor(getContext().getResources().getColor(R.color.blue_text));
+                binding.textFifthSimple.setTextColor(getContext().getResources().getColor(R.color.blue_text));
+                binding.textSixth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSixthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFourth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFourthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
             }
             if(second==5){
-                binding.textFirst.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFirstSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSecond.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSecondSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
+                binding.textFirst.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFirstSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSecond.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSecondSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
-                binding.textEighth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textNinthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textThird.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textThirdSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFifth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFifthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSixth.setTextColor(k().getResources().getColor(R.color.blue_text));
-                binding.textSeventhSimple.setTextColor(k().getResources().getColor(R.color.blue_text));
-                binding.textFourth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFourthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
+                binding.textSeventh.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textThird.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textThirdSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFifth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFifthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSixth.setTextColor(getContext().getResources().getColor(R.color.blue_text));
+                binding.textSixthSimple.setTextColor(getContext().getResources().getColor(R.color.blue_text));
+                binding.textFourth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFourthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
             }
             if(second==6){
-                binding.textFirst.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFirstSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSecond.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSecondSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
+                binding.textFirst.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFirstSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSecond.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSecondSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
-                binding.textEighth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textNinthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textThird.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textThirdSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFifth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFifthSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSixth.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textSeventhSimple.setTextColor(k().getResources().getColor(R.color.gray_text));
-                binding.textFourth.setTextColor(k().getResources().getColor(R.color.blue_text));
-                binding.textFourthSimple.setTextColor(k().getResources().getColor(R.color.blue_text));
+                binding.textSeventh.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textThird.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textThirdSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFifth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFifthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSixth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSixthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textFourth.setTextColor(getContext().getResources().getColor(R.color.blue_text));
+                binding.textFourthSimple.setTextColor(getContext().getResources().getColor(R.color.blue_text));
 
             }
         }catch (Exception e){
             // The exception is reported and not rethrown, so colors may be left partly updated.
-            new ErrorReporter().report(k(), e, "home (From) Local ", "Local_home  ( from fragement local)");
+            new ErrorReporter().report(getContext(), e, "home (From) Local ", "Local_home  ( from fragement local)");
         }
     }
     /**
      * Keeps the passed context after the superclass call.
      */
     @Override
-    public void K(Context context) {
-        super.K(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context=context;
 
     }

@@ -29,12 +29,12 @@ public boolean onChildClick(ExpandableListView parent, View v, int groupPosition
         // Pass children open the pass picker with the group's station. Others open the train
         // viewer with that station and the child text as "ter_sta".
         if (TextBuilder.checkPass(holder.owner.owner.fragment, R.string.Pass, station)) {
-        intent = new Intent(holder.owner.owner.fragment.k(), PickFromStation_pass.class);
+        intent = new Intent(holder.owner.owner.fragment.getContext(), PickFromStation_pass.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("from", holder.owner.owner.fragment.stationList.get(groupPosition));
         holder.owner.owner.fragment.startActivity(intent);
         } else {
-        intent = new Intent(holder.owner.owner.fragment.k(), From_Local_Train_Viewer.class);
+        intent = new Intent(holder.owner.owner.fragment.getContext(), From_Local_Train_Viewer.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("main_C", "y");
         intent.putExtra("from_local_station", holder.owner.owner.fragment.stationList.get(groupPosition));
@@ -44,12 +44,12 @@ public boolean onChildClick(ExpandableListView parent, View v, int groupPosition
         } else {
         String station = holder.owner.owner.fragment.altStationNames.get(groupPosition)[childPosition];
         if (TextBuilder.checkPass(holder.owner.owner.fragment, R.string.Pass, station)) {
-        intent = new Intent(holder.owner.owner.fragment.k(), PickFromStation_pass.class);
+        intent = new Intent(holder.owner.owner.fragment.getContext(), PickFromStation_pass.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("from", holder.owner.owner.fragment.altStationList.get(groupPosition));
         holder.owner.owner.fragment.startActivity(intent);
         } else {
-        intent = new Intent(holder.owner.owner.fragment.k(), From_Local_Train_Viewer.class);
+        intent = new Intent(holder.owner.owner.fragment.getContext(), From_Local_Train_Viewer.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("main_C", "y");
         intent.putExtra("from_local_station", holder.owner.owner.fragment.altStationList.get(groupPosition));

@@ -16,7 +16,7 @@ NestedGroupExpandListener(PopulateAdapterTask t) {
 @Override
 public void onGroupExpand(int groupPosition) {
         if (groupPosition != selectedGroup) {
-        holder.owner.owner.fragment.binding.stationListView.collapseGroup(selectedGroup);
+        holder.owner.owner.fragment.binding.expandableList.collapseGroup(selectedGroup);
         }
         selectedGroup = groupPosition;
         }

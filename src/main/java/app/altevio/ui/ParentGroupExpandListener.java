@@ -16,7 +16,7 @@ ParentGroupExpandListener(ListSetupTask t) {
 @Override
 public void onGroupExpand(int groupPosition) {
         if (groupPosition != selectedGroup) {
-        ((RefreshClickListener)holder.owner.owner).fragment.binding.stationListView.collapseGroup(selectedGroup);
+        ((RefreshClickListener)holder.owner.owner).fragment.binding.expandableList.collapseGroup(selectedGroup);
         }
         selectedGroup = groupPosition;
         }

@@ -13,12 +13,12 @@ PopulateAdapterTask(FetchDataTask t) {
         }
 public void run() {
         owner.owner.fragment.highlightTab(4);
-        owner.owner.fragment.adapter = new TrainExpandableAdapter(owner.owner.fragment.k(), owner.owner.fragment.stationList, owner.owner.fragment.stationNames);
-        owner.owner.fragment.binding.stationListView.setAdapter(owner.owner.fragment.adapter);
+        owner.owner.fragment.adapter = new TrainExpandableAdapter(owner.owner.fragment.getContext(), owner.owner.fragment.stationList, owner.owner.fragment.stationNames);
+        owner.owner.fragment.binding.expandableList.setAdapter(owner.owner.fragment.adapter);
         // With SearchTextWatcher attached, this clear refilters the list and sets selectedIndex to
         // 0.
-        owner.owner.fragment.binding.searchText.setText("");
-        owner.owner.fragment.binding.stationListView.setOnChildClickListener(new NestedChildClickListener(this));
-        owner.owner.fragment.binding.stationListView.setOnGroupExpandListener(new NestedGroupExpandListener(this));
+        owner.owner.fragment.binding.searchInput.setText("");
+        owner.owner.fragment.binding.expandableList.setOnChildClickListener(new NestedChildClickListener(this));
+        owner.owner.fragment.binding.expandableList.setOnGroupExpandListener(new NestedGroupExpandListener(this));
         }
         }

@@ -11,9 +11,9 @@ class ScreenLoadTask implements Runnable {
      * Loads key "1" data, then posts ScreenSetupTask variant 0 to the UI thread to build the list.
      */
     public void run() {
-        this.fragment.stationList = this.fragment.database.getStations("1");
-        this.fragment.stationNames = this.fragment.database.getStationNames("1");
-        this.fragment.groupTitles = this.fragment.database.getGroupTitles("1");
-        this.fragment.context().runOnUiThread(new ScreenSetupTask(this, 0));
+        this.fragment.stationList = this.fragment.database.getStationNamesForLine("1");
+        this.fragment.stationNames = this.fragment.database.getTerminatingStationsForLine("1");
+        this.fragment.groupTitles = this.fragment.database.getStationNamesOnLine("1");
+        this.fragment.requireActivity().runOnUiThread(new ScreenSetupTask(this, 0));
     }
 }

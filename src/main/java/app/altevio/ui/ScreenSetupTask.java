@@ -20,19 +20,19 @@ class ScreenSetupTask implements Runnable {
             // and builds the adapter from those lists.
             case 0:
                 ((ScreenLoadTask) this.owner).fragment.highlightTab(1);
-                ((ScreenLoadTask) this.owner).fragment.adapter = new TrainExpandableAdapter(((ScreenLoadTask) this.owner).fragment.hostContext(), ((ScreenLoadTask) this.owner).fragment.stationList, ((ScreenLoadTask) this.owner).fragment.stationNames);
+                ((ScreenLoadTask) this.owner).fragment.adapter = new TrainExpandableAdapter(((ScreenLoadTask) this.owner).fragment.getContext(), ((ScreenLoadTask) this.owner).fragment.stationList, ((ScreenLoadTask) this.owner).fragment.stationNames);
                 ((ScreenLoadTask) this.owner).fragment.binding.expandableList.setAdapter(((ScreenLoadTask) this.owner).fragment.adapter);
-                ((ScreenLoadTask) this.owner).fragment.binding.searchBox.setText("");
+                ((ScreenLoadTask) this.owner).fragment.binding.searchInput.setText("");
                 ((ScreenLoadTask) this.owner).fragment.binding.expandableList.setOnChildClickListener(new ChildClickListener(this, 0));
                 ((ScreenLoadTask) this.owner).fragment.binding.expandableList.setOnChildClickListener(new ChildClickHandler(this));
                 ((ScreenLoadTask) this.owner).fragment.binding.expandableList.setOnGroupExpandListener(new GroupExpandHandler(this));
                 return;
             // Reads key "3" data first, then posts ListSetupTask to the UI thread to show it.
             default:
-                ((RefreshClickListener) this.owner).fragment.groupTitles = ((RefreshClickListener) this.owner).fragment.database.getGroupTitles("3");
-                ((RefreshClickListener) this.owner).fragment.stationList = ((RefreshClickListener) this.owner).fragment.database.getStations("3");
-                ((RefreshClickListener) this.owner).fragment.stationNames = ((RefreshClickListener) this.owner).fragment.database.getStationNames("3");
-                ((RefreshClickListener) this.owner).fragment.context().runOnUiThread(new ListSetupTask(this));
+                ((RefreshClickListener) this.owner).fragment.groupTitles = ((RefreshClickListener) this.owner).fragment.database.getStationNamesOnLine("3");
+                ((RefreshClickListener) this.owner).fragment.stationList = ((RefreshClickListener) this.owner).fragment.database.getStationNamesForLine("3");
+                ((RefreshClickListener) this.owner).fragment.stationNames = ((RefreshClickListener) this.owner).fragment.database.getTerminatingStationsForLine("3");
+                ((RefreshClickListener) this.owner).fragment.requireActivity().runOnUiThread(new ListSetupTask(this));
                 return;
         }
     }

@@ -25,45 +25,45 @@ public void onClick(View view){
         // snackbar.
         int flag = 0;
         if(HomeFragment.binding.titleText.getText().toString().equals("") && HomeFragment.binding.statusText.getText().toString().equals("")){
-            Snackbar.make(HomeFragment.binding.getRootView(),R.string.Error1,Snackbar.LENGTH_LONG).B();
+            Snackbar.make(HomeFragment.binding.getRootView(),R.string.Error1,Snackbar.LENGTH_LONG).show();
             flag = 1;
         }
-        if(HomeFragment.binding.titleText.getText().toString().equals("")  || HomeFragment.binding.titleText.getText().toString().equals((fragment.A().getString(R.string.flag)))) {
-            Snackbar.make(HomeFragment.binding.getRootView(),R.string.Error1,Snackbar.LENGTH_LONG).B();
+        if(HomeFragment.binding.titleText.getText().toString().equals("")  || HomeFragment.binding.titleText.getText().toString().equals((fragment.requireContext().getString(R.string.flag)))) {
+            Snackbar.make(HomeFragment.binding.getRootView(),R.string.Error1,Snackbar.LENGTH_LONG).show();
             flag = 1;
         }
 
-        if(HomeFragment.binding.statusText.getText().toString().equals("") || HomeFragment.binding.statusText.getText().toString().equals((fragment.A().getString(R.string.flag2)))) {
-            Snackbar.make(HomeFragment.binding.getRootView(),R.string.Error1,Snackbar.LENGTH_LONG).B();
+        if(HomeFragment.binding.statusText.getText().toString().equals("") || HomeFragment.binding.statusText.getText().toString().equals((fragment.requireContext().getString(R.string.flag2)))) {
+            Snackbar.make(HomeFragment.binding.getRootView(),R.string.Error1,Snackbar.LENGTH_LONG).show();
             flag = 1;
         }
         // Rejects the placeholders in the wrong field: the from placeholder in the to field, or
         // the to placeholder in the from field.
-        if((HomeFragment.binding.statusText.getText().toString().equals((fragment.A().getString(R.string.flag)))) || (HomeFragment.binding.titleText.getText().toString().equals((fragment.A().getString(R.string.flag2))))){
-            Snackbar.make(HomeFragment.binding.getRootView(),R.string.Error1,Snackbar.LENGTH_LONG).B();
+        if((HomeFragment.binding.statusText.getText().toString().equals((fragment.requireContext().getString(R.string.flag)))) || (HomeFragment.binding.titleText.getText().toString().equals((fragment.requireContext().getString(R.string.flag2))))){
+            Snackbar.make(HomeFragment.binding.getRootView(),R.string.Error1,Snackbar.LENGTH_LONG).show();
             flag = 1;
         }
         // The same station on both sides gets Error2 rather than Error1.
         if(HomeFragment.binding.statusText.getText().toString().equals(HomeFragment.binding.titleText.getText().toString())){
-            Snackbar.make(HomeFragment.binding.getRootView(),R.string.Error2,Snackbar.LENGTH_LONG).B();
+            Snackbar.make(HomeFragment.binding.getRootView(),R.string.Error2,Snackbar.LENGTH_LONG).show();
             flag = 1;
         }
         // This runs whenever the two texts differ, and the recent pair is saved before flag is
         // consulted.
         if(!HomeFragment.binding.titleText.getText().toString().equals(HomeFragment.binding.statusText.getText().toString())) {
-            RecentDataDbHelper dbHelper = new RecentDataDbHelper(fragment.g(), "my_data", null, 1);
+            RecentDataDbHelper dbHelper = new RecentDataDbHelper(fragment.getActivity(), "my_data", null, 1);
             dbHelper.saveRecentStations(HomeFragment.binding.titleText.getText().toString(), HomeFragment.binding.statusText.getText().toString());
             if (flag == 0) {
                 // An unset time is still sent as an empty "time" extra, so the key is always
                 // present.
                 if (fragment.selectedTime.equals("")) {
-                    Intent intent = new Intent(fragment.g(), TrainView.class);
+                    Intent intent = new Intent(fragment.getActivity(), TrainView.class);
                     intent.putExtra("from_station",HomeFragment.binding.titleText.getText().toString());
                     intent.putExtra("to_station", HomeFragment.binding.statusText.getText().toString());
                     intent.putExtra("time","");
                     fragment.startActivity(intent);
                 } else {
-                    Intent intent = new Intent(fragment.g(), TrainView.class);
+                    Intent intent = new Intent(fragment.getActivity(), TrainView.class);
                     intent.putExtra("from_station",HomeFragment.binding.titleText.getText().toString());
                     intent.putExtra("to_station", HomeFragment.binding.statusText.getText().toString());
                     intent.putExtra("time",fragment.selectedTime);
@@ -71,14 +71,14 @@ public void onClick(View view){
                 }
             }else{
                 // Reached after any failed check, so Error1 is shown once more here.
-                Snackbar.make(HomeFragment.binding.getRootView(),R.string.Error1,Snackbar.LENGTH_LONG).B();
+                Snackbar.make(HomeFragment.binding.getRootView(),R.string.Error1,Snackbar.LENGTH_LONG).show();
             }
 
         }
     }catch(Exception e){
         // The report includes both station texts as they stood when the failure happened.
         Log.d("e-70",e.getMessage());
-        new ErrorReporter().report(fragment.k(),e,"a_to_b Local , from "+HomeFragment.binding.titleText.getText()+" to"+HomeFragment.binding.statusText.getText(),"local A to B fragement");
+        new ErrorReporter().report(fragment.getContext(),e,"a_to_b Local , from "+HomeFragment.binding.titleText.getText()+" to"+HomeFragment.binding.statusText.getText(),"local A to B fragement");
     }
 }
 }

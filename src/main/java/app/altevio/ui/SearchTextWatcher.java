@@ -22,7 +22,7 @@ class SearchTextWatcher implements TextWatcher{
             // The lists are filled by a background load and may still be null. In that case a
             // config is applied and a "device_error" event is logged instead of filtering.
             if (fragment.stationList == null || fragment.stationNames == null || fragment.groupTitles == null) {
-                Context context = fragment.k() ;
+                Context context = fragment.getContext() ;
                 PreferenceHelper.getString("EXTRACTER", "No");
                 ConfigBuilder configBulider = new ConfigBuilder();
                 configBulider.setContext(context);
@@ -63,7 +63,7 @@ class SearchTextWatcher implements TextWatcher{
             }
         }catch(Exception e){
             // Failures are reported here instead of propagating out of the text callback.
-            new ErrorReporter().report(fragment.k(), e, "home (From) Local ", "Local_home Array List Null ( from fragement local)");
+            new ErrorReporter().report(fragment.getContext(), e, "home (From) Local ", "Local_home Array List Null ( from fragement local)");
         }
     }
     @Override

@@ -21,9 +21,9 @@ class SetupAdapterTask implements Runnable {
             // must be loaded first. New listeners restart expanded-group tracking at -1.
             case 0:
                 ((LoadTaskStarter) ((LoadDataTask) this.owner).owner).screen.highlightTab(0);
-                ((LoadTaskStarter) ((LoadDataTask) this.owner).owner).screen.adapter = new TrainExpandableAdapter(((LoadTaskStarter) ((LoadDataTask) this.owner).owner).screen.hostContext(), ((LoadTaskStarter) ((LoadDataTask) this.owner).owner).screen.stationList, ((LoadTaskStarter) ((LoadDataTask) this.owner).owner).screen.stationNames);
+                ((LoadTaskStarter) ((LoadDataTask) this.owner).owner).screen.adapter = new TrainExpandableAdapter(((LoadTaskStarter) ((LoadDataTask) this.owner).owner).screen.getContext(), ((LoadTaskStarter) ((LoadDataTask) this.owner).owner).screen.stationList, ((LoadTaskStarter) ((LoadDataTask) this.owner).owner).screen.stationNames);
                 ((LoadTaskStarter) ((LoadDataTask) this.owner).owner).screen.binding.expandableList.setAdapter(((LoadTaskStarter) ((LoadDataTask) this.owner).owner).screen.adapter);
-                ((LoadTaskStarter) ((LoadDataTask) this.owner).owner).screen.binding.searchBox.setText("");
+                ((LoadTaskStarter) ((LoadDataTask) this.owner).owner).screen.binding.searchInput.setText("");
                 ((LoadTaskStarter) ((LoadDataTask) this.owner).owner).screen.binding.expandableList.setOnChildClickListener(new StationPickListener(this));
                 ((LoadTaskStarter) ((LoadDataTask) this.owner).owner).screen.binding.expandableList.setOnChildClickListener(new ChildClickRouter(this, 0));
                 ((LoadTaskStarter) ((LoadDataTask) this.owner).owner).screen.binding.expandableList.setOnGroupExpandListener(new ExpandGroupListener(this, 0));
@@ -31,9 +31,9 @@ class SetupAdapterTask implements Runnable {
             // The same steps on the ReloadClickListener path, highlighting tab 2.
             default:
                 ((ReloadClickListener) ((LoadDataTask) this.owner).owner).fragment.highlightTab(2);
-                ((ReloadClickListener) ((LoadDataTask) this.owner).owner).fragment.adapter = new TrainExpandableAdapter(((ReloadClickListener) ((LoadDataTask) this.owner).owner).fragment.hostContext(), ((ReloadClickListener) ((LoadDataTask) this.owner).owner).fragment.stationList, ((ReloadClickListener) ((LoadDataTask) this.owner).owner).fragment.stationNames);
+                ((ReloadClickListener) ((LoadDataTask) this.owner).owner).fragment.adapter = new TrainExpandableAdapter(((ReloadClickListener) ((LoadDataTask) this.owner).owner).fragment.getContext(), ((ReloadClickListener) ((LoadDataTask) this.owner).owner).fragment.stationList, ((ReloadClickListener) ((LoadDataTask) this.owner).owner).fragment.stationNames);
                 ((ReloadClickListener) ((LoadDataTask) this.owner).owner).fragment.binding.expandableList.setAdapter(((ReloadClickListener) ((LoadDataTask) this.owner).owner).fragment.adapter);
-                ((ReloadClickListener) ((LoadDataTask) this.owner).owner).fragment.binding.searchBox.setText("");
+                ((ReloadClickListener) ((LoadDataTask) this.owner).owner).fragment.binding.searchInput.setText("");
                 ((ReloadClickListener) ((LoadDataTask) this.owner).owner).fragment.binding.expandableList.setOnChildClickListener(new ChildClickRouter(this, 1));
                 ((ReloadClickListener) ((LoadDataTask) this.owner).owner).fragment.binding.expandableList.setOnGroupExpandListener(new ExpandGroupListener(this, 1));
                 return;

@@ -40,18 +40,18 @@ class StationChildClickListener implements ExpandableListView.OnChildClickListen
                     // The "pick multiple" row is found by comparing its text with the localized
                     // resource string. The list data must carry exactly that text for the picker
                     // to open.
-                    if (((String[]) ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.stationNames.get(groupPosition))[childPosition].equals(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.A().getString(R.string.pick_multiple))) {
-                        intent = new Intent(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.k(), PickFromStation_pass.class);
+                    if (((String[]) ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.stationNames.get(groupPosition))[childPosition].equals(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.requireContext().getString(R.string.pick_multiple))) {
+                        intent = new Intent(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.getContext(), PickFromStation_pass.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // The picker gets only the group's station under "from", not the tapped
                         // child.
                         intent.putExtra("from", (String) ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.stationList.get(groupPosition));
 
-                        ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.D0(intent);
+                        ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.startActivity(intent);
                         // Returning here skips the viewer intent below, so only the picker opens.
                         return true;
                     }
-                    intent = new Intent(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.k(), From_Local_Train_Viewer.class);
+                    intent = new Intent(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.getContext(), From_Local_Train_Viewer.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Viewer extras: "main_C" is always "y", "from_local_station" is the group
                     // station, and "ter_sta" is the tapped child's text. For group 2, child 0,
@@ -63,15 +63,15 @@ class StationChildClickListener implements ExpandableListView.OnChildClickListen
                 } else {
                     // Same checks as above but against altStationNames and altStationList, used
                     // when selectedIndex is not -1.
-                    if (((String[]) ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.altStationNames.get(groupPosition))[childPosition].equals(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.A().getString(R.string.pick_multiple))) {
-                        intent = new Intent(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.k(), PickFromStation_pass.class);
+                    if (((String[]) ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.altStationNames.get(groupPosition))[childPosition].equals(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.requireContext().getString(R.string.pick_multiple))) {
+                        intent = new Intent(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.getContext(), PickFromStation_pass.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("from", (String) ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.altStationList.get(groupPosition));
 
-                        ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.D0(intent);
+                        ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.startActivity(intent);
                         return true;
                     }
-                    intent = new Intent(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.k(), From_Local_Train_Viewer.class);
+                    intent = new Intent(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.getContext(), From_Local_Train_Viewer.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("main_C", "y");
                     intent.putExtra("from_local_station", (String) ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.altStationList.get(groupPosition));
@@ -80,36 +80,36 @@ class StationChildClickListener implements ExpandableListView.OnChildClickListen
 
                 }
 
-                ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.D0(intent);
+                ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.startActivity(intent);
                 return true;
 
 
             default:
                 if (((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.selectedIndex == -1) {
-                    if (((String[]) ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.stationNames.get(groupPosition))[childPosition].equals(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.A().getString(R.string.pick_multiple))) {
-                        intent = new Intent(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.k(), PickFromStation_pass.class);
+                    if (((String[]) ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.stationNames.get(groupPosition))[childPosition].equals(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.requireContext().getString(R.string.pick_multiple))) {
+                        intent = new Intent(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.getContext(), PickFromStation_pass.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("from", (String) ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.stationList.get(groupPosition));
 
-                        ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.D0(intent);
+                        ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.startActivity(intent);
                         return true;
                     }
-                    intent = new Intent(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.k(), From_Local_Train_Viewer.class);
+                    intent = new Intent(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.getContext(), From_Local_Train_Viewer.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("main_C", "y");
                     intent.putExtra("from_local_station", (String) ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.stationList.get(groupPosition));
                     intent.putExtra("ter_sta", ((String[]) ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.stationNames.get(groupPosition))[childPosition]);
 
                 } else {
-                    if (((String[]) ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.altStationNames.get(groupPosition))[childPosition].equals(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.A().getString(R.string.pick_multiple))) {
-                        intent = new Intent(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.k(), PickFromStation_pass.class);
+                    if (((String[]) ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.altStationNames.get(groupPosition))[childPosition].equals(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.requireContext().getString(R.string.pick_multiple))) {
+                        intent = new Intent(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.getContext(), PickFromStation_pass.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("from", (String) ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.altStationList.get(groupPosition));
 
-                        ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.D0(intent);
+                        ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.startActivity(intent);
                         return true;
                     }
-                    intent = new Intent(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.k(), From_Local_Train_Viewer.class);
+                    intent = new Intent(((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.getContext(), From_Local_Train_Viewer.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("main_C", "y");
                     intent.putExtra("from_local_station", (String) ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.altStationList.get(groupPosition));
@@ -118,7 +118,7 @@ class StationChildClickListener implements ExpandableListView.OnChildClickListen
 
                 }
 
-                ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.D0(intent);
+                ((LoadClickListener) ((LoadDataTask2) ((ViewSetupTask) owner).owner).owner).fragment.startActivity(intent);
                 return true;
         }
     }

@@ -81,19 +81,19 @@ class StationChildClickListener2 implements ExpandableListView.OnChildClickListe
             default:
 
                 // This variant never checks selectedIndex and always reads the primary lists.
-                if (((String[]) ((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.screen.stationNames.get(groupPosition))[childPosition].equals(((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.screen.getResources().getString(R.string.myAtoB))) {
-                    intent = new Intent(((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.screen.getContext(), PickFromStation_pass.class);
+                if (((String[]) ((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.fragment.stationNames.get(groupPosition))[childPosition].equals(((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.fragment.getResources().getString(R.string.myAtoB))) {
+                    intent = new Intent(((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.fragment.getContext(), PickFromStation_pass.class);
                     intent.setFlags(268435456);
-                    intent.putExtra("from", (String) ((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.screen.stationList.get(groupPosition));
-                    ((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.screen.startActivity(intent);
+                    intent.putExtra("from", (String) ((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.fragment.stationList.get(groupPosition));
+                    ((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.fragment.startActivity(intent);
                     return true;
                 }
-                intent = new Intent(((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.screen.getContext(), From_Local_Train_Viewer.class);
+                intent = new Intent(((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.fragment.getContext(), From_Local_Train_Viewer.class);
                 intent.setFlags(268435456);
                 intent.putExtra("main_C", "y");
-                intent.putExtra("from_local_station", (String) ((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.screen.stationList.get(groupPosition));
-                intent.putExtra("ter_sta", ((String[]) ((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.screen.stationNames.get(groupPosition))[childPosition]);
-                ((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.screen.startActivity(intent);
+                intent.putExtra("from_local_station", (String) ((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.fragment.stationList.get(groupPosition));
+                intent.putExtra("ter_sta", ((String[]) ((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.fragment.stationNames.get(groupPosition))[childPosition]);
+                ((LoadLocalDataTask) ((DataLoadTask) this.owner).owner).owner.fragment.startActivity(intent);
                 return true;
         }
     }

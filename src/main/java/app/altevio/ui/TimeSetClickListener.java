@@ -21,11 +21,11 @@ public void onClick(View view){
         Calendar now = Calendar.getInstance();
         int hour = now.get(Calendar.HOUR_OF_DAY);
         int minute = now.get(Calendar.MINUTE);
-        TimePickerDialog timePickerDialog = new TimePickerDialog(fragment.k(), R.style.MyTimePickerStyle,  new TimeSetListener(this),hour, minute, false);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(fragment.getContext(), R.style.MyTimePickerStyle,  new TimeSetListener(this),hour, minute, false);
         timePickerDialog.show();
         // Button colours are set after show(), because the dialog's buttons exist only once it is
         // shown.
-        timePickerDialog.getButton(TimePickerDialog.BUTTON_NEGATIVE).setTextColor(fragment.A().getColor(R.color.Background_Colour));
-        timePickerDialog.getButton(TimePickerDialog.BUTTON_POSITIVE).setTextColor(fragment.A().getColor(R.color.Background_Colour));
+        timePickerDialog.getButton(TimePickerDialog.BUTTON_NEGATIVE).setTextColor(fragment.requireContext().getColor(R.color.Background_Colour));
+        timePickerDialog.getButton(TimePickerDialog.BUTTON_POSITIVE).setTextColor(fragment.requireContext().getColor(R.color.Background_Colour));
         }
         }

@@ -23,7 +23,7 @@ class ViewSetupTask  implements Runnable {
             // boarding-station load and highlights tab 0.
             case 0:
                 ((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.highlightTab(5);
-                ((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.adapter = new TrainExpandableAdapter(((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.k(),
+                ((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.adapter = new TrainExpandableAdapter(((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.getContext(),
                         ((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.stationList, ((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.stationNames);
                 ((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.binding.expandableList.setAdapter(((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.adapter);
                 ((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.binding.searchInput.setText("");
@@ -36,7 +36,7 @@ class ViewSetupTask  implements Runnable {
             // fragment through its owner chain.
             default:
                 ((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.highlightTab(0);
-                ((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.adapter = new TrainExpandableAdapter(((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.k(),
+                ((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.adapter = new TrainExpandableAdapter(((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.getContext(),
                         ((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.stationList, ((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.stationNames);
                 ((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.binding.expandableList.setAdapter(((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.adapter);
                 ((LoadClickListener) ((LoadDataTask2) owner).owner).fragment.binding.searchInput.setText("");

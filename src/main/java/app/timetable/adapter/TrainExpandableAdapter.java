@@ -110,7 +110,7 @@ public class TrainExpandableAdapter extends BaseExpandableListAdapter {
         // whatever it last showed.
         try {
             recyclerView.setFocusable(false);
-            recyclerView.setLayoutManager(new LinearLayoutManager(0, true));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, true));
             // The group's station name selects the line ids shown in the inner list.
             recyclerView.setAdapter(new StationListAdapter(this.context, this.dbHelper.getLineIdsForStation((String) this.groups.get(i))));
             TextView parent = (TextView) convertView.findViewById(R.id.textView);

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.mumbailocaltrain.R;
 
-import common.StringAppender;
 import app.schedule.TripSchedule;
 import timetable.adapter.StationTimelineAdapter;
 import app.altevio.ui.TextBuilder;
@@ -74,28 +73,28 @@ public class FourListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The eight time views alternate between marks and offset for each leg, A to D. Each uses
         // its own builder, so the travel_platform prefix appears once per view.
         StringBuilder timeOneText = new StringBuilder();
-        StringAppender.appendString(context, R.string.travel_platform, timeOneText);
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeOneText);
         fourListViewHolder.timeOneView.setText(timeOneText.append(model.getMarksA()).toString());
         StringBuilder timeTwoText = new StringBuilder();
-        StringAppender.appendString(context, R.string.travel_platform, timeTwoText);
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeTwoText);
         fourListViewHolder.timeTwoView.setText(timeTwoText.append(model.getOffsetA()).toString());
         StringBuilder timeThreeText = new StringBuilder();
-        StringAppender.appendString(context, R.string.travel_platform, timeThreeText);
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeThreeText);
         fourListViewHolder.timeThreeView.setText(timeThreeText.append(model.getMarksB()).toString());
         StringBuilder timeFourText = new StringBuilder();
-        StringAppender.appendString(context, R.string.travel_platform, timeFourText);
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeFourText);
         fourListViewHolder.timeFourView.setText(timeFourText.append(model.getOffsetB()).toString());
         StringBuilder timeFiveText = new StringBuilder();
-        StringAppender.appendString(context, R.string.travel_platform, timeFiveText);
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeFiveText);
         fourListViewHolder.timeFiveView.setText(timeFiveText.append(model.getMarksC()).toString());
         StringBuilder timeSixText = new StringBuilder();
-        StringAppender.appendString(context, R.string.travel_platform, timeSixText);
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeSixText);
         fourListViewHolder.timeSixView.setText(timeSixText.append(model.getOffsetC()).toString());
         StringBuilder timeSevenText = new StringBuilder();
-        StringAppender.appendString(context, R.string.travel_platform, timeSevenText);
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeSevenText);
         fourListViewHolder.timeSevenView.setText(timeSevenText.append(model.getMarksD()).toString());
         StringBuilder timeEightText = new StringBuilder();
-        StringAppender.appendString(context, R.string.travel_platform, timeEightText);
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeEightText);
         fourListViewHolder.timeEightView.setText(timeEightText.append(model.getOffsetD()).toString());
     }
 

@@ -18,7 +18,7 @@ class StopClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View view) {
-            holder.clickHandler.onStopClicked(position, (String[]) holder.items.get(position));
+            holder.clickHandler.onResult(position, (String[]) holder.items.get(position));
         }
 
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.mumbailocaltrain.R;
 
-import common.StringAppender;
 import app.schedule.StopCursor;
 import timetable.adapter.StationTimelineAdapter;
 import app.altevio.ui.TextBuilder;
@@ -51,10 +50,10 @@ public class SummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Each label gets its own builder, so one label's travel_platform prefix and value never
         // carry into the next.
         StringBuilder countText = new StringBuilder();
-        StringAppender.appendString(context, R.string.travel_platform, countText);
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, countText);
         summaryViewHolder.countView.setText(countText.append(model.getLine()).toString());
         StringBuilder frequencyText = new StringBuilder();
-        StringAppender.appendString(context, R.string.travel_platform, frequencyText);
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, frequencyText);
         summaryViewHolder.frequencyView.setText(frequencyText.append(model.getStartTime()).toString());
     }
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.mumbailocaltrain.R;
 
-import common.StringAppender;
 import app.schedule.TripScheduler;
 import timetable.adapter.StationTimelineAdapter;
 import app.altevio.ui.TextBuilder;
@@ -86,22 +85,22 @@ public class ThreeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             threeListViewHolder.timeSixView.setVisibility(View.INVISIBLE);
         } else {
             StringBuilder timeOneText = new StringBuilder();
-            StringAppender.appendString(context, R.string.travel_platform, timeOneText);
+            ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeOneText);
             threeListViewHolder.timeOneView.setText(timeOneText.append(model.getCodeA()).toString());
             StringBuilder timeTwoText = new StringBuilder();
-            StringAppender.appendString(context, R.string.travel_platform, timeTwoText);
+            ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeTwoText);
             threeListViewHolder.timeTwoView.setText(timeTwoText.append(model.getLabelA()).toString());
             StringBuilder timeThreeText = new StringBuilder();
-            StringAppender.appendString(context, R.string.travel_platform, timeThreeText);
+            ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeThreeText);
             threeListViewHolder.timeThreeView.setText(timeThreeText.append(model.getCodeB()).toString());
             StringBuilder timeFourText = new StringBuilder();
-            StringAppender.appendString(context, R.string.travel_platform, timeFourText);
+            ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeFourText);
             threeListViewHolder.timeFourView.setText(timeFourText.append(model.getLabelB()).toString());
             StringBuilder timeFiveText = new StringBuilder();
-            StringAppender.appendString(context, R.string.travel_platform, timeFiveText);
+            ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeFiveText);
             threeListViewHolder.timeFiveView.setText(timeFiveText.append(model.getCodeC()).toString());
             StringBuilder timeSixText = new StringBuilder();
-            StringAppender.appendString(context, R.string.travel_platform, timeSixText);
+            ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeSixText);
             threeListViewHolder.timeSixView.setText(timeSixText.append(model.getLabelC()).toString());
         }
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.mumbailocaltrain.R;
 
-import common.StringAppender;
 import app.schedule.RouteCursor;
 import timetable.adapter.StationTimelineAdapter;
 import app.altevio.ui.TextBuilder;
@@ -47,11 +46,11 @@ public class TwoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Each leg gets its own StationTimelineAdapter and LinearLayoutManager. Sharing one
         // adapter would make both lists show the same stops.
-        StationTimelineAdapter at = new StationTimelineAdapter(context.getApplicationContext(), model.getPrimaryData(), model.getPrimaryDeparture(), ResourceTextAppender.appendResourceText(context, R.string.minutes, TextBuilder.builderOf(" ").append(model.getPrimaryDurationMinutes())));
+        StationTimelineAdapter at = new StationTimelineAdapter(context.getApplicationContext(), model.getPrimaryData(), model.getPrimaryDeparture(), ResourceTextAppender.appendResourceText(context, R.string.minutes, TextBuilder.builderOf(" ").append(model.primaryDurationMinutes())));
         mergedScheduleViewHolder.firstStopList.setLayoutManager(new LinearLayoutManager(context.getApplicationContext()));
         mergedScheduleViewHolder.firstStopList.setAdapter(at);
 
-        StationTimelineAdapter bt = new StationTimelineAdapter(context.getApplicationContext(), model.getSecondaryData(), model.getSecondaryStart(), ResourceTextAppender.appendResourceText(context, R.string.minutes, TextBuilder.builderOf(" ").append(model.getSecondaryDurationMinutes())));
+        StationTimelineAdapter bt = new StationTimelineAdapter(context.getApplicationContext(), model.getSecondaryData(), model.getSecondaryStart(), ResourceTextAppender.appendResourceText(context, R.string.minutes, TextBuilder.builderOf(" ").append(model.secondaryDurationMinutes())));
         mergedScheduleViewHolder.secondStopList.setLayoutManager(new LinearLayoutManager(context.getApplicationContext()));
         mergedScheduleViewHolder.secondStopList.setAdapter(bt);
 
@@ -59,16 +58,16 @@ public class TwoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // platform or time value of its leg, in the order primary platform, primary start,
         // secondary platform, secondary departure.
         StringBuilder timeOneText = new StringBuilder();
-        StringAppender.appendString(context, R.string.travel_platform, timeOneText);
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeOneText);
         mergedScheduleViewHolder.timeOneView.setText(timeOneText.append(model.getPrimaryPlatform()).toString());
         StringBuilder timeTwoText = new StringBuilder();
-        StringAppender.appendString(context, R.string.travel_platform, timeTwoText);
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeTwoText);
         mergedScheduleViewHolder.timeTwoView.setText(timeTwoText.append(model.getPrimaryStart()).toString());
         StringBuilder timeThreeText = new StringBuilder();
-        StringAppender.appendString(context, R.string.travel_platform, timeThreeText);
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeThreeText);
         mergedScheduleViewHolder.timeThreeView.setText(timeThreeText.append(model.getSecondaryPlatform()).toString());
         StringBuilder timeFourText = new StringBuilder();
-        StringAppender.appendString(context, R.string.travel_platform, timeFourText);
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeFourText);
         mergedScheduleViewHolder.timeFourView.setText(timeFourText.append(model.getSecondaryDeparture()).toString());
     }
 

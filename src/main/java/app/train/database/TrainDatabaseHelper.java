@@ -13,6 +13,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import com.gartetro.mumbailocaltrain.R;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -820,9 +822,8 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
                 firstStationIds.add(cursor.getString(cursor.getColumnIndex("first_station_id")));
                 lastStationIds.add(cursor.getString(cursor.getColumnIndex("last_station_id")));
 
-                // Both hi and mr read name_hi here; this method has no name_mi branch.
                 if (PreferenceHelper.getString("lang").equals("hi") || PreferenceHelper.getString("lang").equals("mr")) {
-                    localizedStationName.add(cursor.getString(cursor.getColumnIndex("name_hi")));
+                    localizedStationName.add(cursor.getString(cursor.getColumnIndex(PreferenceHelper.getString("lang").equals("mr") ? "name_mi" : "name_hi")));
 
                 }
 

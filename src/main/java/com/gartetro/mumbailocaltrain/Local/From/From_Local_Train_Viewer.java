@@ -166,7 +166,7 @@ public class From_Local_Train_Viewer extends AppCompatActivity {
             fromStation = intent.getExtras().getString("from_local_station");
             String terminatingStationID = intent.getExtras().getString("ter_sta");
             this.setSupportActionBar(binding.toolbar);
-            this.getSupportActionBar().m(true);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             ConfigBuilder configBuilder1 = new ConfigBuilder();
             configBuilder1.setContext(getApplicationContext());
@@ -210,7 +210,7 @@ public class From_Local_Train_Viewer extends AppCompatActivity {
             // lookups below still use fromStation as it is.
             if(PreferenceHelper.getString("lang", "").equals("hi") ||
                     PreferenceHelper.getString("lang", "").equals("mr")) {
-                this.getSupportActionBar().q(filterHelper.getLocalizedStationName(fromStation));
+                this.getSupportActionBar().setTitle(filterHelper.getLocalizedStationName(fromStation));
 
                 lanvoTecHelper.saveStations(filterHelper.getLocalizedStationName(fromStation),filterHelper.getLocalizedTerminationName(terminatingStationID));
 
@@ -218,7 +218,7 @@ public class From_Local_Train_Viewer extends AppCompatActivity {
 
             else {
 
-                this.getSupportActionBar().q(fromStation);
+                this.getSupportActionBar().setTitle(fromStation);
 
                 lanvoTecHelper.saveStations(fromStation,terminatingStationID);
 
@@ -295,8 +295,8 @@ public class From_Local_Train_Viewer extends AppCompatActivity {
 
             this.binding.list.setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
             this.binding.list.setAdapter(new TrainListAdapter(this.getApplicationContext(), list));
-            this.binding.list.u0(100);
-            this.binding.list.p0(currentTrainIndex);
+            this.binding.list.setItemViewCacheSize(100);
+            this.binding.list.scrollToPosition(currentTrainIndex);
         } catch (Exception e) {
             Intent intent = this.getIntent();
             String fromStation = intent.getExtras().getString("from_local_station");

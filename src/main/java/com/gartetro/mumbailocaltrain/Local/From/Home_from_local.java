@@ -59,7 +59,7 @@ public class Home_from_local extends AppCompatActivity {
             res1.updateConfiguration(config1, dm);
             binding = TabsBinding.inflate(this.getLayoutInflater());
             this.setContentView(binding.getRootView());
-            this.binding.tabLayout.q(this.binding.viewPager);
+            this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
 
             // "type local" must be a numeric string, which becomes the adapter's int argument. A
             // missing value uses 0. A non-numeric value, or no extras at all, throws into the

@@ -17,7 +17,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Moves the selected entry one step back in view.schedule, then redraws the duration text and the
+ * Moves the selected entry one step back in view.transitDatabase, then redraws the duration text and the
  * list. It mirrors SelectClickListener.
  */
 class ActionClickListener implements View.OnClickListener
@@ -33,7 +33,7 @@ class ActionClickListener implements View.OnClickListener
 
             final StopCursor stopCursor = (StopCursor) view2.trainList.get(view2.selectedIndex);
             // The cursor steps back before its duration is read, so the text and the list agree.
-            stopCursor.stepBack(view2.schedule);
+            stopCursor.stepBack(view2.transitDatabase);
             view2.binding.textView2.setText("");
 
             if (TrainView.toHoursAndMinutes(view2, stopCursor.minutesBetween())[0].equals("0")) {
@@ -50,7 +50,7 @@ class ActionClickListener implements View.OnClickListener
 
             final RouteCursor routeCursor = (RouteCursor) view2.trainList.get(view2.selectedIndex);
             // The route steps back first, so crossDurationMinutes reflects the earlier position.
-            routeCursor.stepBack(view2.schedule);
+            routeCursor.stepBack(view2.transitDatabase);
             view2.binding.textView2.setText("");
 
             if (TrainView.toHoursAndMinutes(view2, routeCursor.crossDurationMinutes())[0].equals("0")) {
@@ -67,7 +67,7 @@ class ActionClickListener implements View.OnClickListener
 
             final TripScheduler tripCursor = (TripScheduler) view2.trainList.get(view2.selectedIndex);
             // This type steps back through rewind, not stepBack.
-            tripCursor.rewind(view2.schedule);
+            tripCursor.rewind(view2.transitDatabase);
             view2.binding.textView2.setText("");
 
             if (TrainView.toHoursAndMinutes(view2, tripCursor.getMinutesStartToC())[0].equals("0")) {
@@ -84,7 +84,7 @@ class ActionClickListener implements View.OnClickListener
         	 
             final TripSchedule tripSchedule = (TripSchedule) view2.trainList.get(view2.selectedIndex);
             // The trip steps back before totalDuration is read and before the adapter is built.
-            tripSchedule.stepBack(view2.schedule);
+            tripSchedule.stepBack(view2.transitDatabase);
             view2.binding.textView2.setText("");
 
             if (TrainView.toHoursAndMinutes(view2, tripSchedule.totalDuration())[0].equals("0")) {

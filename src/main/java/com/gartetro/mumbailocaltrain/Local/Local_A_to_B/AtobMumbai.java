@@ -64,7 +64,7 @@ public class AtobMumbai extends AppCompatActivity {
         res.updateConfiguration(conf, dm);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.f(R.id.container, new HomeFragment());
-        fragmentTransaction.c();
+        fragmentTransaction.replace(R.id.container, new HomeFragment());
+        fragmentTransaction.commit();
     }
 }

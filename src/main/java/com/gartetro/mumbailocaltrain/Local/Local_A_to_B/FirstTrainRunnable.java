@@ -35,7 +35,7 @@ class FirstTrainRunnable implements Runnable
       owner.trainView.binding.recyclerView.setLayoutManager(new LinearLayoutManager(owner.trainView.binding.getRoot().getContext()));
       owner.trainView.binding.recyclerView.setAdapter(new SummaryAdapter(owner.trainView.binding.getRoot().getContext(),stopCursor));
       // The loader is hidden only after the list adapter is set.
-      owner.trainView.loader.hide();
+      owner.trainView.loadingHelper.hide();
    }
    
    

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dialog.DialogBuilder;
-import ui.ResultListAdapter;
+import app.timetable.ui.ErrorHandler;
 
 /**
  * Each click builds a new dialog and replaces view.dialog. ResultUpdateRunnable dismisses
@@ -29,9 +29,9 @@ class OpenDialogClickListener implements View.OnClickListener
          // Colour 0 is fully transparent, so only the inflated layout is drawn.
          this.view.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
          final RecyclerView recyclerView = (RecyclerView)inflate.findViewById(R.id.dialogrecyclerview);
-         // The picked position is later used as an index into labelRows and trainList, so rowList,
-         // labelRows and trainList must line up.
-         final ResultListAdapter resultListAdapter = new ResultListAdapter(this.view.getApplicationContext(), this.view.rowList, this.view.labelRows, new ThreadedResultCallback(this), this.view.options);
+         // The picked position is later used as an index into segments and trainList, so routeList,
+         // segments and trainList must line up.
+         final ErrorHandler resultListAdapter = new ErrorHandler(this.view.getApplicationContext(), this.view.routeList, this.view.segments, new ThreadedResultCallback(this), this.view.durations);
          recyclerView.setLayoutManager(new LinearLayoutManager(this.view.getApplicationContext()));
          recyclerView.setAdapter(resultListAdapter);
          this.view.runOnUiThread((Runnable)new ShowDialogRunnable(this));

@@ -150,15 +150,15 @@ public class PickFromStation extends AppCompatActivity {
 
         binding.searchField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
-        getSupportActionBar().q(getResources().getString(2131886394));
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle(getResources().getString(2131886394));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // Both lists come from the same database file, opened at version 1.
             TrainDatabaseHelper database = new TrainDatabaseHelper(getApplicationContext(), "mumbai_local4.db", null, 1);
             allStations = database.getAllStationsSorted();
             alternateNames = database.getAllStationNames();
 
-        toolbar.S(new PickFromStationBackListener(this));
+        toolbar.setNavigationOnClickListener(new PickFromStationBackListener(this));
 
         binding.imageView.setOnClickListener(new PickFromStationClearListener(this));
 
@@ -170,7 +170,7 @@ public class PickFromStation extends AppCompatActivity {
         // With no stations, adapter stays null and the list gets no adapter.
         if (!allStations.isEmpty()) {
             adapter = new FromStationAdapter(this, allStations, this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             binding.recyclerView.setAdapter(adapter);
         }
 

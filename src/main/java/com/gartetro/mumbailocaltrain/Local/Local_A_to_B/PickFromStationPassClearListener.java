@@ -14,6 +14,6 @@ class PickFromStationPassClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.binding.searchEditText.setText("");
+        this.activity.binding.searchField.setText("");
     }
 }

@@ -125,15 +125,15 @@ public class PickFromStation_pass extends AppCompatActivity {
 
         binding.searchField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
-        getSupportActionBar().q(getResources().getString(2131886394));
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle(getResources().getString(2131886394));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         TrainDatabaseHelper database = new TrainDatabaseHelper(getApplicationContext(), "mumbai_local4.db", null, 1);
         allStations = database.getAllStationsSorted();
         alternateNames = database.getAllStationNames();
         // null when the intent has no "from" extra; the adapter gets it as is.
         String from = getIntent().getStringExtra("from");
-        toolbar.S(new PickFromStationPassBackListener(this));
+        toolbar.setNavigationOnClickListener(new PickFromStationPassBackListener(this));
 
         binding.imageView.setOnClickListener(new PickFromStationPassClearListener(this));
 
@@ -144,7 +144,7 @@ public class PickFromStation_pass extends AppCompatActivity {
 
             // Unlike PickFromStation, the adapter is created even for an empty station list.
             adapter = new PassStationAdapter(allStations, getApplicationContext(), from, this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             binding.recyclerView.setAdapter(adapter);
 
 

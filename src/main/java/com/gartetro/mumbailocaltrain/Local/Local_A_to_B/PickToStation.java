@@ -110,7 +110,7 @@ public class PickToStation extends AppCompatActivity {
         res.updateConfiguration(conf, dm);
 
         binding = ToolbarRecyclerBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
 
         try{
 
@@ -125,9 +125,9 @@ public class PickToStation extends AppCompatActivity {
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
             binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131099649));
-        getSupportActionBar().q(getResources().getString(2131886395));
-        getSupportActionBar().m(true);
-        toolbar.S(new PickToStationBackListener(this));
+        getSupportActionBar().setTitle(getResources().getString(2131886395));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new PickToStationBackListener(this));
 
 
         binding.searchText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
@@ -139,7 +139,7 @@ public class PickToStation extends AppCompatActivity {
             if (!allStations.isEmpty()) {
                 // Reached only with a non-empty list; otherwise adapter stays null.
                 adapter = new ToStationAdapter(this, allStations, this);
-                binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                 binding.recyclerView.setAdapter(adapter);
 
             }

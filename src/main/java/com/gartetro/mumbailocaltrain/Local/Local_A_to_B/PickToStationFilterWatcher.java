@@ -18,22 +18,22 @@ class PickToStationFilterWatcher implements TextWatcher {
     public void onTextChanged(CharSequence search, int start, int before, int count) {
         // Rebuilt from scratch on every change, so earlier results never carry over. Only the
         // station text is lowercased; search is passed as typed.
-        this.activity.filteredList.clear();
+        this.activity.filteredStations.clear();
         int index = -1;
-        for (String station : (ArrayList<String>) this.activity.stationList) {
+        for (String station : (ArrayList<String>) this.activity.allStations) {
             index++;
             if (StringMatcher.matches(search, station.toLowerCase())) {
-                this.activity.filteredList.add(station);
+                this.activity.filteredStations.add(station);
                 // Skipping the alternate check keeps a station from being added twice.
                 continue;
             }
             // Also match against the station's alternate name at the same position.
-            if (StringMatcher.matches(search, ((String) this.activity.alternateNameList.get(index)).toLowerCase())) {
-                this.activity.filteredList.add((String) this.activity.stationList.get(index));
+            if (StringMatcher.matches(search, ((String) this.activity.alternateNames.get(index)).toLowerCase())) {
+                this.activity.filteredStations.add((String) this.activity.allStations.get(index));
             }
         }
-        this.activity.adapter.updateList(this.activity.filteredList);
-        this.activity.adapter.f();
+        this.activity.adapter.updateList(this.activity.filteredStations);
+        this.activity.adapter.notifyDataSetChanged();
     }
 
     @Override

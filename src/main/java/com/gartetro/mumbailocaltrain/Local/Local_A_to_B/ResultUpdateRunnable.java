@@ -25,7 +25,7 @@ class ResultUpdateRunnable implements Runnable
       // The dialog is dismissed before the loader is shown. The loader then stays visible until
       // one of the branches below sets the new adapter.
       outer.outer.owner.view.dialog.dismiss();
-      outer.outer.owner.view.loader.show();
+      outer.outer.owner.view.loadingHelper.show();
       // The picked index is kept so that SelectClickListener and ActionClickListener later step
       // this same entry.
       outer.outer.owner.view.selectedIndex = outer.index;
@@ -33,7 +33,7 @@ class ResultUpdateRunnable implements Runnable
       // The length of the label row tells which type trainList holds at the same index: 1 means
       // StopCursor, 2 RouteCursor, 3 TripScheduler and 4 TripSchedule. For any other length no
       // branch runs, viewType stays -1 and the loader stays visible.
-      if (((String[]) outer.outer.owner.view.labelRows.get(outer.index)).length == 1) {
+      if (((String[]) outer.outer.owner.view.segments.get(outer.index)).length == 1) {
 
          // viewType is the label length minus one. The step listeners read it to choose the same
          // cast and adapter.
@@ -58,11 +58,11 @@ class ResultUpdateRunnable implements Runnable
          outer.outer.owner.view.binding.recyclerView.setLayoutManager(new LinearLayoutManager(outer.outer.owner.view.binding.getRoot().getContext()));
          outer.outer.owner.view.binding.recyclerView.setAdapter(new SummaryAdapter(outer.outer.owner.view.binding.getRoot().getContext(),stopCursor));
          // The loader is hidden only after the adapter is in place.
-         outer.outer.owner.view.loader.hide();
+         outer.outer.owner.view.loadingHelper.hide();
       }
 
 
-      if (((String[]) outer.outer.owner.view.labelRows.get(outer.index)).length == 2) {
+      if (((String[]) outer.outer.owner.view.segments.get(outer.index)).length == 2) {
 
          outer.outer.owner.view.viewType = 1;
 
@@ -78,10 +78,10 @@ class ResultUpdateRunnable implements Runnable
 
          outer.outer.owner.view.binding.recyclerView.setLayoutManager(new LinearLayoutManager(outer.outer.owner.view.binding.getRoot().getContext()));
          outer.outer.owner.view.binding.recyclerView.setAdapter(new TwoListAdapter(outer.outer.owner.view.binding.getRoot().getContext(), routeCursor));
-         outer.outer.owner.view.loader.hide();
+         outer.outer.owner.view.loadingHelper.hide();
       }
 
-      if (((String[]) outer.outer.owner.view.labelRows.get(outer.index)).length == 3) {
+      if (((String[]) outer.outer.owner.view.segments.get(outer.index)).length == 3) {
 
          outer.outer.owner.view.viewType = 2;
 
@@ -96,10 +96,10 @@ class ResultUpdateRunnable implements Runnable
         }
          outer.outer.owner.view.binding.recyclerView.setLayoutManager(new LinearLayoutManager(outer.outer.owner.view.binding.getRoot().getContext()));
          outer.outer.owner.view.binding.recyclerView.setAdapter(new ThreeListAdapter(outer.outer.owner.view.binding.getRoot().getContext(), tripScheduler));
-         outer.outer.owner.view.loader.hide();
+         outer.outer.owner.view.loadingHelper.hide();
       }
 
-      if (((String[]) outer.outer.owner.view.labelRows.get(outer.index)).length == 4) {
+      if (((String[]) outer.outer.owner.view.segments.get(outer.index)).length == 4) {
 
          outer.outer.owner.view.viewType = 3;
 
@@ -114,7 +114,7 @@ class ResultUpdateRunnable implements Runnable
         }
          outer.outer.owner.view.binding.recyclerView.setLayoutManager(new LinearLayoutManager(outer.outer.owner.view.binding.getRoot().getContext()));
          outer.outer.owner.view.binding.recyclerView.setAdapter(new FourListAdapter(outer.outer.owner.view.binding.getRoot().getContext(), tripSchedule));
-         outer.outer.owner.view.loader.hide();
+         outer.outer.owner.view.loadingHelper.hide();
       }
    }
    

@@ -29,7 +29,7 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
     protected void onPostExecute(String e) {
         try {
             // The loading dialog is dismissed before either outcome is shown.
-            view.loadingDialog.dismiss();
+            view.loadingHelper.dismiss();
 
             // doInBackground returns only "error" or an empty string, so e is never null here.
             if (e.equals("error")) {
@@ -37,10 +37,10 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
             } else {
                 // No route passed its checks, so the list and info views are hidden and only the
                 // message remains.
-                if (view.trainNames.size() == 0) {
+                if (view.routeList.size() == 0) {
                     Snackbar.make(view.binding.getRoot(), view.getResources().getString(R.string.no_direct_trains), Snackbar.LENGTH_LONG).show();
-                    view.binding.routeList.setVisibility(View.INVISIBLE);
-                    view.binding.routeInfo.setVisibility(View.INVISIBLE);
+                    view.binding.recyclerView.setVisibility(View.INVISIBLE);
+                    view.binding.textView2.setVisibility(View.INVISIBLE);
                 } else {
                     // Train data is loaded on a separate plain thread, not the UI thread this
                     // method runs on.
@@ -71,23 +71,23 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
         try {
 
 
-            // A new database helper is opened on each run and replaces view.database. Every query
+            // A new database helper is opened on each run and replaces view.transitDatabase. Every query
             // below goes through it.
-            view.database = new TransitDatabase(view.getApplicationContext(), "mumbai_local4.db", null, 1);
+            view.transitDatabase = new TransitDatabase(view.getApplicationContext(), "mumbai_local4.db", null, 1);
 
-            ArrayList<String> fromStationLines = view.database.getLineIdsForStation(view.fromStation);
-            ArrayList<String> toStationLines = view.database.getLineIdsForStation(view.toStation);
+            ArrayList<String> fromStationLines = view.transitDatabase.getLineIdsForStation(view.fromStation);
+            ArrayList<String> toStationLines = view.transitDatabase.getLineIdsForStation(view.toStation);
 
 
             for (int x = 0; x < fromStationLines.size(); x++) {
                 for (int y = 0; y < toStationLines.size(); y++) {
-                    ArrayList<String> tempRoutes = view.database.getInterlineRouteIds(fromStationLines.get(x), toStationLines.get(y));
+                    String[] tempRoutes = view.transitDatabase.getInterlineRouteIds(fromStationLines.get(x), toStationLines.get(y));
 
 
                     //checking if possible routes exist
                     for (String name : tempRoutes) {
                         //Possible routes found is added
-                        ArrayList<String> stations = view.database.getEndStations(name);
+                        ArrayList<String> stations = view.transitDatabase.getEndStations(name);
                         // Each segment is the route's end stations with the route name in the last
                         // slot. For example, stations {A, B} and route R give {A, B, R}. The array
                         // length therefore sets the number of changes: 2 means direct or one
@@ -123,7 +123,7 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
                             // is reset before each search.
                             view.startIndex = 0;
 
-                            ArrayList<ArrayList<String>> trainDetails = view.database.getTrainsBetween(view.fromStation, view.toStation);
+                            ArrayList<ArrayList<String>> trainDetails = view.transitDatabase.getTrainsBetween(view.fromStation, view.toStation);
                             //displays direct trains between two stations
                             if (!trainDetails.isEmpty() && !trainDetails.get(0).isEmpty()) {
                                 //Gets the indexof the train leaving the first station
@@ -192,16 +192,16 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
                                 }
 
                                 //The end station platform and time is fetched
-                                String[] endStopValues = view.database.getPlatformAndTime(trainDetails.get(1).get(view.startIndex), view.toStation);
+                                String[] endStopValues = view.transitDatabase.getPlatformAndTime(trainDetails.get(1).get(view.startIndex), view.toStation);
                                 //holds the intermediate stations between two stations for a train
 
 
-                                ArrayList<ArrayList<String>> middleStops = view.database.getStationsBetween(trainDetails.get(1).get(view.startIndex),
+                                ArrayList<ArrayList<String>> middleStops = view.transitDatabase.getStationsBetween(trainDetails.get(1).get(view.startIndex),
                                         trainDetails.get(2).get(view.startIndex), endStopValues[1], view.fromStation, view.toStation);
 
                                 StopCursor routeDir = new StopCursor();
 
-                                routeDir.initialize(view.startIndex, trainDetails, middleStops, view.database);
+                                routeDir.initialize(view.startIndex, trainDetails, middleStops, view.transitDatabase);
 
 
                                 // A direct route is listed only when the StopCursor reports it
@@ -221,17 +221,17 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
                         //one leg transit
 
                     } else if (!(view.routeSegments.get(x)[0].equals(view.toStation) || view.routeSegments.get(x)[0].equals(view.fromStation))
-                            && !view.labels.contains(view.getResources().getString(R.string.change_over_at) + view.database.getLocalizedName(view.routeSegments.get(x)[0]))) {
+                            && !view.labels.contains(view.getResources().getString(R.string.change_over_at) + view.transitDatabase.getLocalizedName(view.routeSegments.get(x)[0]))) {
 
                         RouteCursor routeCursor = new RouteCursor();
 
                         view.startIndex = 0;
 
-                        ArrayList<ArrayList<String>> firstParent = view.database.getTrainsBetween(view.fromStation,
+                        ArrayList<ArrayList<String>> firstParent = view.transitDatabase.getTrainsBetween(view.fromStation,
                                 view.routeSegments.get(x)[0]);
 
 
-                        ArrayList<ArrayList<String>> secondParent = view.database.getTrainsBetween(view.routeSegments.get(x)[0], view.toStation);
+                        ArrayList<ArrayList<String>> secondParent = view.transitDatabase.getTrainsBetween(view.routeSegments.get(x)[0], view.toStation);
 
 
                         // The outer list is tested before get(0), so an empty result cannot throw
@@ -291,13 +291,13 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
 
 
                                     //loads changeover time values
-                                    ArrayList<String> changeOverTimes = view.database.getTimesToChange(baseInterlineStation);
+                                    ArrayList<String> changeOverTimes = view.transitDatabase.getTimesToChange(baseInterlineStation);
 
 
-                                    String[] endStopValues = view.database.getPlatformAndTime(firstParent.get(1).get(view.startIndex),
+                                    String[] endStopValues = view.transitDatabase.getPlatformAndTime(firstParent.get(1).get(view.startIndex),
                                             secondStation);
                                     //holds the intermediate stations between two stations for a train
-                                    ArrayList<ArrayList<String>> firstTrainStops = view.database.getStationsBetween(firstParent.get(1).get(view.startIndex),
+                                    ArrayList<ArrayList<String>> firstTrainStops = view.transitDatabase.getStationsBetween(firstParent.get(1).get(view.startIndex),
                                             firstParent.get(2).get(view.startIndex), endStopValues[1], view.fromStation, secondStation);
 
 
@@ -346,11 +346,11 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
                                         secondTrainIndex = 0;
                                     }
 
-                                    String[] secondTrainStopValues = view.database.getPlatformAndTime(secondParent.get(1).
+                                    String[] secondTrainStopValues = view.transitDatabase.getPlatformAndTime(secondParent.get(1).
                                                     get(secondTrainIndex),
                                             view.toStation);
 
-                                    ArrayList<ArrayList<String>> secondTrainStops = view.database.getStationsBetween(secondParent.get(1).get(
+                                    ArrayList<ArrayList<String>> secondTrainStops = view.transitDatabase.getStationsBetween(secondParent.get(1).get(
                                                     secondTrainIndex), secondParent.get(2).get(secondTrainIndex),
                                             secondTrainStopValues[1], secondStation, view.toStation);
 
@@ -366,7 +366,7 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
                                         view.candidateTypes.add(1);
                                         view.segmentLists.add(view.routeSegments.get(x));
                                         view.labels.add(view.getResources().getString(R.string.change_over_at) +
-                                                view.database.getLocalizedName(view.routeSegments.get(x)[0]));
+                                                view.transitDatabase.getLocalizedName(view.routeSegments.get(x)[0]));
                                     }
 
                                 } catch (ParseException ex) {
@@ -386,18 +386,18 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
                 if (view.routeSegments.get(x).length == 3 && !(view.routeSegments.get(x)[0].equals(view.toStation) || view.routeSegments.get(x)[0].equals(view.fromStation))
                         && !(view.routeSegments.get(x)[1].equals(view.toStation) || view.routeSegments.get(x)[1].equals(view.fromStation))
                         && !view.labels.contains(view.getResources().getString(R.string.change_over_at)
-                        + view.database.getLocalizedName(view.routeSegments.get(x)[0]) + "-" + view.database.getLocalizedName(view.routeSegments.get(x)[1]))) {
+                        + view.transitDatabase.getLocalizedName(view.routeSegments.get(x)[0]) + "-" + view.transitDatabase.getLocalizedName(view.routeSegments.get(x)[1]))) {
 
 
                     view.startIndex = 0;
 
-                    ArrayList<ArrayList<String>> firstTrainParent = view.database.getTrainsBetween(view.fromStation,
+                    ArrayList<ArrayList<String>> firstTrainParent = view.transitDatabase.getTrainsBetween(view.fromStation,
                             view.routeSegments.get(x)[0]);
 
-                    ArrayList<ArrayList<String>> secondTrainParent = view.database.getTrainsBetween(view.routeSegments.get(x)[0],
+                    ArrayList<ArrayList<String>> secondTrainParent = view.transitDatabase.getTrainsBetween(view.routeSegments.get(x)[0],
                             view.routeSegments.get(x)[1]);
 
-                    ArrayList<ArrayList<String>> thirdTrainParent = view.database.getTrainsBetween(view.routeSegments.get(x)[1],
+                    ArrayList<ArrayList<String>> thirdTrainParent = view.transitDatabase.getTrainsBetween(view.routeSegments.get(x)[1],
                             view.toStation);
 
 
@@ -468,17 +468,17 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
 
 
                                     //loads changeover time values
-                                    ArrayList<String> changeOverTimes = view.database.getTimesToChange(finalStation);
+                                    ArrayList<String> changeOverTimes = view.transitDatabase.getTimesToChange(finalStation);
 
 
-                                    String[] endStopValues = view.database.getPlatformAndTime(firstTrainParent.get(1).get(view.startIndex),
+                                    String[] endStopValues = view.transitDatabase.getPlatformAndTime(firstTrainParent.get(1).get(view.startIndex),
                                             firstInterlineStation);
                                     //holds the intermediate stations between two stations for a train
-                                    ArrayList<ArrayList<String>> firstTrainStops = view.database.getStationsBetween(firstTrainParent.get(1).get(view.startIndex),
+                                    ArrayList<ArrayList<String>> firstTrainStops = view.transitDatabase.getStationsBetween(firstTrainParent.get(1).get(view.startIndex),
                                             firstTrainParent.get(2).get(view.startIndex), endStopValues[1], view.fromStation, firstInterlineStation);
 
 
-                                    tripScheduler.initialize(view.startIndex, firstTrainParent, firstTrainStops, intermediateStation,
+                                    tripScheduler.initFirst(view.startIndex, firstTrainParent, firstTrainStops, intermediateStation,
                                             finalStation,
                                             changeOverTimes, endStopValues);
 
@@ -510,15 +510,15 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
                                     }
 
 
-                                    String[] secondTrainEndStopValues = view.database.getPlatformAndTime(secondTrainParent.get(1).get(secondTrainIndex),
+                                    String[] secondTrainEndStopValues = view.transitDatabase.getPlatformAndTime(secondTrainParent.get(1).get(secondTrainIndex),
                                             interlineStation);
                                     //holds the intermediate stations between two stations for a train
-                                    ArrayList<ArrayList<String>> secondTrainStops = view.database.getStationsBetween(secondTrainParent.get(1).get(secondTrainIndex),
+                                    ArrayList<ArrayList<String>> secondTrainStops = view.transitDatabase.getStationsBetween(secondTrainParent.get(1).get(secondTrainIndex),
                                             secondTrainParent.get(2).get(secondTrainIndex), secondTrainEndStopValues[1], firstInterlineStation,
                                             interlineStation);
 
 
-                                    tripScheduler.initializeSecond(secondTrainIndex, secondTrainParent, secondTrainStops,
+                                    tripScheduler.initSecond(secondTrainIndex, secondTrainParent, secondTrainStops,
                                             secondTrainEndStopValues);
 
 
@@ -553,22 +553,22 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
                                     }
 
 
-                                    String[] thirdTrainEndStopValues = view.database.getPlatformAndTime(thirdTrainParent.get(1).get(thirdTrainIndex),
+                                    String[] thirdTrainEndStopValues = view.transitDatabase.getPlatformAndTime(thirdTrainParent.get(1).get(thirdTrainIndex),
                                             view.toStation);
                                     //holds the intermediate stations between two stations for a train
-                                    ArrayList<ArrayList<String>> thirdTrainStops = view.database.getStationsBetween(thirdTrainParent.get(1).get(thirdTrainIndex),
+                                    ArrayList<ArrayList<String>> thirdTrainStops = view.transitDatabase.getStationsBetween(thirdTrainParent.get(1).get(thirdTrainIndex),
                                             thirdTrainParent.get(2).get(thirdTrainIndex), thirdTrainEndStopValues[1], interlineStation,
                                             view.toStation);
 
 
-                                    tripScheduler.initializeThird(thirdTrainIndex, thirdTrainParent, thirdTrainStops, thirdTrainEndStopValues);
+                                    tripScheduler.initThird(thirdTrainIndex, thirdTrainParent, thirdTrainStops, thirdTrainEndStopValues);
 
                                     // All three legs must be within limits. Type 2 marks a
                                     // TripScheduler for the casting step below.
-                                    if (tripScheduler.isFirstWithinLimit() && tripScheduler.isSecondWithinLimit() && tripScheduler.isThirdWithinLimit()) {
+                                    if (tripScheduler.isWithinLimitA() && tripScheduler.isWithinLimitB() && tripScheduler.isWithinLimitC()) {
                                         view.segmentLists.add(view.routeSegments.get(x));
                                         view.labels.add(view.getResources().getString(R.string.change_over_at) +
-                                                view.database.getLocalizedName(view.routeSegments.get(x)[0]) + "-" + view.database.getLocalizedName(view.routeSegments.get(x)[1]));
+                                                view.transitDatabase.getLocalizedName(view.routeSegments.get(x)[0]) + "-" + view.transitDatabase.getLocalizedName(view.routeSegments.get(x)[1]));
                                         view.candidates.add(tripScheduler);
                                         view.candidateTypes.add(2);
                                     }
@@ -592,21 +592,21 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
                         && !(view.routeSegments.get(x)[1].equals(view.toStation) || view.routeSegments.get(x)[1].equals(view.fromStation))
                         && !(view.routeSegments.get(x)[2].equals(view.toStation) || view.routeSegments.get(x)[2].equals(view.fromStation))
                         && !(view.labels.contains(view.getResources().getString(R.string.change_over_at)
-                        + view.database.getLocalizedName(view.routeSegments.get(x)[0]) + "-" + view.database.getLocalizedName(view.routeSegments.get(x)[1])
-                        + "-" + view.database.getLocalizedName(view.routeSegments.get(x)[2])))) {
+                        + view.transitDatabase.getLocalizedName(view.routeSegments.get(x)[0]) + "-" + view.transitDatabase.getLocalizedName(view.routeSegments.get(x)[1])
+                        + "-" + view.transitDatabase.getLocalizedName(view.routeSegments.get(x)[2])))) {
 
 
                     // All four leg queries run before any of them is checked for trains.
-                    ArrayList<ArrayList<String>> firstTrainParent = view.database.getTrainsBetween(view.fromStation,
+                    ArrayList<ArrayList<String>> firstTrainParent = view.transitDatabase.getTrainsBetween(view.fromStation,
                             view.routeSegments.get(x)[0]);
 
-                    ArrayList<ArrayList<String>> secondTrainParent = view.database.getTrainsBetween(view.routeSegments.get(x)[0],
+                    ArrayList<ArrayList<String>> secondTrainParent = view.transitDatabase.getTrainsBetween(view.routeSegments.get(x)[0],
                             view.routeSegments.get(x)[1]);
 
-                    ArrayList<ArrayList<String>> thirdTrainParent = view.database.getTrainsBetween(view.routeSegments.get(x)[1],
+                    ArrayList<ArrayList<String>> thirdTrainParent = view.transitDatabase.getTrainsBetween(view.routeSegments.get(x)[1],
                             view.routeSegments.get(x)[2]);
 
-                    ArrayList<ArrayList<String>> fourthTrainParent = view.database.getTrainsBetween(view.routeSegments.get(x)[2],
+                    ArrayList<ArrayList<String>> fourthTrainParent = view.transitDatabase.getTrainsBetween(view.routeSegments.get(x)[2],
                             view.toStation);
 
 
@@ -682,14 +682,14 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
 
 
                                         //loads changeover time values
-                                        ArrayList<String> changeOverTimes = view.database.getTimesToChange(firstInterlineStationFourth);
+                                        ArrayList<String> changeOverTimes = view.transitDatabase.getTimesToChange(firstInterlineStationFourth);
 
-                                        String[] endStopValues = view.database.getPlatformAndTime(firstTrainParent.get(1).get(view.startIndex),
+                                        String[] endStopValues = view.transitDatabase.getPlatformAndTime(firstTrainParent.get(1).get(view.startIndex),
                                                 firstInterlineStation);
                                         //holds the intermediate stations between two stations for a train
 
 
-                                        ArrayList<ArrayList<String>> firstTrainStops = view.database.getStationsBetween(firstTrainParent.get(1).get(view.startIndex),
+                                        ArrayList<ArrayList<String>> firstTrainStops = view.transitDatabase.getStationsBetween(firstTrainParent.get(1).get(view.startIndex),
                                                 firstTrainParent.get(2).get(view.startIndex), endStopValues[1], view.fromStation, view.routeSegments.get(x)[0]);
 
 
@@ -727,16 +727,16 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
                                         }
 
 
-                                        String[] secondTrainEndStopValues = view.database.getPlatformAndTime(secondTrainParent.get(1).get(secondTrainIndex),
+                                        String[] secondTrainEndStopValues = view.transitDatabase.getPlatformAndTime(secondTrainParent.get(1).get(secondTrainIndex),
                                                 interlineStation);
 
 
-                                        ArrayList<ArrayList<String>> secondTrainStops = view.database.getStationsBetween(secondTrainParent.get(1).get(secondTrainIndex),
+                                        ArrayList<ArrayList<String>> secondTrainStops = view.transitDatabase.getStationsBetween(secondTrainParent.get(1).get(secondTrainIndex),
                                                 secondTrainParent.get(2).get(secondTrainIndex), secondTrainEndStopValues[1], firstInterlineStation,
                                                 interlineStation);
 
 
-                                        tripSchedule.initializeSecond(secondTrainIndex, secondTrainParent, secondTrainStops,
+                                        tripSchedule.loadSegmentB(secondTrainIndex, secondTrainParent, secondTrainStops,
                                                 secondTrainEndStopValues);
 
 
@@ -770,15 +770,15 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
                                         }
 
 
-                                        String[] thirdTrainEndStopValues = view.database.getPlatformAndTime(thirdTrainParent.get(1).get(thirdTrainIndex),
+                                        String[] thirdTrainEndStopValues = view.transitDatabase.getPlatformAndTime(thirdTrainParent.get(1).get(thirdTrainIndex),
                                                 finalStation);
                                         //holds the intermediate stations between two stations for a train
-                                        ArrayList<ArrayList<String>> thirdTrainStops = view.database.getStationsBetween(thirdTrainParent.get(1).get(thirdTrainIndex),
+                                        ArrayList<ArrayList<String>> thirdTrainStops = view.transitDatabase.getStationsBetween(thirdTrainParent.get(1).get(thirdTrainIndex),
                                                 thirdTrainParent.get(2).get(thirdTrainIndex), thirdTrainEndStopValues[1], interlineStation,
                                                 finalStation);
 
 
-                                        tripSchedule.initializeThird(thirdTrainIndex, thirdTrainParent, thirdTrainStops, thirdTrainEndStopValues);
+                                        tripSchedule.loadSegmentC(thirdTrainIndex, thirdTrainParent, thirdTrainStops, thirdTrainEndStopValues);
 
                                         Date thirdTrainEndTime = view.timeFormat.parse(thirdTrainEndStopValues[1]);
 
@@ -811,22 +811,22 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
                                         }
 
 
-                                        String[] fourthTrainEndStopValues = view.database.getPlatformAndTime(fourthTrainParent.get(1).get(fourthTrainIndex),
+                                        String[] fourthTrainEndStopValues = view.transitDatabase.getPlatformAndTime(fourthTrainParent.get(1).get(fourthTrainIndex),
                                                 view.toStation);
                                         //holds the intermediate stations between two stations for a train
-                                        ArrayList<ArrayList<String>> fourthTrainStops = view.database.getStationsBetween(fourthTrainParent.get(1).get(fourthTrainIndex),
+                                        ArrayList<ArrayList<String>> fourthTrainStops = view.transitDatabase.getStationsBetween(fourthTrainParent.get(1).get(fourthTrainIndex),
                                                 fourthTrainParent.get(2).get(fourthTrainIndex), fourthTrainEndStopValues[1], finalStation,
                                                 view.toStation);
 
 
-                                        tripSchedule.initializeFourth(fourthTrainIndex, fourthTrainParent, fourthTrainStops, fourthTrainEndStopValues);
+                                        tripSchedule.loadSegmentD(fourthTrainIndex, fourthTrainParent, fourthTrainStops, fourthTrainEndStopValues);
 
                                         // A three-change route is added as soon as all four legs
                                         // resolve. No limit check is made for this kind.
                                         view.segmentLists.add(view.routeSegments.get(x));
-                                        view.labels.add(view.getResources().getString(R.string.change_over_at) + view.database.getLocalizedName(view.routeSegments.get(x)[0])
-                                                + "-" + view.database.getLocalizedName(view.routeSegments.get(x)[1])
-                                                + "-" + view.database.getLocalizedName(view.routeSegments.get(x)[2]));
+                                        view.labels.add(view.getResources().getString(R.string.change_over_at) + view.transitDatabase.getLocalizedName(view.routeSegments.get(x)[0])
+                                                + "-" + view.transitDatabase.getLocalizedName(view.routeSegments.get(x)[1])
+                                                + "-" + view.transitDatabase.getLocalizedName(view.routeSegments.get(x)[2]));
                                         view.candidates.add(tripSchedule);
                                         view.candidateTypes.add(3);
 
@@ -918,27 +918,27 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
                         if (intArray.get(0) == k) {
                             view.trainList.add(view.candidates.get(k));
                             view.segments.add(view.segmentLists.get(k));
-                            view.trainNames.add(view.labels.get(k));
+                            view.routeList.add(view.labels.get(k));
                         }
                         if (intArray.get(1) == k) {
                             view.trainList.add(view.candidates.get(k));
                             view.segments.add(view.segmentLists.get(k));
-                            view.trainNames.add(view.labels.get(k));
+                            view.routeList.add(view.labels.get(k));
                         }
                         if (intArray.get(2) == k) {
                             view.trainList.add(view.candidates.get(k));
                             view.segments.add(view.segmentLists.get(k));
-                            view.trainNames.add(view.labels.get(k));
+                            view.routeList.add(view.labels.get(k));
                         }
                         if (intArray.get(3) == k) {
                             view.trainList.add(view.candidates.get(k));
                             view.segments.add(view.segmentLists.get(k));
-                            view.trainNames.add(view.labels.get(k));
+                            view.routeList.add(view.labels.get(k));
 
                         }
                     }
 
-                    System.out.println(view.trainNames);
+                    System.out.println(view.routeList);
 
 
                 } else {
@@ -946,7 +946,7 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
 
 
                     view.trainList = view.candidates;
-                    view.trainNames = view.labels;
+                    view.routeList = view.labels;
                     view.segments = view.segmentLists;
                 }
 
@@ -957,7 +957,7 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
                 // If ranking fails for any reason, every candidate is shown. This replaces
                 // anything already copied into the result lists.
                 view.trainList = view.candidates;
-                view.trainNames = view.labels;
+                view.routeList = view.labels;
                 view.segments = view.segmentLists;
 
             }
@@ -970,7 +970,7 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
         }
 
         // An empty string means the search ran, even if it found no route. onPostExecute then
-        // checks trainNames.
+        // checks routeList.
         return "";
     }
 

@@ -34,7 +34,7 @@ class SecondTrainRunnable implements Runnable
       owner.trainView.binding.recyclerView.setLayoutManager(new LinearLayoutManager(owner.trainView.binding.getRoot().getContext()));
       owner.trainView.binding.recyclerView.setAdapter(new TwoListAdapter(owner.trainView.binding.getRoot().getContext(), routeCursor));
       // The loader is hidden only after the list adapter is set.
-      owner.trainView.loader.hide();
+      owner.trainView.loadingHelper.hide();
    }
 
    

@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Moves the selected entry one step forward in view.schedule, then redraws the duration text and
+ * Moves the selected entry one step forward in view.transitDatabase, then redraws the duration text and
  * the list.
  */
 class SelectClickListener implements View.OnClickListener
@@ -33,7 +33,7 @@ class SelectClickListener implements View.OnClickListener
             final StopCursor stopCursor = (StopCursor) view2.trainList.get(view2.selectedIndex);
             // The cursor is advanced before its duration is read, so the text and the list both
             // show the new position.
-            stopCursor.stepForward(view2.schedule);
+            stopCursor.stepForward(view2.transitDatabase);
             view2.binding.textView2.setText("");
 
             // The same text layout as ResultUpdateRunnable: the hours part is left out when
@@ -51,7 +51,7 @@ class SelectClickListener implements View.OnClickListener
          if (view2.viewType == 1) {
 
             final RouteCursor routeCursor = (RouteCursor) view2.trainList.get(view2.selectedIndex);
-            routeCursor.stepForward(view2.schedule);
+            routeCursor.stepForward(view2.transitDatabase);
             view2.binding.textView2.setText("");
 
             if (TrainView.toHoursAndMinutes(view2, routeCursor.crossDurationMinutes())[0].equals("0")) {
@@ -68,7 +68,7 @@ class SelectClickListener implements View.OnClickListener
 
             final TripScheduler tripCursor = (TripScheduler) view2.trainList.get(view2.selectedIndex);
             // This type steps forward through advance, not stepForward.
-            tripCursor.advance(view2.schedule);
+            tripCursor.advance(view2.transitDatabase);
             view2.binding.textView2.setText("");
 
             if (TrainView.toHoursAndMinutes(view2, tripCursor.getMinutesStartToC())[0].equals("0")) {
@@ -85,7 +85,7 @@ class SelectClickListener implements View.OnClickListener
             final TripSchedule tripSchedule = (TripSchedule) view2.trainList.get(view2.selectedIndex);
             // The trip is stepped before totalDuration is read, so the text matches the list built
             // below.
-            tripSchedule.stepForward(view2.schedule);
+            tripSchedule.stepForward(view2.transitDatabase);
             view2.binding.textView2.setText("");
 
             if (TrainView.toHoursAndMinutes(view2, tripSchedule.totalDuration())[0].equals("0")) {
@@ -101,7 +101,7 @@ class SelectClickListener implements View.OnClickListener
       catch (Exception ex) {
          // Only the loader is hidden here. If the failure came after the text was cleared,
          // textView2 stays empty.
-         view2.loader.hide();
+         view2.loadingHelper.hide();
          ((Throwable)ex).printStackTrace();
       }
    }

@@ -8,7 +8,7 @@ class ShowDialogRunnable implements Runnable
    @Override
    public void run()
    {
-      onClick.view.loader.hide();
+      onClick.view.loadingHelper.hide();
       onClick.view.dialog.show();
    }
    

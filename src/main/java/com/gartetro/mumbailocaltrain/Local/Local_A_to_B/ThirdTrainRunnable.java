@@ -34,7 +34,7 @@ class ThirdTrainRunnable implements Runnable
       owner.trainView.binding.recyclerView.setLayoutManager(new LinearLayoutManager(owner.trainView.binding.getRoot().getContext()));
       owner.trainView.binding.recyclerView.setAdapter(new ThreeListAdapter(owner.trainView.binding.getRoot().getContext(), tripCursor));
       // The loader is hidden only after the list adapter is set.
-      owner.trainView.loader.hide();
+      owner.trainView.loadingHelper.hide();
    }
 
    

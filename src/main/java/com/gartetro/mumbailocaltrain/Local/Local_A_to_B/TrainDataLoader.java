@@ -26,28 +26,28 @@ class TrainDataLoader implements Runnable {
         try {
             // A route's array length (1 to 4) picks both its runnable and the cursor type stored
             // at the same index of trainList.
-            if (trainView.segmentNames.size() == 1) {
-                trainView.binding.emptyView.setVisibility(View.INVISIBLE);
-                trainView.binding.loadingView.setVisibility(View.INVISIBLE);
+            if (trainView.routeList.size() == 1) {
+                trainView.binding.textView4.setVisibility(View.INVISIBLE);
+                trainView.binding.linearLayout1.setVisibility(View.INVISIBLE);
                 trainView.selectedIndex = 0;
                 // A length outside 1 to 4 posts nothing at all.
-                if (trainView.segmentArrays.get(0).length == 1) {
+                if (trainView.segments.get(0).length == 1) {
                     trainView.runOnUiThread(new FirstTrainRunnable(this, 0));
                 }
-                if (trainView.segmentArrays.get(0).length == 2) {
+                if (trainView.segments.get(0).length == 2) {
                     trainView.runOnUiThread(new SecondTrainRunnable(this, 0));
                 }
-                if (trainView.segmentArrays.get(0).length == 3) {
+                if (trainView.segments.get(0).length == 3) {
                     trainView.runOnUiThread(new ThirdTrainRunnable(this, 0));
                 }
-                if (trainView.segmentArrays.get(0).length == 4) {
+                if (trainView.segments.get(0).length == 4) {
                     trainView.runOnUiThread(new LocalRouteRefresher(this, 0));
                 }
             } else {
                 // Cleared first so a repeated run does not append to earlier durations.
                 trainView.durations.clear();
-                for (int i = 0; i < trainView.segmentArrays.size(); ++i) {
-                    if (trainView.segmentArrays.get(i).length == 1) {
+                for (int i = 0; i < trainView.segments.size(); ++i) {
+                    if (trainView.segments.get(i).length == 1) {
                         // The trainList entry at i must be the type matching this length, or the
                         // cast throws and the catch path runs.
                         StopCursor stopCursor = (StopCursor) trainView.trainList.get(i);
@@ -55,21 +55,21 @@ class TrainDataLoader implements Runnable {
                         // catch path.
                         trainView.durations.add(Integer.parseInt(stopCursor.minutesBetween()));
                     }
-                    if (trainView.segmentArrays.get(i).length == 2) {
+                    if (trainView.segments.get(i).length == 2) {
                         RouteCursor routeCursor = (RouteCursor) trainView.trainList.get(i);
                         trainView.durations.add(Integer.parseInt(routeCursor.crossDurationMinutes()));
                     }
-                    if (trainView.segmentArrays.get(i).length == 3) {
+                    if (trainView.segments.get(i).length == 3) {
                         TripScheduler tripScheduler = (TripScheduler) trainView.trainList.get(i);
                         trainView.durations.add(Integer.parseInt(tripScheduler.getMinutesStartToC()));
                     }
-                    if (trainView.segmentArrays.get(i).length == 4) {
+                    if (trainView.segments.get(i).length == 4) {
                         TripSchedule tripSchedule = (TripSchedule) trainView.trainList.get(i);
                         trainView.durations.add(Integer.parseInt(tripSchedule.totalDuration()));
                     }
                 }
                 // durations has one entry per route only when every length is 1 to 4; otherwise it
-                // is shorter than segmentArrays.
+                // is shorter than segments.
                 trainView.runOnUiThread(new SearchClickRunnable(this));
             }
         } catch (Exception exception) {

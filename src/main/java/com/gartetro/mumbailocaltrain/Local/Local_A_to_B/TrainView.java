@@ -8,7 +8,6 @@ import loading.LoadingHelper;
 import prefs.ConfigBuilder;
 import prefs.PreferenceHelper;
 import app.lanvotec.RecentDataDbHelper;
-import result.ResultLauncher;
 import app.schedule.RouteCursor;
 import app.schedule.TripSchedule;
 import app.schedule.TripScheduler;
@@ -21,6 +20,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
@@ -47,7 +47,6 @@ import java.util.Map;
  */
 public class TrainView extends AppCompatActivity {
     DetailScreenBinding binding;
-    ResultLauncher launcher;
     SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
     TransitDatabase transitDatabase;
     /**
@@ -60,7 +59,7 @@ public class TrainView extends AppCompatActivity {
     ArrayList<Integer> indexList = new ArrayList<>();
     ArrayList<String[]> stopList = new ArrayList<>();
     ArrayList<String[]> timeList = new ArrayList<>();
-    HashMap<String, Integer> stationIndexMap = new HashMap<>();
+    HashMap<Integer, String> stationIndexMap = new HashMap<>();
     // Holds one route object per result; its concrete type depends on viewType.
     ArrayList trainList = new ArrayList<>();
     ArrayList<RouteCursor> tripList = new ArrayList<>();
@@ -70,6 +69,17 @@ public class TrainView extends AppCompatActivity {
     String toStation = "";
     ArrayList<String> routeList = new ArrayList<>();
     ArrayList<Integer> pendingList = new ArrayList<>();
+    // Every route found, then the ones that passed their checks with their kind (0 to 3 changes),
+    // segments and labels; segments and routeList hold the ones shown.
+    ArrayList<String[]> routeSegments = new ArrayList<>();
+    ArrayList candidates = new ArrayList<>();
+    ArrayList<Integer> candidateTypes = new ArrayList<>();
+    ArrayList<String[]> segmentLists = new ArrayList<>();
+    ArrayList<String> labels = new ArrayList<>();
+    ArrayList<String[]> segments = new ArrayList<>();
+    ArrayList<Integer> durations = new ArrayList<>();
+    int startIndex = 0;
+    AlertDialog dialog;
     /**
      * Stays -1 until set elsewhere; TrainViewSelectListener acts only on 0 to 3, so a click while
      * it is -1 changes nothing.

@@ -47,15 +47,15 @@ class TrainViewSelectListener implements View.OnClickListener {
                     this.trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(this.trainView, route1.minutesBetween())[0] + trainView.getResources().getString(R.string.hourshort) + TrainView.toHoursAndMinutes(this.trainView, route1.minutesBetween())[1] + trainView.getResources().getString(R.string.minute));
                 }
 
-                this.trainView.binding.recyclerView.v0(new LinearLayoutManager(this.trainView.binding.getRoot().getContext()));
-                this.trainView.binding.recyclerView.r0(new SummaryAdapter(this.trainView.binding.getRoot().getContext(),route1));
+                this.trainView.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.trainView.binding.getRoot().getContext()));
+                this.trainView.binding.recyclerView.setAdapter(new SummaryAdapter(this.trainView.binding.getRoot().getContext(),route1));
             }
 
 
 
             if (this.trainView.viewType == 1) {
                 RouteCursor route = (RouteCursor) this.trainView.trainList.get(this.trainView.selectedIndex);
-                route.refresh(this.trainView.transitDatabase);
+                route.reset(this.trainView.transitDatabase);
                 this.trainView.binding.textView2.setText("");
                 if (TrainView.toHoursAndMinutes(this.trainView, route.crossDurationMinutes())[0].equals("0")) {
                     this.trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(this.trainView, route.crossDurationMinutes())[1] + trainView.getResources().getString(R.string.minute));
@@ -63,8 +63,8 @@ class TrainViewSelectListener implements View.OnClickListener {
                     this.trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(this.trainView, route.crossDurationMinutes())[0] + trainView.getResources().getString(R.string.hourshort) + TrainView.toHoursAndMinutes(this.trainView, route.crossDurationMinutes())[1] + trainView.getResources().getString(R.string.minute));
                 }
 
-                this.trainView.binding.recyclerView.v0(new LinearLayoutManager(this.trainView.binding.getRoot().getContext()));
-                this.trainView.binding.recyclerView.r0(new TwoListAdapter(this.trainView.binding.getRoot().getContext(),route));
+                this.trainView.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.trainView.binding.getRoot().getContext()));
+                this.trainView.binding.recyclerView.setAdapter(new TwoListAdapter(this.trainView.binding.getRoot().getContext(),route));
             }
 
 
@@ -80,8 +80,8 @@ class TrainViewSelectListener implements View.OnClickListener {
                     this.trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(this.trainView, scheduler.getMinutesStartToC())[0] + trainView.getResources().getString(R.string.hourshort) + TrainView.toHoursAndMinutes(this.trainView, scheduler.getMinutesStartToC())[1] + trainView.getResources().getString(R.string.minute));
                 }
 
-                this.trainView.binding.recyclerView.v0(new LinearLayoutManager(this.trainView.binding.getRoot().getContext()));
-                this.trainView.binding.recyclerView.r0(new ThreeListAdapter(this.trainView.binding.getRoot().getContext(),scheduler));
+                this.trainView.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.trainView.binding.getRoot().getContext()));
+                this.trainView.binding.recyclerView.setAdapter(new ThreeListAdapter(this.trainView.binding.getRoot().getContext(),scheduler));
             }
             if (this.trainView.viewType == 3) {
                 TripSchedule scheduler = (TripSchedule) this.trainView.trainList.get(this.trainView.selectedIndex);
@@ -93,8 +93,8 @@ class TrainViewSelectListener implements View.OnClickListener {
                     this.trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(this.trainView, scheduler.totalDuration())[0] + trainView.getResources().getString(R.string.hourshort) + TrainView.toHoursAndMinutes(this.trainView, scheduler.totalDuration())[1] + trainView.getResources().getString(R.string.minute));
                 }
 
-                this.trainView.binding.recyclerView.v0(new LinearLayoutManager(this.trainView.binding.getRoot().getContext()));
-                this.trainView.binding.recyclerView.r0(new FourListAdapter(this.trainView.binding.getRoot().getContext(),scheduler));
+                this.trainView.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.trainView.binding.getRoot().getContext()));
+                this.trainView.binding.recyclerView.setAdapter(new FourListAdapter(this.trainView.binding.getRoot().getContext(),scheduler));
             }
 
 

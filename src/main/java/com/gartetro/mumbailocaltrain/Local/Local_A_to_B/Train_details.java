@@ -94,7 +94,7 @@ public class Train_details extends AppCompatActivity {
         String languageToLoad = PreferenceHelper.getString("lang", "en");
         Locale locale = new Locale(languageToLoad);
         Resources resources = context.getResources();
-        Configuration config = LocaleConfigurations.create(locale, locale, locale);
+        Configuration config = LocaleConfigurations.createConfiguration(locale, locale, locale);
         config.locale = locale;
         config.setLayoutDirection(locale);
         resources.updateConfiguration(config, resources.getDisplayMetrics());
@@ -129,8 +129,8 @@ public class Train_details extends AppCompatActivity {
             // trainDetails needs at least two elements.
             String trainNumberString=trainDetails[1]+" ("+trainDetails[0]+")";
             String trainNameString=trainDetails[1];
-           y().q(trainNumberString);
-            y().m(true);
+           getSupportActionBar().setTitle(trainNumberString);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationOnClickListener(new TrainDetailsBackListener(this));
             loadingHelper = new LoadingHelper(this,this);
             loadingHelper.show();
