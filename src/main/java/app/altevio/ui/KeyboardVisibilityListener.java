@@ -28,7 +28,6 @@ public void onGlobalLayout() {
         } else {
         fragment.binding.scroll.setVisibility(View.VISIBLE);
         }
-        fragment.binding.listContainer.requestLayout();
         }
 KeyboardVisibilityListener(LocalHomeFragment fragment){
 this.fragment = fragment;

@@ -27,8 +27,11 @@ class TrainDataLoader implements Runnable {
             // A route's array length (1 to 4) picks both its runnable and the cursor type stored
             // at the same index of trainList.
             if (trainView.routeList.size() == 1) {
-                trainView.binding.textView4.setVisibility(View.INVISIBLE);
-                trainView.binding.linearLayout1.setVisibility(View.INVISIBLE);
+                // Views may only be touched on the UI thread.
+                trainView.runOnUiThread(() -> {
+                    trainView.binding.textView4.setVisibility(View.INVISIBLE);
+                    trainView.binding.linearLayout1.setVisibility(View.INVISIBLE);
+                });
                 trainView.selectedIndex = 0;
                 // A length outside 1 to 4 posts nothing at all.
                 if (trainView.segments.get(0).length == 1) {

@@ -1,0 +1,123 @@
+package com.gartetro.mumbailocaltrain.Local;
+
+import static com.gartetro.mumbailocaltrain.Local.LocalTrainsTest.open;
+import static com.gartetro.mumbailocaltrain.Local.LocalTrainsTest.row;
+import static com.gartetro.mumbailocaltrain.Local.LocalTrainsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartetro.mumbailocaltrain.Local.From.Home_from_local;
+import com.gartetro.mumbailocaltrain.Local.Local_A_to_B.PickFromStation;
+import com.gartetro.mumbailocaltrain.Local.Local_A_to_B.PickToStation;
+import com.gartetro.mumbailocaltrain.Local.Local_A_to_B.TrainView;
+import com.gartetro.mumbailocaltrain.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocalAtoBTest {
+    @Before
+    public void setUp() throws Exception {
+        new LocalTrainsTest().setUp();
+    }
+
+    static TrainView search(String from, String to) throws Exception {
+        TrainView view = open(TrainView.class, "from_station", from, "to_station", to, "time", "08:00");
+        RecyclerView list = view.findViewById(R.id.recycler_view_3);
+        waitFor(() -> list.getAdapter() != null || ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ShadowLooper.idleMainLooper();
+        return view;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void directTrainsStepToTheNextAndPreviousTrainAndBack() throws Exception {
+        TrainView view = search("Churchgate", "Andheri");
+        assertEquals("32 min", text(view, R.id.textView2));
+        assertEquals("(3 stops)", text(view, R.id.tl_stop_count));
+        // the 08:30 fast train calls only at Dadar on the way
+        click(view, R.id.linear_layout_29);
+        assertEquals("24 min", text(view, R.id.textView2));
+        assertEquals("(1 stops)", text(view, R.id.tl_stop_count));
+        click(view, R.id.linear_layout_28);
+        assertEquals("32 min", text(view, R.id.textView2));
+        assertEquals("(3 stops)", text(view, R.id.tl_stop_count));
+        // before the 08:00 slow train runs the 07:30 fast one
+        click(view, R.id.linear_layout_30);
+        assertEquals("24 min", text(view, R.id.textView2));
+    }
+
+    @Test
+    public void routesWithOneChangeAreChosenFromTheRoutesFound() throws Exception {
+        TrainView view = search("Churchgate", "CSMT");
+        RecyclerView routes = ShadowDialog.getLatestDialog().findViewById(R.id.dialogrecyclerview);
+        assertEquals(2, routes.getAdapter().getItemCount());
+        assertEquals("Change at Dadar", ((TextView) row(routes, 0).findViewById(R.id.heading)).getText().toString());
+        assertEquals("1 hr 0 min", ((TextView) row(routes, 1).findViewById(R.id.conflict_string)).getText().toString());
+        row(routes, 0).performClick();
+        waitFor(() -> view.findViewById(R.id.timeline_list_A) != null);
+        assertEquals("40 min", text(view, R.id.textView2));
+    }
+
+    @Test
+    public void routesWithTwoChanges() throws Exception {
+        TrainView view = search("Churchgate", "Vashi");
+        assertEquals("55 min", text(view, R.id.textView2));
+        assertEquals("(1 stops)", text(view, R.id.tl_stop_count));
+    }
+
+    @Test
+    public void stationsArePickedBeforeTheSearchAndKeptInTheRecents() throws Exception {
+        Home_from_local home = open(Home_from_local.class, "type local", "1");
+        click(home, R.id.date_left_layout);
+        assertEquals("Please pick both stations", text(home, com.google.android.material.R.id.snackbar_text));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        pick(home, R.id.left_layout, PickFromStation.class, "church");
+        pick(home, R.id.right_layout, PickToStation.class, "andh");
+        assertEquals("Churchgate", text(home, R.id.fare_title_text));
+        click(home, R.id.date_left_layout);
+        Intent search = shadowOf(home).getNextStartedActivity();
+        assertEquals(TrainView.class.getName(), search.getComponent().getClassName());
+        assertEquals("Andheri", search.getStringExtra("to_station"));
+        home = open(Home_from_local.class, "type local", "1");
+        RecyclerView recents = home.findViewById(R.id.recycler_form);
+        // the placeholder pair of the refused search was saved first
+        row(recents, 1).performClick();
+        assertEquals("Churchgate", shadowOf(home).getNextStartedActivity().getStringExtra("from_station"));
+    }
+
+    static void pick(Activity home, int field, Class<? extends Activity> picker, String typed) {
+        click(home, field);
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        Activity screen = Robolectric.buildActivity(picker, request.intent).setup().get();
+        ((EditText) screen.findViewById(picker == PickFromStation.class ? R.id.searchBarInput : R.id.edit_pick_to)).setText(typed);
+        RecyclerView list = screen.findViewById(picker == PickFromStation.class ? R.id.searchBarItems : R.id.recycler_pick_to);
+        assertEquals(1, list.getAdapter().getItemCount());
+        row(list, 0).performClick();
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+    }
+}
