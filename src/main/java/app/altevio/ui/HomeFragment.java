@@ -94,10 +94,10 @@ public class HomeFragment extends Fragment {
             String timeS = sdf.format(now);
             binding.timeText.setText(timeS);
             binding.dateLayout.setOnClickListener(new PickFromListener(this));
-            binding.toTimeLayout.setOnClickListener(new PickToListener(this));
+            binding.leftLayout.setOnClickListener(new PickToListener(this));
             binding.subtitleText.setOnClickListener(new ClearRecentListener(this, help));
             binding.timeText.setOnClickListener(new TimeSetClickListener(this));
-            binding.dateLeftLayout.setOnClickListener(new SearchClickListener(this));
+            binding.rightLayout.setOnClickListener(new SearchClickListener(this));
             new BannerLoader(getActivity(), getContext()).load(binding.headerContainer);
         } catch (Exception e) {
             System.out.println(e.getMessage());

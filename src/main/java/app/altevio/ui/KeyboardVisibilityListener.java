@@ -24,9 +24,9 @@ public void onGlobalLayout() {
         keyboardHeightThresholdInPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200, context.getResources().getDisplayMetrics());
         }catch(Exception e){}
         if (keyboardHeightInPx > keyboardHeightThresholdInPx) {
-        fragment.binding.scroll.setVisibility(View.GONE);
+        fragment.binding.bottomLayout.setVisibility(View.GONE);
         } else {
-        fragment.binding.scroll.setVisibility(View.VISIBLE);
+        fragment.binding.bottomLayout.setVisibility(View.VISIBLE);
         }
         }
 KeyboardVisibilityListener(LocalHomeFragment fragment){

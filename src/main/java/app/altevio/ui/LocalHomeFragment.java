@@ -80,7 +80,7 @@ public class LocalHomeFragment extends Fragment {
 
              // Queued with post, so the ad loads on the UI thread after this method returns rather
              // than during inflation.
-             binding.frame.post(new AdLoader(this));
+             binding.headerContainer.post(new AdLoader(this));
 
             binding.recycler.setLayoutManager(layoutManager);
             binding.recycler.setAdapter(fromLocalAdapter);
@@ -187,8 +187,8 @@ public class LocalHomeFragment extends Fragment {
     public void highlightTab(int second){
 
 
-        // Index to label pair: 0 textFirst, 1 textSecond, 2 textSeventh/textSeventhSimple, 3
-        // textThird, 4 textFifth, 5 textSixth/textSixthSimple, 6 textFourth. Each branch sets
+        // Index to label pair: 0 textFirst, 1 textSecond, 2 textEighth/textNinthSimple, 3
+        // textThird, 4 textFifth, 5 textSixth/textSeventhSimple, 6 textFourth. Each branch sets
         // all fourteen labels, so the previous highlight is cleared. Values outside 0 to 6 change
         // no colors. It touches views, so call it on the UI thread.
         try{
@@ -199,14 +199,14 @@ public class LocalHomeFragment extends Fragment {
                 binding.textSecond.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textSecondSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
-                binding.textSeventh.setTextColor(getContext().getResources().getColor(R.color.gray_text));
-                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textEighth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textNinthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textThird.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textThirdSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFifth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFifthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textSixth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
-                binding.textSixthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFourth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFourthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
@@ -217,14 +217,14 @@ public class LocalHomeFragment extends Fragment {
                 binding.textSecond.setTextColor(getContext().getResources().getColor(R.color.blue_text));
                 binding.textSecondSimple.setTextColor(getContext().getResources().getColor(R.color.blue_text));
 
-                binding.textSeventh.setTextColor(getContext().getResources().getColor(R.color.gray_text));
-                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textEighth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textNinthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textThird.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textThirdSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFifth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFifthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textSixth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
-                binding.textSixthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFourth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFourthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
@@ -235,14 +235,14 @@ public class LocalHomeFragment extends Fragment {
                 binding.textSecond.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textSecondSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
-                binding.textSeventh.setTextColor(getContext().getResources().getColor(R.color.blue_text));
-                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.blue_text));
+                binding.textEighth.setTextColor(getContext().getResources().getColor(R.color.blue_text));
+                binding.textNinthSimple.setTextColor(getContext().getResources().getColor(R.color.blue_text));
                 binding.textThird.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textThirdSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFifth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFifthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textSixth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
-                binding.textSixthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFourth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFourthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
@@ -253,14 +253,14 @@ public class LocalHomeFragment extends Fragment {
                 binding.textSecond.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textSecondSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
-                binding.textSeventh.setTextColor(getContext().getResources().getColor(R.color.gray_text));
-                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textEighth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textNinthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textThird.setTextColor(getContext().getResources().getColor(R.color.blue_text));
                 binding.textThirdSimple.setTextColor(getContext().getResources().getColor(R.color.blue_text));
                 binding.textFifth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFifthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textSixth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
-                binding.textSixthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFourth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFourthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
@@ -271,14 +271,14 @@ public class LocalHomeFragment extends Fragment {
                 binding.textSecond.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textSecondSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
-                binding.textSeventh.setTextColor(getContext().getResources().getColor(R.color.gray_text));
-                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textEighth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textNinthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textThird.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textThirdSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFifth.setTextColor(getContext().getResources().getColor(R.color.blue_text));
                 binding.textFifthSimple.setTextColor(getContext().getResources().getColor(R.color.blue_text));
                 binding.textSixth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
-                binding.textSixthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFourth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFourthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
@@ -289,14 +289,14 @@ public class LocalHomeFragment extends Fragment {
                 binding.textSecond.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textSecondSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
-                binding.textSeventh.setTextColor(getContext().getResources().getColor(R.color.gray_text));
-                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textEighth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textNinthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textThird.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textThirdSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFifth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFifthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textSixth.setTextColor(getContext().getResources().getColor(R.color.blue_text));
-                binding.textSixthSimple.setTextColor(getContext().getResources().getColor(R.color.blue_text));
+                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.blue_text));
                 binding.textFourth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFourthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
@@ -307,14 +307,14 @@ public class LocalHomeFragment extends Fragment {
                 binding.textSecond.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textSecondSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
 
-                binding.textSeventh.setTextColor(getContext().getResources().getColor(R.color.gray_text));
-                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textEighth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textNinthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textThird.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textThirdSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFifth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFifthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textSixth.setTextColor(getContext().getResources().getColor(R.color.gray_text));
-                binding.textSixthSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
+                binding.textSeventhSimple.setTextColor(getContext().getResources().getColor(R.color.gray_text));
                 binding.textFourth.setTextColor(getContext().getResources().getColor(R.color.blue_text));
                 binding.textFourthSimple.setTextColor(getContext().getResources().getColor(R.color.blue_text));
 

@@ -110,7 +110,7 @@ public class PickToStation extends AppCompatActivity {
         res.updateConfiguration(conf, dm);
 
         binding = ToolbarRecyclerBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         try{
 

@@ -39,8 +39,8 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
                 // message remains.
                 if (view.routeList.size() == 0) {
                     Snackbar.make(view.binding.getRoot(), view.getResources().getString(R.string.no_direct_trains), Snackbar.LENGTH_LONG).show();
-                    view.binding.recyclerView.setVisibility(View.INVISIBLE);
-                    view.binding.textView2.setVisibility(View.INVISIBLE);
+                    view.binding.routeList.setVisibility(View.INVISIBLE);
+                    view.binding.routeInfo.setVisibility(View.INVISIBLE);
                 } else {
                     // Train data is loaded on a separate plain thread, not the UI thread this
                     // method runs on.

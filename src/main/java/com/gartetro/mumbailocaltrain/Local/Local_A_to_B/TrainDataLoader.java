@@ -29,8 +29,8 @@ class TrainDataLoader implements Runnable {
             if (trainView.routeList.size() == 1) {
                 // Views may only be touched on the UI thread.
                 trainView.runOnUiThread(() -> {
-                    trainView.binding.textView4.setVisibility(View.INVISIBLE);
-                    trainView.binding.linearLayout1.setVisibility(View.INVISIBLE);
+                    trainView.binding.emptyView.setVisibility(View.INVISIBLE);
+                    trainView.binding.loadingView.setVisibility(View.INVISIBLE);
                 });
                 trainView.selectedIndex = 0;
                 // A length outside 1 to 4 posts nothing at all.
