@@ -18,7 +18,6 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
         } else {
             MonoHomeFragment.binding.footer.setVisibility(0);
         }
-        MonoHomeFragment.binding.contentLayout.requestLayout();
     }
 
     KeyboardVisibilityListener(MonoHomeFragment monoHomeFragment) {
