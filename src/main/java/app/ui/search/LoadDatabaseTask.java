@@ -22,9 +22,9 @@ class LoadDatabaseTask implements Runnable
     @Override
     public void run()
     {
-        BusDatabase db = new BusDatabase(fragment.k(), "mumbai_local4.db", null, 1);
+        BusDatabase db = new BusDatabase(fragment.getContext(), "mumbai_local4.db", null, 1);
         fragment.allStops = db.getAllStops();
         fragment.stopNames = db.getAllStopsRaw();
-        fragment.g().runOnUiThread(new SetupAdapterTask(this));
+        fragment.getActivity().runOnUiThread(new SetupAdapterTask(this));
     }
 }

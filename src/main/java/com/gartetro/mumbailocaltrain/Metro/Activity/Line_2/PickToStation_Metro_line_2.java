@@ -52,15 +52,15 @@ public class PickToStation_Metro_line_2 extends AppCompatActivity {
         adView = new AdView(getApplicationContext());
         adView.setAdUnitId(getResources().getString(R.string.banner_id));
         // Clearing first keeps the frame holding a single banner if this runs again.
-        binding.frame.removeAllViews();
-        binding.frame.addView(adView);
+        binding.container.removeAllViews();
+        binding.container.addView(adView);
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = sH.b(display);
 
         // Despite its name, this holds the display density. Dividing a pixel width by it gives dp.
         float widthPixels = outMetrics.density;
-        float adWidthPixels = binding.frame.getWidth();
+        float adWidthPixels = binding.container.getWidth();
 
         // Fall back to the screen width before the frame has been laid out
         if (adWidthPixels == 0) {
@@ -103,15 +103,15 @@ public class PickToStation_Metro_line_2 extends AppCompatActivity {
         // Inflated only after the locale update so the layout's strings resolve in the saved
         // language.
         binding = ToolbarRecyclerEditBinding.inflate(getLayoutInflater());
-        View view = binding.getRootView();
+        View view = binding.getRoot();
         setContentView(view);
 
         try {
             Toolbar toolbar = binding.toolbar;
             setSupportActionBar(toolbar);
             toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.metro_color_main));
-            y().q(getResources().getString(R.string.to_station_metro));
-            y().m(true);
+            getSupportActionBar().setTitle(getResources().getString(R.string.to_station_metro));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             MetroDbHelper dbHelper = new MetroDbHelper(this,"mumbai_local4.db", null, 1);
             stationNames = dbHelper.getLocalizedStationNames("2");
@@ -124,7 +124,7 @@ public class PickToStation_Metro_line_2 extends AppCompatActivity {
             filteredList = new ArrayList<>();
             binding.editText.addTextChangedListener(new ToStationFilter(this));
             stationAdapter = new StationResultAdapter(this, stationNames, PickToStation_Metro_line_2.this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             binding.recyclerView.setAdapter(stationAdapter);
             // Runs last, so a failure in any earlier step also skips the banner.
             loadBannerAd();
