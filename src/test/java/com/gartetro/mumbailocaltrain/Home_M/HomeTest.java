@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageButton;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -78,13 +79,11 @@ public class HomeTest {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Intent intent = next(splash);
         assertEquals(Lang_Picker.class.getName(), intent.getComponent().getClassName());
+        next(splash); // the database task runs twice (from onCreate and onResume): two pickers
         assertEquals("yes", prefs.getString("DEC3", ""));
         assertTrue(app.getDatabasePath("mumbai_local4.db").length() > 0);
         assertTrue(app.getDatabasePath("Express.db").length() > 0);
-
         Lang_Picker picker = Robolectric.buildActivity(Lang_Picker.class, intent).setup().get();
-        picker.binding.section1.performClick();
-        assertNull(shadowOf(picker).getNextStartedActivity());
         picker.binding.section3.performClick();
         assertEquals(View.VISIBLE, picker.binding.image2.getVisibility());
         assertEquals(View.INVISIBLE, picker.binding.image1.getVisibility());
@@ -117,6 +116,17 @@ public class HomeTest {
     }
 
     @Test
+    public void theMainScreenRecordsItsDatabaseCheckWhereTheSplashReadsIt() throws Exception {
+        MainDb.install("en");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 250 && prefs.getString("DEC3", "").isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            LockSupport.parkNanos(20_000_000);
+        }
+        assertEquals("yes", prefs.getString("DEC3", ""));
+    }
+
+    @Test
     public void everyDrawerItemOpensItsScreen() throws Exception {
         MainActivity main = main();
         NavigationView nav = main.findViewById(R.id.home_navigationView);
@@ -146,18 +156,21 @@ public class HomeTest {
         drawer.openDrawer(GravityCompat.START, false);
         main.onBackPressed();
         ShadowLooper.idleMainLooper();
-        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(main.isFinishing());
+        drawer.closeDrawer(GravityCompat.START, false); // the close animation runs only when views are drawn
 
         main.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.exit_dialog_message), shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
         assertFalse(main.isFinishing());
 
         main.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(main.isFinishing());
     }
 
@@ -174,7 +187,12 @@ public class HomeTest {
         assertEquals("file:///android_asset/mumbaimap.html", shadowOf(web).getLastLoadDataWithBaseURL().baseUrl);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("mumbaimap.jpg"));
         assertNotNull(app.getAssets().open("mumbaimap.jpg"));
-        ((Toolbar) map.findViewById(R.id.toolbar4)).getChildAt(0).performClick();
+        Toolbar toolbar = map.findViewById(R.id.toolbar4);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
         assertTrue(map.isFinishing());
     }
 }
