@@ -78,6 +78,9 @@ public class BusTest {
         row(stops, 0).findViewById(R.id.container).performClick();
         Intent routesIntent = shadowOf(home).getNextStartedActivity();
         assertEquals(6, routesIntent.getIntExtra("id", 0));
+        BusHome again = Robolectric.buildActivity(BusHome.class).setup().get();
+        row(again.findViewById(R.id.recycler_view_2), 0).findViewById(R.id.two_subtitle_container).performClick();
+        assertEquals(6, shadowOf(again).getNextStartedActivity().getIntExtra("id", 0));
 
         BusRouteStop routes = Robolectric.buildActivity(BusRouteStop.class, routesIntent).setup().get();
         RecyclerView list = routes.findViewById(R.id.recycler_primary);
@@ -115,6 +118,15 @@ public class BusTest {
         host.findViewById(R.id.linear_layout_10).performClick();
         Intent search = shadowOf(host).getNextStartedActivity();
         assertEquals("Andheri Station", search.getStringExtra("from_metro_station"));
+        host.findViewById(R.id.imageView2).performClick();
+        assertEquals("Andheri Station", text(host.getWindow().getDecorView(), R.id.last_train_start_till));
+
+        BusHome_A_to_B again = Robolectric.buildActivity(BusHome_A_to_B.class).setup().get();
+        RecyclerView recents = again.findViewById(R.id.recycler_view_4);
+        row(recents, 0).findViewById(R.id.container).performClick();
+        assertEquals("Sion Circle", shadowOf(again).getNextStartedActivity().getStringExtra("to_metro_station"));
+        again.findViewById(R.id.last_train_source_destination_detail).performClick();
+        assertEquals(0, count(Robolectric.buildActivity(BusHome_A_to_B.class).setup().get().findViewById(R.id.recycler_view_4)));
 
         SearchBus2 results = Robolectric.buildActivity(SearchBus2.class, search).setup().get();
         RecyclerView grid = results.findViewById(R.id.recycler_bus_search);

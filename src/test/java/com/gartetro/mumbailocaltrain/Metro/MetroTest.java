@@ -236,6 +236,8 @@ public class MetroTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         view.findViewById(R.id.card).performClick();
         assertSearch(next(home.get(), Metro_Train_Search.class), "Andheri", "Ghatkopar", "2", "1", "10:00");
+        view.findViewById(R.id.icon).performClick();
+        assertEquals("Ghatkopar", text(view, R.id.stationTextFirst));
 
         home.pause().resume();
         RecyclerView recents = view.findViewById(R.id.stationRecycler);
