@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -100,6 +101,7 @@ public class HomeTest {
         Lang_Picker picker = Robolectric.buildActivity(Lang_Picker.class).setup().get();
         picker.binding.section1.performClick();
         ShadowLooper.idleMainLooper();
+        assertEquals("Pick Your Language", ((TextView) picker.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         assertNull(shadowOf(picker).getNextStartedActivity());
         assertEquals("", prefs.getString("lang", ""));
     }

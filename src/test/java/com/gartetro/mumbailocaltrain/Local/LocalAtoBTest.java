@@ -81,6 +81,8 @@ public class LocalAtoBTest {
         row(routes, 0).performClick();
         waitFor(() -> view.findViewById(R.id.timeline_list_A) != null);
         assertEquals("40 min", text(view, R.id.textView2));
+        click(view, R.id.linear_layout_29);
+        assertEquals("50 min", text(view, R.id.textView2));
     }
 
     @Test
