@@ -38,7 +38,6 @@ import com.gartetro.mumbailocaltrain.Metro.Activity.Activty.Metro_web_view;
 import com.gartetro.mumbailocaltrain.Mono.Activity.Mono_Home;
 import com.gartetro.mumbailocaltrain.R;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.snackbar.Snackbar;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
