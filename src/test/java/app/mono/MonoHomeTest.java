@@ -127,8 +127,10 @@ public class MonoHomeTest {
         MonoFareFragment fare = page(2, MonoFareFragment.class);
         fare.binding.dateLayout.performClick();
         assertEquals(View.INVISIBLE, fare.binding.infoCard.getVisibility());
-        fare.fromStation = "Wadala Depot";
-        fare.toStation = "Sant Gadge Maharaj Chowk";
+        fare.binding.subtitleText.performClick();
+        pick(PickFromStation_Mono.class, R.id.searchScreenInput, R.id.searchScreenItems, "wad");
+        fare.binding.timeText.performClick();
+        pick(PickToStation_Mono.class, R.id.edit_pick_to_mono, R.id.recycler_pick_to_mono, "sant");
         controller.pause().resume();
         fare.binding.logoImage.performClick();
         fare.binding.dateLayout.performClick();

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import startup.AppHolder;
 
-/** The app's HTTP client: okhttp's client under the name the app uses, also the runner of one request. */
+/** Stand-in for the HTTP request library (its client and request runner): okhttp's client under the name the app uses, also the runner of one request. */
 public class HttpClient {
     final OkHttpClient client;
     private HttpRequest request;

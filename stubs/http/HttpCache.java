@@ -4,7 +4,7 @@ import java.io.File;
 
 import okhttp3.Cache;
 
-/** okhttp's disk cache of responses, in a folder and up to a size in bytes. */
+/** Stand-in for the HTTP library's cache: okhttp's disk cache of responses, in a folder and up to a size in bytes. */
 public class HttpCache {
     final Cache cache;
 

@@ -2,7 +2,7 @@ package http;
 
 import okhttp3.Request;
 
-/** One GET request for HttpClient to send: its address and headers. */
+/** Stand-in for the HTTP request library's request: one GET for HttpClient to send, its address and headers. */
 public class HttpRequest {
     final Request.Builder builder;
 
