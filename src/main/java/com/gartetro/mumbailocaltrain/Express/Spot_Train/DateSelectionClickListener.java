@@ -58,9 +58,9 @@ class DateSelectionClickListener implements View.OnClickListener {
 
         // Set date labels
         binding.textView1.setText(((String) displayDates.get(0)) + 
-            activity.getResources().getString(R.string.yesterday_text));
+            activity.getResources().getString(R.string.today));
         binding.textView2.setText(((String) displayDates.get(1)) + 
-            activity.getResources().getString(R.string.day_before_yesterday_text));
+            activity.getResources().getString(R.string.yesterday));
         binding.textView3.setText((CharSequence) displayDates.get(2));
         binding.textView4.setText((CharSequence) displayDates.get(3));
         binding.textView5.setText((CharSequence) displayDates.get(4));
