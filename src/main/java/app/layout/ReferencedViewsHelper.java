@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import constraint.ConstraintLayoutStyleable;
+import androidx.constraintlayout.widget.R;
 
 /**
  * Constraint helper that can copy its own visibility and elevation onto the views it references.
@@ -25,7 +25,7 @@ public abstract class ReferencedViewsHelper extends ConstraintHelper {
         // The parent is passed on only when it is a ConstraintLayout. Otherwise the change stays
         // on the helper.
         if (p != null && (p instanceof ConstraintLayout)) {
-            d((ConstraintLayout) p);
+            applyLayoutFeatures((ConstraintLayout) p);
         }
     }
 
@@ -34,13 +34,12 @@ public abstract class ReferencedViewsHelper extends ConstraintHelper {
         super.setVisibility(visibility);
         ViewParent p = getParent();
         if (p != null && (p instanceof ConstraintLayout)) {
-            d((ConstraintLayout) p);
+            applyLayoutFeatures((ConstraintLayout) p);
         }
     }
 
-    @Override
-    protected void e(ConstraintLayout container) {
-        d(container);
+    protected void applyLayoutFeaturesInConstraintSet(ConstraintLayout container) {
+        applyLayoutFeatures(container);
     }
 
     @Override
@@ -48,14 +47,14 @@ public abstract class ReferencedViewsHelper extends ConstraintHelper {
         super.init(attributeSet);
         // With no attributes, both flags stay false and onAttachedToWindow changes nothing.
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, ConstraintLayoutStyleable.helperAttrs);
+            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.ConstraintLayout_Layout);
             for (int i = 0; i < obtainStyledAttributes.getIndexCount(); i++) {
                 int attr = obtainStyledAttributes.getIndex(i);
-                // Only the presence of index 6 (visibility) or 22 (elevation) matters. The
-                // attribute's value is never read.
-                if (attr == 6) {
+                // Only the presence of visibility or elevation matters. The attribute's value is
+                // never read.
+                if (attr == R.styleable.ConstraintLayout_Layout_android_visibility) {
                     this.applyVisibility = true;
-                } else if (attr == 22) {
+                } else if (attr == R.styleable.ConstraintLayout_Layout_android_elevation) {
                     this.applyElevation = true;
                 }
             }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import constraint.ConstraintLayoutStyleable;
+import androidx.constraintlayout.widget.R;
 
 /**
  * Layout params that carry per-child transform values read from XML. The defaults leave the view
@@ -32,7 +32,7 @@ public class TransformLayoutParams extends ConstraintLayout.LayoutParams {
         // hasPivot exists because a pivot of 0 is a valid value and cannot mark "unset".
         this.hasPivot = false;
 
-        TypedArray array = context.obtainStyledAttributes(attributeSet, ConstraintLayoutStyleable.layoutParamsAttrs);
+        TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.ConstraintSet);
 
 
         // Only attributes actually present in XML are visited. Fields not listed keep their
