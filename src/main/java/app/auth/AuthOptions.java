@@ -1,9 +1,9 @@
 package app.auth;
 
-import api.ApiClient;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Marker type for auth clients; adds no members to ApiClient.
  */
-public interface AuthOptions extends ApiClient {
+public interface AuthOptions extends Api.Client {
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import api.Feature;
+import com.google.android.gms.common.api.Api;
 
 import com.google.android.gms.common.internal.Objects;
 
@@ -10,7 +10,7 @@ import java.util.Arrays;
  * Stateless options; every instance compares equal, so equals and hashCode depend on the type
  * alone.
  */
-public final class NoAuthOptions implements Feature {
+public final class NoAuthOptions implements Api.ApiOptions.Optional {
     public static final NoAuthOptions INSTANCE = new NoAuthOptions();
 
     NoAuthOptions() {
