@@ -1,6 +1,6 @@
 package com.gartetro.mumbailocaltrain;
 
-import android.content.Context;
+import android.app.Application;
 import android.preference.PreferenceManager;
 
 import java.io.File;
@@ -10,16 +10,24 @@ import java.nio.file.StandardCopyOption;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Puts the main asset database where the app's helpers open it (the splash does this in the app) and sets the language. */
+/** Puts asset databases where the app's helpers open them (the splash does this in the app) and sets the language. */
 public class MainDb {
-    public static Context install(String lang) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        File db = app.getDatabasePath("mumbai_local4.db");
+    public static Application install(String lang) throws Exception {
+        copy("mumbai_local4.db");
+        lang(lang);
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static void copy(String name) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File db = app.getDatabasePath(name);
         db.getParentFile().mkdirs();
-        try (InputStream in = app.getAssets().open("mumbai_local4.db")) {
+        try (InputStream in = app.getAssets().open(name)) {
             Files.copy(in, db.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("lang", lang).commit();
-        return app;
+    }
+
+    public static void lang(String lang) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("lang", lang).commit();
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,12 +21,9 @@ import com.gartetro.mumbailocaltrain.Bus.Home.Home;
 import com.gartetro.mumbailocaltrain.Bus.Search_By_Bus.BusHome;
 import com.gartetro.mumbailocaltrain.Bus.Search_by_Stop.BusRouteStop;
 import com.gartetro.mumbailocaltrain.Bus.Search_by_Stop.BusRouteStop_all;
+import com.gartetro.mumbailocaltrain.MainDb;
 import com.gartetro.mumbailocaltrain.R;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,13 +42,7 @@ public class BusTest {
 
     @Before
     public void copyDatabase() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        lang("en");
-        File db = app.getDatabasePath("mumbai_local4.db");
-        db.getParentFile().mkdirs();
-        try (InputStream in = app.getAssets().open("mumbai_local4.db")) {
-            Files.copy(in, db.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        app = MainDb.install("en");
     }
 
     @Test
@@ -153,7 +142,7 @@ public class BusTest {
 
     @Test
     public void aChangeInHindiNamesTheTransferStopInHindi() throws Exception {
-        lang("hi");
+        MainDb.lang("hi");
         SearchBus2 results = Robolectric.buildActivity(SearchBus2.class, new Intent(app, SearchBus2.class)
                 .putExtra("from_metro_station", "अंधेरी स्टेशन")
                 .putExtra("to_metro_station", "सायन सर्कल")).setup().get();
@@ -178,10 +167,6 @@ public class BusTest {
         assertEquals("Colaba Depot", text(row(timeline, 0), R.id.text_timeline_date));
         all.onResume();
         assertEquals(1, count(all.findViewById(R.id.recycler_secondary)));
-    }
-
-    void lang(String lang) {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("lang", lang).commit();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -20,13 +18,10 @@ import com.gartetro.mumbailocaltrain.Local.From.Home_from_local;
 import com.gartetro.mumbailocaltrain.Local.Local_A_to_B.PickFromStation_pass;
 import com.gartetro.mumbailocaltrain.Local.Local_A_to_B.TrainView;
 import com.gartetro.mumbailocaltrain.Local.Local_A_to_B.Train_details;
+import com.gartetro.mumbailocaltrain.MainDb;
 import com.gartetro.mumbailocaltrain.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -43,17 +38,7 @@ public class LocalTrainsTest {
     // The splash copies the bundled database into place before any screen opens it.
     @Before
     public void setUp() throws Exception {
-        lang("en");
-        Context app = RuntimeEnvironment.getApplication();
-        File db = app.getDatabasePath("mumbai_local4.db");
-        db.getParentFile().mkdirs();
-        try (InputStream in = app.getAssets().open("mumbai_local4.db")) {
-            Files.copy(in, db.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-    }
-
-    static void lang(String lang) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("lang", lang).commit();
+        MainDb.install("en");
     }
 
     // Lets the screens' loader threads finish and their results reach the main thread.
@@ -158,7 +143,7 @@ public class LocalTrainsTest {
 
     @Test
     public void marathiNamesTheTrainsInMarathi() throws Exception {
-        lang("mr");
+        MainDb.lang("mr");
         From_Local_Train_Viewer viewer = open(From_Local_Train_Viewer.class, "from_local_station", "दादर", "ter_sta", "बोरिवली", "main_C", "y");
         RecyclerView list = viewer.findViewById(R.id.list3);
         TextView title = row(list, 0).findViewById(R.id.outlet);

@@ -11,7 +11,6 @@ import android.app.Application;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -35,18 +34,15 @@ import com.gartetro.mumbailocaltrain.Metro.Activity.Line_1.PickToStation_Metro_l
 import com.gartetro.mumbailocaltrain.Metro.Activity.Line_2.PickFromStation_Metro_line_2;
 import com.gartetro.mumbailocaltrain.Metro.Activity.Line_2.PickFromStation_pass_metro_line_2;
 import com.gartetro.mumbailocaltrain.Metro.Activity.Line_2.PickToStation_Metro_line_2;
+import com.gartetro.mumbailocaltrain.MainDb;
 import com.gartetro.mumbailocaltrain.R;
 
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,19 +54,8 @@ public class MetroTest {
 
     @Before
     public void installDatabases() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        lang("en");
-        // What the splash screen copies from the assets on a device.
-        for (String name : new String[] {"mumbai_local4.db", "metro_fare_line_1.db"}) {
-            app.getDatabasePath(name).getParentFile().mkdirs();
-            try (InputStream in = app.getAssets().open(name)) {
-                Files.copy(in, app.getDatabasePath(name).toPath(), StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-    }
-
-    private void lang(String lang) {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("lang", lang).commit();
+        app = MainDb.install("en");
+        MainDb.copy("metro_fare_line_1.db");
     }
 
     private static Intent next(Activity activity, Class<?> expected) {
@@ -350,7 +335,7 @@ public class MetroTest {
 
     @Test
     public void trainSearchInHindiMapsTheNamesBackToTheTimetable() {
-        lang("hi");
+        MainDb.lang("hi");
         Intent search = new Intent(app, Metro_Train_Search.class).putExtra("from_station", "घाटकोपर")
                 .putExtra("to_station", "वर्सोवा").putExtra("type", "1").putExtra("line_id", "1").putExtra("time", "");
         Metro_Train_Search trains = Robolectric.buildActivity(Metro_Train_Search.class, search).setup().get();

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.ExpressDbHelper;
 
+import com.gartetro.mumbailocaltrain.MainDb;
 import com.gartetro.mumbailocaltrain.R;
 
 import org.junit.Before;
@@ -35,7 +35,7 @@ public class ExpressSearchTest {
 
     @Before
     public void setUp() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("lang", "en").commit();
+        MainDb.lang("en");
         new ExpressDbHelper(app).copyFromAssets();
     }
 
@@ -114,7 +114,7 @@ public class ExpressSearchTest {
 
     @Test
     public void viewerShowsEveryStopWithItsTimes() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("lang", "mr").commit();
+        MainDb.lang("mr");
         Express_Train_Viewer viewer = Robolectric.buildActivity(Express_Train_Viewer.class,
                 new Intent(app, Express_Train_Viewer.class).putExtra("trip_id", "3").putExtra("train_number", "12101")
                         .putExtra("name", "Godavari Night Mail").putExtra("src", "Thane").putExtra("dst", "Nashik Road")).setup().get();

@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.ExpressDbHelper;
 
+import com.gartetro.mumbailocaltrain.MainDb;
 import com.gartetro.mumbailocaltrain.R;
 
 import org.junit.Before;
@@ -31,7 +31,7 @@ public class TrainScheduleTest {
 
     @Before
     public void setUp() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("lang", "en").commit();
+        MainDb.lang("en");
         new ExpressDbHelper(app).copyFromAssets();
     }
 
