@@ -13,6 +13,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -66,7 +67,7 @@ public class RunningStatusServer {
                 current = s[1];
             }
             long halt = arrival == null || departure == null ? 0 : Duration.between(arrival, departure).toMinutes();
-            rows.append(rows.length() == 0 ? "" : ",").append(String.format(
+            rows.append(rows.length() == 0 ? "" : ",").append(String.format(Locale.ROOT,
                     "{\"stnCode\":\"%s\",\"stnCodeName\":\"%s\",\"schArrTime\":\"%s\",\"schDepTime\":\"%s\",\"actArr\":\"%s\",\"actDep\":\"%s\",\"delayDep\":\"%d\",\"haltMinutes\":\"%d\",\"distance\":\"%s\"}",
                     s[1], s[2], time(arrival, 0), time(departure, 0), time(arrival, late), time(departure, late), late, halt, s[6]));
         }

@@ -6,6 +6,7 @@ import errors.ErrorReporter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 class FifthDateClickListener implements View.OnClickListener {
 
@@ -18,7 +19,7 @@ class FifthDateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        SimpleDateFormat formattedDate = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat formattedDate = new SimpleDateFormat("dd-MM-yyyy", new Locale("en"));
         try {
             // This reads dates index 4, the value paired with textView5. It is re-padded to
             // dd-MM-yyyy before querying.

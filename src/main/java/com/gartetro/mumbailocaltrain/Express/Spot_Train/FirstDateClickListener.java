@@ -6,6 +6,7 @@ import errors.ErrorReporter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 class FirstDateClickListener implements View.OnClickListener {
 
@@ -18,7 +19,7 @@ class FirstDateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        SimpleDateFormat formattedDate = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat formattedDate = new SimpleDateFormat("dd-MM-yyyy", new Locale("en"));
         try {
             // Parsing and re-formatting gives a zero-padded dd-MM-yyyy string, even when the
             // stored date has a single-digit day or month.

@@ -6,6 +6,7 @@ import errors.ErrorReporter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 class FourthDateClickListener implements View.OnClickListener {
 
@@ -18,7 +19,7 @@ class FourthDateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        SimpleDateFormat formattedDate = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat formattedDate = new SimpleDateFormat("dd-MM-yyyy", new Locale("en"));
         try {
             // This reads dates index 3, the value paired with textView4. A missing entry throws,
             // since only ParseException is caught.

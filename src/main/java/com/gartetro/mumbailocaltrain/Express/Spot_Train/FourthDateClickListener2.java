@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 import java.util.ArrayList;
 
 import errors.ErrorReporter;
@@ -15,8 +16,8 @@ class FourthDateClickListener2 implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        SimpleDateFormat input = new SimpleDateFormat("dd-MM-yyyy");
-        SimpleDateFormat output = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat input = new SimpleDateFormat("dd-MM-yyyy", new Locale("en"));
+        SimpleDateFormat output = new SimpleDateFormat("dd-MM-yyyy", new Locale("en"));
 
         String date = null;
         try {

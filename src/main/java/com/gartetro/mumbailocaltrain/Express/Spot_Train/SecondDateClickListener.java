@@ -6,6 +6,7 @@ import errors.ErrorReporter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 class SecondDateClickListener implements View.OnClickListener {
 
@@ -18,7 +19,7 @@ class SecondDateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        SimpleDateFormat formattedDate = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat formattedDate = new SimpleDateFormat("dd-MM-yyyy", new Locale("en"));
         try {
             // dates needs at least two entries. A shorter list throws IndexOutOfBoundsException,
             // and only ParseException is caught here.

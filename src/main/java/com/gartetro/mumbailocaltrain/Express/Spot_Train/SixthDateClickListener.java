@@ -6,6 +6,7 @@ import errors.ErrorReporter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 class SixthDateClickListener implements View.OnClickListener {
 
@@ -18,7 +19,7 @@ class SixthDateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        SimpleDateFormat formattedDate = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat formattedDate = new SimpleDateFormat("dd-MM-yyyy", new Locale("en"));
         try {
             // This reads dates index 5, the value paired with textView6, so dates needs six
             // entries for this option.

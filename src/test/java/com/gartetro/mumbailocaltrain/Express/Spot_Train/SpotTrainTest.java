@@ -2,6 +2,7 @@ package com.gartetro.mumbailocaltrain.Express.Spot_Train;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import app.database.ExpressDbHelper;
 import app.lanvotec.SpotTrainLanvoTec;
 import app.schedule2.TimelineViewHolder;
 
+import com.gartetro.mumbailocaltrain.MainDb;
 import com.gartetro.mumbailocaltrain.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -84,6 +86,19 @@ public class SpotTrainTest {
         Await.until(() -> viewer.binding.recyclerView.getAdapter() != null);
         assertEquals(twoDaysBack.getText().toString(), viewer.binding.subtitleText.getText().toString());
         assertEquals("Last at Pune, 9 min, running late.", viewer.binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void inMarathiADatePickedOnTheSheetLoadsItsStops() {
+        MainDb.lang("mr");
+        Train_Data_Viewer_Spot_Train viewer = view("11001", "Deccan Link Express");
+
+        pickDate(viewer, 2);
+        Await.until(() -> viewer.binding.recyclerView.getAdapter() != null || viewer.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertNull(viewer.findViewById(com.google.android.material.R.id.snackbar_text));
+        assertEquals(6, viewer.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals("On Time", row(viewer.binding.recyclerView, 0).noteText.getText().toString());
+        assertTrue(viewer.binding.titleText.getText().toString().contains(", 9 "));
     }
 
     @Test
