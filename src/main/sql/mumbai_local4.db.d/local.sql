@@ -1,4 +1,4 @@
--- Local trains: stations on three lines, fast and slow trains both ways, class properties,
+-- Local trains: stations on six lines, fast and slow trains both ways on the first three and a few slow ones on the others, class properties,
 -- and the A to B route tables (a direct route per line, one with one change, one with two).
 CREATE TABLE local_stations (ls_id TEXT, name TEXT, name_hi TEXT, name_mi TEXT);
 CREATE TABLE local_line_stations (line_id TEXT, station_id TEXT, chronological_number TEXT);
@@ -318,3 +318,33 @@ INSERT INTO interline_route_master VALUES ('1','1','1'),('2','2','2'),('3','3','
 INSERT INTO route_stops_master VALUES ('1','NULL','NULL','0'),('2','NULL','NULL','0'),('3','NULL','NULL','0'),
   ('4','NULL','3','0'),('4','3','NULL','5'),
   ('5','NULL','3','0'),('5','3','9','5'),('5','9','NULL','4');
+-- Lines 4 (Airoli to Ghansoli), 5 (Nerul to Uran) and 6 (Vasai Road to Diva): made-up slow trains both ways.
+INSERT INTO local_stations VALUES ('14','Airoli','ऐरोली','ऐरोली'),('15','Rabale','रबाले','रबाळे'),('16','Ghansoli','घनसोली','घणसोली'),
+  ('17','Nerul','नेरुल','नेरूळ'),('18','Kharkopar','खारकोपर','खारकोपर'),('19','Uran','उरण','उरण'),
+  ('20','Vasai Road','वसई रोड','वसई रोड'),('21','Bhiwandi','भिवंडी','भिवंडी'),('22','Diva','दिवा','दिवा');
+INSERT INTO local_line_stations VALUES ('4','14','1'),('4','15','2'),('4','16','3'),('5','17','1'),('5','18','2'),('5','19','3'),('6','20','1'),('6','21','2'),('6','22','3');
+INSERT INTO boarding_termination_stations VALUES ('14','4','2','Ghansoli','घनसोली','घणसोली'),('15','4','2','Ghansoli','घनसोली','घणसोली'),
+  ('15','4','1','Airoli','ऐरोली','ऐरोली'),('16','4','1','Airoli','ऐरोली','ऐरोली'),
+  ('17','5','2','Uran','उरण','उरण'),('18','5','2','Uran','उरण','उरण'),('18','5','1','Nerul','नेरुल','नेरूळ'),('19','5','1','Nerul','नेरुल','नेरूळ'),
+  ('20','6','2','Diva','दिवा','दिवा'),('21','6','2','Diva','दिवा','दिवा'),('21','6','1','Vasai Road','वसई रोड','वसई रोड'),('22','6','1','Vasai Road','वसई रोड','वसई रोड');
+INSERT INTO local_trains VALUES ('90037','Ghansoli Slow','घनसोली धीमी','घणसोली स्लो','S','4','2','NULL'),
+  ('90038','Ghansoli Slow','घनसोली धीमी','घणसोली स्लो','S','4','2','NULL'),
+  ('90039','Airoli Slow','ऐरोली धीमी','ऐरोली स्लो','S','4','1','NULL'),
+  ('90040','Uran Slow','उरण धीमी','उरण स्लो','S','5','2','NULL'),
+  ('90041','Uran Slow','उरण धीमी','उरण स्लो','S','5','2','NULL'),
+  ('90042','Nerul Slow','नेरुल धीमी','नेरूळ स्लो','S','5','1','NULL'),
+  ('90043','Diva Slow','दिवा धीमी','दिवा स्लो','S','6','2','NULL'),
+  ('90044','Diva Slow','दिवा धीमी','दिवा स्लो','S','6','2','NULL'),
+  ('90045','Vasai Road Slow','वसई रोड धीमी','वसई रोड स्लो','S','6','1','NULL');
+INSERT INTO local_train_schedule VALUES ('90037','14','07:05','1','L','14','16','NULL'),('90037','15','07:10','1','L','14','16','NULL'),('90037','16','07:15','1','L','14','16','NULL'),
+  ('90038','14','08:05','1','L','14','16','NULL'),('90038','15','08:10','1','L','14','16','NULL'),('90038','16','08:15','1','L','14','16','NULL'),
+  ('90039','16','07:30','2','R','16','14','NULL'),('90039','15','07:35','2','R','16','14','NULL'),('90039','14','07:40','2','R','16','14','NULL'),
+  ('90040','17','07:00','1','L','17','19','NULL'),('90040','18','07:12','1','L','17','19','NULL'),('90040','19','07:30','1','L','17','19','NULL'),
+  ('90041','17','09:00','1','L','17','19','NULL'),('90041','18','09:12','1','L','17','19','NULL'),('90041','19','09:30','1','L','17','19','NULL'),
+  ('90042','19','08:00','2','R','19','17','NULL'),('90042','18','08:18','2','R','19','17','NULL'),('90042','17','08:30','2','R','19','17','NULL'),
+  ('90043','20','06:50','1','L','20','22','NULL'),('90043','21','07:15','1','L','20','22','NULL'),('90043','22','07:40','1','L','20','22','NULL'),
+  ('90044','20','08:50','1','L','20','22','NULL'),('90044','21','09:15','1','L','20','22','NULL'),('90044','22','09:40','1','L','20','22','NULL'),
+  ('90045','22','08:00','2','R','22','20','NULL'),('90045','21','08:25','2','R','22','20','NULL'),('90045','20','08:50','2','R','22','20','NULL');
+INSERT INTO local_train_properties VALUES ('90037','1'),('90038','2'),('90039','3'),('90040','1'),('90041','2'),('90042','3'),('90043','1'),('90044','2'),('90045','3');
+INSERT INTO interline_route_master VALUES ('6','4','4'),('7','5','5'),('8','6','6');
+INSERT INTO route_stops_master VALUES ('6','NULL','NULL','0'),('7','NULL','NULL','0'),('8','NULL','NULL','0');

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +21,13 @@ import com.gartetro.mumbailocaltrain.Local.Local_A_to_B.PickFromStation;
 import com.gartetro.mumbailocaltrain.Local.Local_A_to_B.PickToStation;
 import com.gartetro.mumbailocaltrain.Local.Local_A_to_B.TrainView;
 import com.gartetro.mumbailocaltrain.R;
+
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +89,7 @@ public class LocalAtoBTest {
         row(routes, 0).performClick();
         waitFor(() -> view.findViewById(R.id.timeline_list_A) != null);
         assertEquals("40 min", text(view, R.id.textView2));
+        assertTimesInOrder(view, 4);
         click(view, R.id.linear_layout_29);
         assertEquals("50 min", text(view, R.id.textView2));
     }
@@ -89,6 +98,7 @@ public class LocalAtoBTest {
     public void routesWithTwoChanges() throws Exception {
         TrainView view = search("Churchgate", "Vashi");
         assertEquals("55 min", text(view, R.id.textView2));
+        assertTimesInOrder(view, 6);
         assertEquals("(1 stops)", text(view, R.id.tl_stop_count));
     }
 
@@ -110,6 +120,21 @@ public class LocalAtoBTest {
         // the placeholder pair of the refused search was saved first
         row(recents, 1).performClick();
         assertEquals("Churchgate", shadowOf(home).getNextStartedActivity().getStringExtra("from_station"));
+    }
+
+    /** The route card's own times, top to bottom: each leg's departure, then its arrival. */
+    static void assertTimesInOrder(TrainView view, int count) {
+        ViewGroup card = (ViewGroup) row(view.findViewById(R.id.recycler_view_3), 0);
+        List<LocalTime> times = new ArrayList<>();
+        for (int i = 0; i < card.getChildCount(); i++) {
+            if (card.getChildAt(i) instanceof TextView && ((TextView) card.getChildAt(i)).getText().toString().matches("\\d\\d:\\d\\d [AP]M")) {
+                times.add(LocalTime.parse(((TextView) card.getChildAt(i)).getText(), DateTimeFormatter.ofPattern("hh:mm a", Locale.US)));
+            }
+        }
+        assertEquals(count, times.size());
+        List<LocalTime> sorted = new ArrayList<>(times);
+        Collections.sort(sorted);
+        assertEquals(sorted, times);
     }
 
     static void pick(Activity home, int field, Class<? extends Activity> picker, String typed) {

@@ -93,7 +93,7 @@ public class LocalTrainsTest {
         assertEquals("Dadar", next(activity, PickFromStation_pass.class).getStringExtra("from"));
 
         activity.findViewById(R.id.cardFirst).performClick();
-        waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 13);
+        waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 22);
         EditText search = activity.findViewById(R.id.searchInput);
         search.setText("th");
         assertEquals(1, list.getExpandableListAdapter().getGroupCount());
@@ -101,7 +101,21 @@ public class LocalTrainsTest {
         search.setText("zz");
         assertEquals(0, list.getExpandableListAdapter().getGroupCount());
         activity.findViewById(R.id.image).performClick();
-        assertEquals(13, list.getExpandableListAdapter().getGroupCount());
+        assertEquals(22, list.getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
+    public void theTransHarbourCardListsItsStationsWhoseTrainsList() throws Exception {
+        Home_from_local activity = open(Home_from_local.class, "type local", "1");
+        ExpandableListView list = activity.findViewById(R.id.expandableList);
+        activity.findViewById(R.id.cardFifth).performClick();
+        waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 3);
+        assertEquals("Airoli", list.getExpandableListAdapter().getGroup(0));
+        clickChild(list, 0, 0);
+        Intent viewer = next(activity, From_Local_Train_Viewer.class);
+        assertEquals("Ghansoli", viewer.getStringExtra("ter_sta"));
+        RecyclerView trains = open(From_Local_Train_Viewer.class, "from_local_station", "Airoli", "ter_sta", "Ghansoli").findViewById(R.id.list3);
+        assertEquals(2, trains.getAdapter().getItemCount());
     }
 
     @Test
@@ -171,7 +185,7 @@ public class LocalTrainsTest {
     public void somewhereElsePicksTheDestinationAndSearchesTheTrains() throws Exception {
         PickFromStation_pass picker = open(PickFromStation_pass.class, "from", "Dadar");
         RecyclerView list = picker.findViewById(R.id.searchBarItems);
-        assertEquals(13, list.getAdapter().getItemCount());
+        assertEquals(22, list.getAdapter().getItemCount());
         ((EditText) picker.findViewById(R.id.searchBarInput)).setText("tha");
         assertEquals(1, list.getAdapter().getItemCount());
         row(list, 0).performClick();

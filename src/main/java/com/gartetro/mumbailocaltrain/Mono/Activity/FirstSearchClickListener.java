@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Handler for the first tab. It loads direction "1" trains and scrolls to the first one after the
+ * Handler for the first tab. It loads day type "1" (weekday) trains and scrolls to the first one after the
  * chosen or current time.
  */
 class FirstSearchClickListener implements View.OnClickListener {

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Handler for the second tab. It mirrors the first tab but queries direction "2".
+ * Handler for the second tab. It mirrors the first tab but queries day type "2" (holiday).
  */
 class SecondSearchClickListener implements View.OnClickListener {
     final Mono_Train_Search activity;
