@@ -147,7 +147,7 @@ public class BusTest {
                 .putExtra("from_metro_station", "अंधेरी स्टेशन")
                 .putExtra("to_metro_station", "सायन सर्कल")).setup().get();
         RecyclerView grid = results.findViewById(R.id.recycler_bus_search);
-        waitFor(() -> rows(grid).contains("A-1(UP)|A-2(UP)|From बांद्रा स्टेशन"));
+        waitFor(() -> rows(grid).contains("A-1(UP)|A-2(UP)|प्रस्थान बांद्रा स्टेशन"));
     }
 
     @Test
