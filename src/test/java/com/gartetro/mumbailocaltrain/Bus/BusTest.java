@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +22,7 @@ import com.gartetro.mumbailocaltrain.Bus.Search_by_Stop.BusRouteStop;
 import com.gartetro.mumbailocaltrain.Bus.Search_by_Stop.BusRouteStop_all;
 import com.gartetro.mumbailocaltrain.MainDb;
 import com.gartetro.mumbailocaltrain.R;
+import com.gartetro.mumbailocaltrain.Texts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public class BusTest {
                 .putExtra("from_metro_station", "Andheri Station")
                 .putExtra("to_metro_station", "Colaba Depot")).setup().get();
         View root = results.getWindow().getDecorView();
-        waitFor(() -> !findText(root, "No bus found between these stops").isEmpty());
+        waitFor(() -> Texts.of(root).contains("No bus found between these stops"));
         assertEquals(0, count(results.findViewById(R.id.recycler_bus_search)));
     }
 
@@ -201,18 +201,5 @@ public class BusTest {
             rows.add(text(card, R.id.result_title) + "|" + text(card, R.id.result_subtitle) + "|" + text(card, R.id.stop_label));
         }
         return rows;
-    }
-
-    static List<View> findText(View view, String text) {
-        List<View> found = new ArrayList<>();
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(findText(((ViewGroup) view).getChildAt(i), text));
-            }
-        }
-        return found;
     }
 }

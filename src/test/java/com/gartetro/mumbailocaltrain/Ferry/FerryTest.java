@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartetro.mumbailocaltrain.MainDb;
 import com.gartetro.mumbailocaltrain.R;
+import com.gartetro.mumbailocaltrain.Texts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,20 +61,6 @@ public class FerryTest {
         Ferry_Viewer viewer = Robolectric.buildActivity(Ferry_Viewer.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(0, ((RecyclerView) viewer.findViewById(R.id.list2)).getAdapter().getItemCount());
-        assertTrue(shows(viewer.getWindow().getDecorView(), viewer.getString(R.string.something_went_wrong)));
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        assertTrue(Texts.of(viewer.getWindow().getDecorView()).contains(viewer.getString(R.string.something_went_wrong)));
     }
 }

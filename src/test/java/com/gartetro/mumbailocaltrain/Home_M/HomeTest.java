@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import android.webkit.WebView;
@@ -38,6 +37,7 @@ import com.gartetro.mumbailocaltrain.Metro.Activity.Activty.Metro_Line_Picker;
 import com.gartetro.mumbailocaltrain.Metro.Activity.Activty.Metro_web_view;
 import com.gartetro.mumbailocaltrain.Mono.Activity.Mono_Home;
 import com.gartetro.mumbailocaltrain.R;
+import com.gartetro.mumbailocaltrain.Texts;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
@@ -97,33 +97,27 @@ public class HomeTest {
         assertEquals("hi", prefs.getString("lang", ""));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         assertEquals("hi", main.getResources().getConfiguration().locale.getLanguage());
-        assertEquals(Arrays.asList("प्रस्थान स्टेशन", "गंतव्य स्टेशन", "खोजें", "मैप", "भाषा", "लोकल ट्रेनें"), texts(main));
+        assertEquals(Arrays.asList("प्रस्थान स्टेशन", "गंतव्य स्टेशन", "खोजें", "हाल की खोजें (मिटाने के लिए टैप करें)", "मैप", "भाषा", "लोकल ट्रेनें"), texts(main));
 
         picker = Robolectric.buildActivity(Lang_Picker.class, intent).setup().get();
         picker.binding.section4.performClick();
         picker.binding.section1.performClick();
         main = Robolectric.buildActivity(MainActivity.class, next(picker)).setup().get();
-        assertEquals(Arrays.asList("प्रारंभ स्टेशन", "गंतव्य स्टेशन", "शोधा", "नकाशा", "भाषा", "लोकल ट्रेन"), texts(main));
+        assertEquals(Arrays.asList("प्रारंभ स्टेशन", "गंतव्य स्टेशन", "शोधा", "अलीकडील शोध (पुसण्यासाठी टॅप करा)", "नकाशा", "भाषा", "लोकल ट्रेन"), texts(main));
     }
 
-    /** The texts of the main screen's From, To, Search, Map and Language controls (not its time), and the drawer's first item. */
+    /** The texts of the main screen's From, To, Search, recents, Map and Language controls (not its time), and the drawer's first item. */
     private static List<String> texts(MainActivity main) {
         List<String> texts = new ArrayList<>();
         for (int id : new int[]{R.id.home_frame, R.id.layout_timetable_home, R.id.layout_select_language}) {
-            collect(main.findViewById(id), texts);
+            for (String text : Texts.of(main.findViewById(id))) {
+                if (!text.matches("|\\p{Nd}+:\\p{Nd}+")) {
+                    texts.add(text);
+                }
+            }
         }
         texts.add(((NavigationView) main.findViewById(R.id.home_navigationView)).getMenu().findItem(R.id.nav_local).getTitle().toString());
         return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown() && !((TextView) view).getText().toString().matches("|\\p{Nd}+:\\p{Nd}+")) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     @Test
