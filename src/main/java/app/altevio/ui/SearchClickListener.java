@@ -48,12 +48,12 @@ public void onClick(View view){
             Snackbar.make(HomeFragment.binding.getRootView(),R.string.Error2,Snackbar.LENGTH_LONG).show();
             flag = 1;
         }
-        // This runs whenever the two texts differ, and the recent pair is saved before flag is
-        // consulted.
+        // This runs whenever the two texts differ; the recent pair is saved only when the
+        // search goes ahead.
         if(!HomeFragment.binding.titleText.getText().toString().equals(HomeFragment.binding.statusText.getText().toString())) {
-            RecentDataDbHelper dbHelper = new RecentDataDbHelper(fragment.getActivity(), "my_data", null, 1);
-            dbHelper.saveRecentStations(HomeFragment.binding.titleText.getText().toString(), HomeFragment.binding.statusText.getText().toString());
             if (flag == 0) {
+                RecentDataDbHelper dbHelper = new RecentDataDbHelper(fragment.getActivity(), "my_data", null, 1);
+                dbHelper.saveRecentStations(HomeFragment.binding.titleText.getText().toString(), HomeFragment.binding.statusText.getText().toString());
                 // An unset time is still sent as an empty "time" extra, so the key is always
                 // present.
                 if (fragment.selectedTime.equals("")) {

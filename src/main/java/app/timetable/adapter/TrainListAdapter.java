@@ -28,15 +28,14 @@ public class TrainListAdapter extends RecyclerView.Adapter {
             Log.d("data adapter", (String) ((ArrayList) this.columns.get(6)).get(position));
             TextView textView;
             Object element;
-            // A platform of the literal "NULL" blanks the platform and keeps station names
-            // unchanged. Otherwise quotes are stripped from station names and platform commas
-            // become bars, so "1,2" shows as "1|2".
+            // A platform of the literal "NULL" blanks the platform. Both branches strip quotes
+            // from station names; otherwise platform commas become bars, so "1,2" shows as "1|2".
             if (((String) ((ArrayList) this.columns.get(5)).get(position)).equals("NULL")) {
                 viewHolder.platformView.setText("");
                 viewHolder.titleView.setText(((String) ((ArrayList) this.columns.get(0)).get(position)).toUpperCase() + " (" + (String) ((ArrayList) this.columns.get(6)).get(position) + ")");
                 viewHolder.destinationView.setText((CharSequence) ((ArrayList) this.columns.get(1)).get(position));
-                viewHolder.fromView.setText(((String) ((ArrayList) this.columns.get(3)).get(position)).toUpperCase() + " -");
-                viewHolder.toView.setText(((String) ((ArrayList) this.columns.get(4)).get(position)).toUpperCase());
+                viewHolder.fromView.setText(((String) ((ArrayList) this.columns.get(3)).get(position)).replace("'", "").toUpperCase() + " -");
+                viewHolder.toView.setText(((String) ((ArrayList) this.columns.get(4)).get(position)).replace("'", "").toUpperCase());
                 viewHolder.timeView.setText((CharSequence) ((ArrayList) this.columns.get(2)).get(position));
                 // Both branches leave one field to the shared setText below, and both end with
                 // time from column 2 and number from column 6.

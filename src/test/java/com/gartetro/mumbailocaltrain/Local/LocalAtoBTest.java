@@ -117,8 +117,9 @@ public class LocalAtoBTest {
         assertEquals("Andheri", search.getStringExtra("to_station"));
         home = open(Home_from_local.class, "type local", "1");
         RecyclerView recents = home.findViewById(R.id.recycler_form);
-        // the placeholder pair of the refused search was saved first
-        row(recents, 1).performClick();
+        // only the search that went ahead is kept
+        assertEquals(1, recents.getAdapter().getItemCount());
+        row(recents, 0).performClick();
         assertEquals("Churchgate", shadowOf(home).getNextStartedActivity().getStringExtra("from_station"));
     }
 

@@ -135,6 +135,10 @@ public class LocalTrainsTest {
         assertEquals(1, recents.getAdapter().getItemCount());
         row(recents, 0).performClick();
         assertEquals("Borivali", next(home, From_Local_Train_Viewer.class).getStringExtra("ter_sta"));
+
+        // Marine Lines has no platform: the row's first and last stations still read without quotes
+        View marine = row(open(From_Local_Train_Viewer.class, "from_local_station", "Marine Lines", "ter_sta", "Borivali").findViewById(R.id.list3), 0);
+        assertEquals("CHURCHGATE - BORIVALI", ((TextView) marine.findViewById(R.id.from)).getText() + " " + ((TextView) marine.findViewById(R.id.to)).getText());
     }
 
     @Test
