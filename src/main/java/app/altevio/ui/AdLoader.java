@@ -21,6 +21,9 @@ class AdLoader implements Runnable {
     @Override
     public void run() {
         try {
+            if (this.fragment.adView != null) {
+                this.fragment.adView.destroy();
+            }
             this.fragment.adView = new AdView(this.fragment.requireContext());
             this.fragment.adView.setAdUnitId(this.fragment.getResources().getString(2131886166));
             // Removing old views first keeps repeated runs from stacking several AdViews.

@@ -17,4 +17,7 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest adRequest) {
     }
+
+    public void destroy() {
+    }
 }
