@@ -1,5 +1,6 @@
 package app.altevio.ui;
 
+import android.app.Activity;
 import app.timetable.adapter.TrainExpandableAdapter;
 
 /**
@@ -32,7 +33,10 @@ class DataLoadTask implements Runnable {
          localHomeFragment2.stationList = localHomeFragment2.database.getStationNamesForLine("6");
          LocalHomeFragment localHomeFragment3 = ((LoadClickListener2)this.owner).screen;
          localHomeFragment3.stationNames = localHomeFragment3.database.getTerminatingStationsForLine("6");
-         ((LoadClickListener2)this.owner).screen.getActivity().runOnUiThread(new AdapterSetupTask(this));
+         Activity activity = ((LoadClickListener2)this.owner).screen.getActivity();
+         if (activity != null) {
+            activity.runOnUiThread(new AdapterSetupTask(this));
+         }
             return;
          // This branch touches views directly, so it must be called on the UI thread.
          default:
