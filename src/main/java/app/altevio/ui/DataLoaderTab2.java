@@ -1,5 +1,7 @@
 package app.altevio.ui;
 
+import android.app.Activity;
+
 /**
  * Loads tab "2" lists into the fragment, then posts view setup to the UI thread, where views may
  * be touched.
@@ -17,6 +19,9 @@ class DataLoaderTab2 implements Runnable {
         this.fragment.stationList = this.fragment.database.getStationNamesForLine("2");
         this.fragment.stationNames = this.fragment.database.getTerminatingStationsForLine("2");
         this.fragment.groupTitles = this.fragment.database.getStationNamesOnLine("2");
-        this.fragment.requireActivity().runOnUiThread(new AdapterSetupTab2(this));
+        Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new AdapterSetupTab2(this));
+        }
     }
 }
