@@ -20,14 +20,20 @@ class LoadDataTask implements Runnable {
                 ((LoadTaskStarter) this.owner).screen.stationList = ((LoadTaskStarter) this.owner).screen.database.getBoardingStationNames();
                 ((LoadTaskStarter) this.owner).screen.stationNames = ((LoadTaskStarter) this.owner).screen.database.getTerminatingStationsPerBoarding();
                 ((LoadTaskStarter) this.owner).screen.groupTitles = ((LoadTaskStarter) this.owner).screen.database.getBoardingStationNamesDistinct();
-                ((LoadTaskStarter) this.owner).screen.requireActivity().runOnUiThread(new SetupAdapterTask(this, 0));
+                android.app.Activity activity = ((LoadTaskStarter) this.owner).screen.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new SetupAdapterTask(this, 0));
+                }
                 return;
             // Other variants read key "2", owned through ReloadClickListener.
             default:
                 ((ReloadClickListener) this.owner).fragment.groupTitles = ((ReloadClickListener) this.owner).fragment.database.getStationNamesOnLine("2");
                 ((ReloadClickListener) this.owner).fragment.stationList = ((ReloadClickListener) this.owner).fragment.database.getStationNamesForLine("2");
                 ((ReloadClickListener) this.owner).fragment.stationNames = ((ReloadClickListener) this.owner).fragment.database.getTerminatingStationsForLine("2");
-                ((ReloadClickListener) this.owner).fragment.requireActivity().runOnUiThread(new SetupAdapterTask(this, 1));
+                activity = ((ReloadClickListener) this.owner).fragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new SetupAdapterTask(this, 1));
+                }
                 return;
         }
     }
