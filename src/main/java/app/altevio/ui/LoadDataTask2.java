@@ -24,7 +24,10 @@ class LoadDataTask2 implements Runnable {
                 ((LoadClickListener)owner).fragment.stationList = ((LoadClickListener)owner).fragment.database.getStationNamesForLine("5");
                 ((LoadClickListener)owner).fragment.stationNames = ((LoadClickListener)owner).fragment.database.getTerminatingStationsForLine("5");
 
-                ((LoadClickListener)owner).fragment.requireActivity().runOnUiThread(new ViewSetupTask(this, 0));
+                android.app.Activity activity = ((LoadClickListener)owner).fragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new ViewSetupTask(this, 0));
+                }
                 break;
 
             // The default mode loads boarding stations instead.
@@ -34,7 +37,10 @@ class LoadDataTask2 implements Runnable {
 
                 ((LoadClickListener)owner).fragment.groupTitles = ((LoadClickListener)owner).fragment.database.getBoardingStationNamesDistinct();
 
-                ((LoadClickListener)owner).fragment.requireActivity().runOnUiThread(new ViewSetupTask(this, 1));
+                activity = ((LoadClickListener)owner).fragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new ViewSetupTask(this, 1));
+                }
         }
     }
 }
