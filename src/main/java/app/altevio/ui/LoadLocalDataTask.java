@@ -14,6 +14,9 @@ public void run() {
         owner.fragment.stationList =owner.fragment. database.getStationNamesForLine("1");
         owner.fragment.stationNames = owner.fragment.database.getTerminatingStationsForLine("1");
         owner.fragment.groupTitles = owner.fragment.database.getStationNamesOnLine("1");
-        owner.fragment.requireActivity().runOnUiThread(new DataLoadTask(this, 1));
+        android.app.Activity activity = owner.fragment.getActivity();
+        if (activity != null) {
+        activity.runOnUiThread(new DataLoadTask(this, 1));
+        }
         }
         }
