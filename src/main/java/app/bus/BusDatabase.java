@@ -315,9 +315,9 @@ public class BusDatabase extends SQLiteOpenHelper {
     @SuppressLint("Range")
     private String getStopAddress(String stopName) {
 
+        Cursor cursor = null;
         try {
             SQLiteDatabase database = getReadableDatabase();
-            Cursor cursor;
             String bus_stopId;
             if (PreferenceHelper.get("lang").equals("en")) {
                 if (stopName.contains("'")) {
@@ -326,6 +326,7 @@ public class BusDatabase extends SQLiteOpenHelper {
                     if (cursor.getCount() != 0) {
                         cursor.moveToFirst();
                         bus_stopId = cursor.getString(cursor.getColumnIndex("stop_id"));
+                        cursor.close();
                         // The id read above is appended unquoted, so it has to be numeric text.
                         cursor = database.rawQuery("select * from bus_stop_master where id =  " + bus_stopId, null);
                         if (cursor.getCount() != 0) {
@@ -338,6 +339,7 @@ public class BusDatabase extends SQLiteOpenHelper {
                     if (cursor.getCount() != 0) {
                         cursor.moveToFirst();
                         bus_stopId = cursor.getString(cursor.getColumnIndex("stop_id"));
+                        cursor.close();
                         cursor = database.rawQuery("select * from bus_stop_master where id =  " + bus_stopId, null);
                         if (cursor.getCount() != 0) {
                             cursor.moveToFirst();
@@ -345,12 +347,12 @@ public class BusDatabase extends SQLiteOpenHelper {
                             // "null" is dropped: a road of "null" returns the area alone, and an
                             // area of "null" returns the road alone. The comparison is with the
                             // string "null", not with SQL NULL.
-                            if (cursor.getString(cursor.getColumnIndex("road_name")).equals("null"))
+                            if (cursor.getString(cursor.getColumnIndex("area")).equals("null") && cursor.getString(cursor.getColumnIndex("road_name")).equals("null"))
+                                return "";
+                            else if (cursor.getString(cursor.getColumnIndex("road_name")).equals("null"))
                                 return cursor.getString(cursor.getColumnIndex("area"));
                             else if (cursor.getString(cursor.getColumnIndex("area")).equals("null"))
                                 return cursor.getString(cursor.getColumnIndex("road_name"));
-                            else if (cursor.getString(cursor.getColumnIndex("area")).equals("null") && cursor.getString(cursor.getColumnIndex("road_name")).equals("null"))
-                                return "";
                             else
                                 return cursor.getString(cursor.getColumnIndex("road_name")) + " " + cursor.getString(cursor.getColumnIndex("area"));
                         }
@@ -360,6 +362,7 @@ public class BusDatabase extends SQLiteOpenHelper {
                     if (cursor.getCount() != 0) {
                         cursor.moveToFirst();
                         bus_stopId = cursor.getString(cursor.getColumnIndex("stop_id"));
+                        cursor.close();
                         cursor = database.rawQuery("select * from bus_stop_master where id =  " + bus_stopId, null);
                         if (cursor.getCount() != 0) {
                             cursor.moveToFirst();
@@ -375,15 +378,16 @@ public class BusDatabase extends SQLiteOpenHelper {
                     if (cursor.getCount() != 0) {
                         cursor.moveToFirst();
                         bus_stopId = cursor.getString(cursor.getColumnIndex("stop_id"));
+                        cursor.close();
                         cursor = database.rawQuery("select * from bus_stop_master where id =  " + bus_stopId, null);
                         if (cursor.getCount() != 0) {
                             cursor.moveToFirst();
-                            if (cursor.getString(cursor.getColumnIndex("road_name")).equals("null"))
+                            if (cursor.getString(cursor.getColumnIndex("area")).equals("null") && cursor.getString(cursor.getColumnIndex("road_name")).equals("null"))
+                                return "";
+                            else if (cursor.getString(cursor.getColumnIndex("road_name")).equals("null"))
                                 return cursor.getString(cursor.getColumnIndex("area"));
                             else if (cursor.getString(cursor.getColumnIndex("area")).equals("null"))
                                 return cursor.getString(cursor.getColumnIndex("road_name"));
-                            else if (cursor.getString(cursor.getColumnIndex("area")).equals("null") && cursor.getString(cursor.getColumnIndex("road_name")).equals("null"))
-                                return "";
                             else
                                 return cursor.getString(cursor.getColumnIndex("road_name")) + " " + cursor.getString(cursor.getColumnIndex("area"));
 
@@ -394,6 +398,7 @@ public class BusDatabase extends SQLiteOpenHelper {
                     if (cursor.getCount() != 0) {
                         cursor.moveToFirst();
                         bus_stopId = cursor.getString(cursor.getColumnIndex("stop_id"));
+                        cursor.close();
                         cursor = database.rawQuery("select * from bus_stop_master where id =  " + bus_stopId, null);
                         if (cursor.getCount() != 0) {
                             cursor.moveToFirst();
@@ -409,15 +414,16 @@ public class BusDatabase extends SQLiteOpenHelper {
                     if (cursor.getCount() != 0) {
                         cursor.moveToFirst();
                         bus_stopId = cursor.getString(cursor.getColumnIndex("stop_id"));
+                        cursor.close();
                         cursor = database.rawQuery("select * from bus_stop_master where id =  " + bus_stopId, null);
                         if (cursor.getCount() != 0) {
                             cursor.moveToFirst();
-                            if (cursor.getString(cursor.getColumnIndex("road_name")).equals("null"))
+                            if (cursor.getString(cursor.getColumnIndex("area")).equals("null") && cursor.getString(cursor.getColumnIndex("road_name")).equals("null"))
+                                return "";
+                            else if (cursor.getString(cursor.getColumnIndex("road_name")).equals("null"))
                                 return cursor.getString(cursor.getColumnIndex("area"));
                             else if (cursor.getString(cursor.getColumnIndex("area")).equals("null"))
                                 return cursor.getString(cursor.getColumnIndex("road_name"));
-                            else if (cursor.getString(cursor.getColumnIndex("area")).equals("null") && cursor.getString(cursor.getColumnIndex("road_name")).equals("null"))
-                                return "";
                             else
                                 return cursor.getString(cursor.getColumnIndex("road_name")) + " " + cursor.getString(cursor.getColumnIndex("area"));
                         }
@@ -427,6 +433,7 @@ public class BusDatabase extends SQLiteOpenHelper {
                     if (cursor.getCount() != 0) {
                         cursor.moveToFirst();
                         bus_stopId = cursor.getString(cursor.getColumnIndex("stop_id"));
+                        cursor.close();
                         cursor = database.rawQuery("select * from bus_stop_master where id =  " + bus_stopId, null);
                         if (cursor.getCount() != 0) {
                             cursor.moveToFirst();
@@ -437,6 +444,10 @@ public class BusDatabase extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             return "";
+        } finally {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
         }
         return "";
     }
@@ -604,6 +615,9 @@ public class BusDatabase extends SQLiteOpenHelper {
                 cursor.moveToNext();
             }
         }
+        if (!cursor.isClosed()) {
+            cursor.close();
+        }
         return stops;
     }
 
@@ -613,12 +627,18 @@ public class BusDatabase extends SQLiteOpenHelper {
         Cursor cursor;
         if (PreferenceHelper.get("lang").equals("hi")) {
             cursor = sqLiteDatabase.rawQuery("select * from bus_stop_master where stop_name_hi =  ?", new String[]{String.valueOf(stopName)});
-            cursor.moveToFirst();
-            return cursor.getString(cursor.getColumnIndex("stop_name"));
+            try {
+                return cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("stop_name")) : "";
+            } finally {
+                cursor.close();
+            }
         } else if (PreferenceHelper.get("lang").equals("mr")) {
             cursor = sqLiteDatabase.rawQuery("select * from bus_stop_master where stop_name_mi =  ?", new String[]{String.valueOf(stopName)});
-            cursor.moveToFirst();
-            return cursor.getString(cursor.getColumnIndex("stop_name"));
+            try {
+                return cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("stop_name")) : "";
+            } finally {
+                cursor.close();
+            }
         }
         return "";
     }
@@ -656,10 +676,11 @@ public class BusDatabase extends SQLiteOpenHelper {
     public @SuppressLint("Range")
     String getStopArea(String stopName) {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
-        String strQuery = "select road_name from bus_stop_master where stop_name=?";
+        String strQuery = "select area from bus_stop_master where stop_name=?";
         Cursor cursor = sqLiteDatabase.rawQuery(strQuery, new String[]{String.valueOf(stopName)});
         String areaName = "";
-        for (int i = 1; i < cursor.getCount(); i++) {
+        cursor.moveToFirst();
+        for (int i = 0; i < cursor.getCount(); i++) {
             areaName = cursor.getString(cursor.getColumnIndex("area"));
             cursor.moveToNext();
         }
@@ -676,7 +697,8 @@ public class BusDatabase extends SQLiteOpenHelper {
         String strQuery = "select road_name from bus_stop_master where stop_name=?";
         Cursor cursor = sqLiteDatabase.rawQuery(strQuery, new String[]{String.valueOf(stopName)});
         String raodName = "";
-        for (int i = 1; i < cursor.getCount(); i++) {
+        cursor.moveToFirst();
+        for (int i = 0; i < cursor.getCount(); i++) {
             raodName = cursor.getString(cursor.getColumnIndex("road_name"));
             cursor.moveToNext();
         }
@@ -693,12 +715,18 @@ public class BusDatabase extends SQLiteOpenHelper {
         Cursor cursor;
         if (PreferenceHelper.get("lang").equals("hi")) {
             cursor = sqLiteDatabase.rawQuery("select * from bus_route_stops where stop_name =  ?", new String[]{String.valueOf(stopName)});
-            cursor.moveToFirst();
-            return cursor.getString(cursor.getColumnIndex("stop_name_hi"));
+            try {
+                return cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("stop_name_hi")) : "";
+            } finally {
+                cursor.close();
+            }
         } else if (PreferenceHelper.get("lang").equals("mr")) {
             cursor = sqLiteDatabase.rawQuery("select * from bus_route_stops where stop_name =  ?", new String[]{String.valueOf(stopName)});
-            cursor.moveToFirst();
-            return cursor.getString(cursor.getColumnIndex("stop_name_mi"));
+            try {
+                return cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("stop_name_mi")) : "";
+            } finally {
+                cursor.close();
+            }
         }
         return "";
     }
@@ -709,7 +737,8 @@ public class BusDatabase extends SQLiteOpenHelper {
         String strQuery = "select distinct route_no from bus_route_stops where route_alias=?";
         Cursor cursor = sqLiteDatabase.rawQuery(strQuery, new String[]{String.valueOf(route_alias)});
         String routeNumber = "";
-        for (int i = 1; i < cursor.getCount(); i++) {
+        cursor.moveToFirst();
+        for (int i = 0; i < cursor.getCount(); i++) {
             routeNumber = cursor.getString(cursor.getColumnIndex("route_no"));
             cursor.moveToNext();
         }
