@@ -26,7 +26,7 @@ public final class CancelSignal
             if (mOnCancelListener == listener)
                 return;
             mOnCancelListener = listener;
-            if (!mIsCanceled)
+            if (!mIsCanceled || listener == null)
                 return;
         }
         // Already cancelled: the new listener runs at once, outside the lock.
