@@ -53,16 +53,22 @@ public class AutoDareDbHelper extends SQLiteOpenHelper {
                 try {
                     this.close();
                     InputStream myInput = context.getAssets().open(DATABASE_NAME);
-                    String outFileName = DATABASE_PATH;
-                    OutputStream myOutPut = new FileOutputStream(outFileName);
-                    byte[] buffer = new byte[2024];
-                    int length;
-                    while ( (length = myInput.read(buffer)) > 0) {
-                        myOutPut.write(buffer,0,length);
+                    try {
+                        String outFileName = DATABASE_PATH;
+                        OutputStream myOutPut = new FileOutputStream(outFileName);
+                        try {
+                            byte[] buffer = new byte[2024];
+                            int length;
+                            while ( (length = myInput.read(buffer)) > 0) {
+                                myOutPut.write(buffer,0,length);
+                            }
+                            myOutPut.flush();
+                        } finally {
+                            myOutPut.close();
+                        }
+                    } finally {
+                        myInput.close();
                     }
-                    myOutPut.flush();
-                    myOutPut.close();
-                    myInput.close();
                 } catch (IOException e) {
                     // The checked IOException is rethrown as an Error, so a missing or unreadable
                     // asset reaches the caller unless it catches Error.
