@@ -146,16 +146,22 @@ public class EncryptedDbHelper extends SQLiteOpenHelper {
 
     private boolean copyAndDecryptFromAssets() throws IOException {
             InputStream myInput = context.getAssets().open(DATABASE_NAME);
-            String outFileName = DATABASE_PATH;
-            OutputStream myOutPut = new FileOutputStream(outFileName);
-            byte[] buffer = new byte[2024];
-            int length;
-            while ((length = myInput.read(buffer)) > 0) {
-                myOutPut.write(buffer, 0, length);
+            try {
+                String outFileName = DATABASE_PATH;
+                OutputStream myOutPut = new FileOutputStream(outFileName);
+                try {
+                    byte[] buffer = new byte[2024];
+                    int length;
+                    while ((length = myInput.read(buffer)) > 0) {
+                        myOutPut.write(buffer, 0, length);
+                    }
+                    myOutPut.flush();
+                } finally {
+                    myOutPut.close();
+                }
+            } finally {
+                myInput.close();
             }
-            myOutPut.flush();
-            myOutPut.close();
-            myInput.close();
             System.out.println("XXXXXXXXXXX ::::::: COPY ");
             // This path names a file literally called DATABASE_NAME, separate from the copied
             // asset; it is cleared so the export writes into a new file.
