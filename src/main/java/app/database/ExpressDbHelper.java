@@ -49,11 +49,10 @@ public class ExpressDbHelper extends SQLiteOpenHelper {
                 // Creates the databases folder and an empty file first; closing the helper right
                 // after lets the raw byte copy overwrite it.
                 this.getReadableDatabase();
-                try {
-                    this.close();
-                    InputStream myInput = context.getAssets().open(DATABASE_NAME);
-                    String outFileName = DATABASE_PATH;
-                    OutputStream myOutPut = new FileOutputStream(outFileName);
+                this.close();
+                String outFileName = DATABASE_PATH;
+                try (InputStream myInput = context.getAssets().open(DATABASE_NAME);
+                     OutputStream myOutPut = new FileOutputStream(outFileName)) {
                     byte[] buffer = new byte[2024];
                     int length;
                     // Copies in chunks of up to 2024 bytes until read reports end of stream.
@@ -61,8 +60,6 @@ public class ExpressDbHelper extends SQLiteOpenHelper {
                         myOutPut.write(buffer,0,length);
                     }
                     myOutPut.flush();
-                    myOutPut.close();
-                    myInput.close();
                 } catch (IOException e) {
                     // Wraps the IOException in an unchecked Error, so callers need not declare it.
                     throw new Error(e.getMessage());
