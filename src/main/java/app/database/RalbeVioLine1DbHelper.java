@@ -51,18 +51,19 @@ public class RalbeVioLine1DbHelper extends SQLiteOpenHelper {
                 this.getReadableDatabase();
                 try {
                     this.close();
-                    InputStream myInput = context.getAssets().open(DATABASE_NAME);
                     String outFileName = DATABASE_PATH;
-                    OutputStream myOutPut = new FileOutputStream(outFileName);
-                    byte[] buffer = new byte[2024];
-                    int length;
-                    // Copies in chunks of up to 2024 bytes until read signals end of stream.
-                    while ( (length = myInput.read(buffer)) > 0) {
-                        myOutPut.write(buffer,0,length);
+                    try (InputStream myInput = context.getAssets().open(DATABASE_NAME);
+                         OutputStream myOutPut = new FileOutputStream(outFileName)) {
+                        byte[] buffer = new byte[2024];
+                        int length;
+                        // Copies in chunks of up to 2024 bytes until read signals end of stream.
+                        while ( (length = myInput.read(buffer)) > 0) {
+                            myOutPut.write(buffer,0,length);
+                        }
+                        myOutPut.flush();
+                        myOutPut.close();
+                        myInput.close();
                     }
-                    myOutPut.flush();
-                    myOutPut.close();
-                    myInput.close();
                 } catch (IOException e) {
                     // An IOException becomes an unchecked Error, so a missing asset surfaces at
                     // the caller.
