@@ -51,9 +51,9 @@ public class TaxiFareAcDbHelper extends SQLiteOpenHelper {
                 this.getReadableDatabase();
                 try {
                     this.close();
-                    InputStream myInput = context.getAssets().open(DATABASE_NAME);
                     String outFileName = DATABASE_PATH;
-                    OutputStream myOutPut = new FileOutputStream(outFileName);
+                    try (InputStream myInput = context.getAssets().open(DATABASE_NAME);
+                         OutputStream myOutPut = new FileOutputStream(outFileName)) {
                     byte[] buffer = new byte[2024];
                     int length;
                     // Copies in chunks of up to 2024 bytes until read signals end of stream.
@@ -63,6 +63,7 @@ public class TaxiFareAcDbHelper extends SQLiteOpenHelper {
                     myOutPut.flush();
                     myOutPut.close();
                     myInput.close();
+                    }
                 } catch (IOException e) {
                     // An IOException becomes an unchecked Error, so a missing asset surfaces at
                     // whoever called the copy.
