@@ -52,18 +52,17 @@ public class TaxiFareDbHelper extends SQLiteOpenHelper {
                 this.getReadableDatabase();
                 try {
                     this.close();
-                    InputStream myInput = context.getAssets().open(DATABASE_NAME);
                     String outFileName = DATABASE_PATH;
-                    OutputStream myOutPut = new FileOutputStream(outFileName);
-                    byte[] buffer = new byte[2024];
-                    int length;
-                    // Copies in chunks of up to 2024 bytes until read reports end of stream.
-                    while ( (length = myInput.read(buffer)) > 0) {
-                        myOutPut.write(buffer,0,length);
+                    try (InputStream myInput = context.getAssets().open(DATABASE_NAME);
+                         OutputStream myOutPut = new FileOutputStream(outFileName)) {
+                        byte[] buffer = new byte[2024];
+                        int length;
+                        // Copies in chunks of up to 2024 bytes until read reports end of stream.
+                        while ( (length = myInput.read(buffer)) > 0) {
+                            myOutPut.write(buffer,0,length);
+                        }
+                        myOutPut.flush();
                     }
-                    myOutPut.flush();
-                    myOutPut.close();
-                    myInput.close();
                 } catch (IOException e) {
                     // The IOException is rethrown as an unchecked Error, so callers need not
                     // declare it.
