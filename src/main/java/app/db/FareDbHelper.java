@@ -35,9 +35,13 @@ public class FareDbHelper extends SQLiteOpenHelper {
         String SQL= TextBuilder.create("select * from  metro_single_fare where  id = ").append(getFareNameIndex(STATION_NAME)).toString();
         Cursor cursor = db.rawQuery(SQL,null);
 
-        cursor.moveToFirst();
+        try {
+            cursor.moveToFirst();
 
-        return cursor.getString(getFareNameIndex(COLUMN_NAME));
+            return cursor.getString(getFareNameIndex(COLUMN_NAME));
+        } finally {
+            cursor.close();
+        }
     }
     public String getUnlimitedFare(String COLUMN_NAME , String STATION_NAME)
     {
@@ -47,9 +51,13 @@ public class FareDbHelper extends SQLiteOpenHelper {
         String SQL= TextBuilder.create("select * from  metro_unlimited_fare where [index]  = ").append(getFareNameIndex(STATION_NAME)).toString();
         Cursor cursor = db.rawQuery(SQL,null);
 
-        cursor.moveToFirst();
+        try {
+            cursor.moveToFirst();
 
-        return cursor.getString(getFareNameIndex(COLUMN_NAME));
+            return cursor.getString(getFareNameIndex(COLUMN_NAME));
+        } finally {
+            cursor.close();
+        }
     }
     public String getReturnFare(String COLUMN_NAME , String STATION_NAME)
     {
@@ -58,9 +66,13 @@ public class FareDbHelper extends SQLiteOpenHelper {
         String SQL= TextBuilder.create("select * from  metro_return_fare where  id = '").append(getFareNameIndex(STATION_NAME)).append("'").toString();
         Cursor cursor = db.rawQuery(SQL,null);
 
-        cursor.moveToFirst();
+        try {
+            cursor.moveToFirst();
 
-        return cursor.getString(getFareNameIndex(COLUMN_NAME));
+            return cursor.getString(getFareNameIndex(COLUMN_NAME));
+        } finally {
+            cursor.close();
+        }
     }
     /**
      * Returns the "index" value of the metro_fare_names row whose FULL_NAME equals STATION_NAME.
@@ -73,7 +85,11 @@ public class FareDbHelper extends SQLiteOpenHelper {
                 STATION_NAME,
                 "'",
                 db,null);
-        return cursor.getInt(cursor.getColumnIndex("index"));
+        try {
+            return cursor.getInt(cursor.getColumnIndex("index"));
+        } finally {
+            cursor.close();
+        }
     }
     public String getFortyFiveMinuteFare(String  COLUMN_NAME , String STATION_NAME)
     {
@@ -82,9 +98,13 @@ public class FareDbHelper extends SQLiteOpenHelper {
         String SQL= TextBuilder.create("select * from  metro_45_fare where  id = '").append(getFareNameIndex(STATION_NAME)).append("'").toString();
         Cursor cursor = db.rawQuery(SQL,null);
 
-        cursor.moveToFirst();
+        try {
+            cursor.moveToFirst();
 
-        return cursor.getString(getFareNameIndex(COLUMN_NAME));
+            return cursor.getString(getFareNameIndex(COLUMN_NAME));
+        } finally {
+            cursor.close();
+        }
     }
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
