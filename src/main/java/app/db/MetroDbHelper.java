@@ -60,6 +60,7 @@ public class MetroDbHelper extends SQLiteOpenHelper {
             names.add(cursor.getString(cursor.getColumnIndex("name")));
             cursor.moveToNext();
         }
+        cursor.close();
         return  names;
     }
 
@@ -226,8 +227,15 @@ public class MetroDbHelper extends SQLiteOpenHelper {
             SQLiteDatabase db = getReadableDatabase();
             Cursor cursor = db.rawQuery(SQL,new String[]{String.valueOf(STATION_NAME)});
             Log.d("query","Select * from metro_station WHERE name = '"+STATION_NAME+"'");
-            cursor.moveToFirst();
-            return cursor.getString(cursor.getColumnIndex("id"));
+            try
+            {
+                cursor.moveToFirst();
+                return cursor.getString(cursor.getColumnIndex("id"));
+            }
+            finally
+            {
+                cursor.close();
+            }
         }
         catch(Exception e)
         {
@@ -343,11 +351,13 @@ public class MetroDbHelper extends SQLiteOpenHelper {
         Log.d("error",SQL);
         Cursor cursor = db.rawQuery(SQL, null);
         cursor.moveToFirst();
+        String time = null;
         if (cursor.getCount()!= 0)
         {
-            return this.formatTime(cursor.getString(cursor.getColumnIndex("time")));
+            time = this.formatTime(cursor.getString(cursor.getColumnIndex("time")));
         }
-        return null;
+        cursor.close();
+        return time;
     }
 
     /**
@@ -535,6 +545,7 @@ public class MetroDbHelper extends SQLiteOpenHelper {
             start_name.add(cursor.getString(cursor.getColumnIndex("name")));
             cursor.moveToNext();
         }
+        cursor.close();
 
         for(int i = 0 ; i<start_name.size();i++)
         {
@@ -562,6 +573,7 @@ public class MetroDbHelper extends SQLiteOpenHelper {
                 }
                 cursor2.moveToNext();
             }
+            cursor2.close();
             // The label comes from app resources, so this needs the Context kept by the
             // constructor.
             terminating_station[terminating_station.length-1] =
