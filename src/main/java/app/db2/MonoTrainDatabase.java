@@ -77,6 +77,7 @@ settings.apply();
                 id[i] = cursor.getString(cursor.getColumnIndex("id"));
                 cursor.moveToNext();
                 }
+                cursor.close();
                 arrayList.add(names);
                 arrayList.add(id);
 
@@ -99,6 +100,7 @@ settings.apply();
             id[i] = cursor.getString(cursor.getColumnIndex("id"));
             cursor.moveToNext();
         }
+        cursor.close();
         arrayList.add(names);
         arrayList.add(id);
 
@@ -125,6 +127,7 @@ settings.apply();
                 Log.d("time and name",stations[i]+" "+times[i]);
                 cursor.moveToNext();
             }
+            cursor.close();
             arrayList.add(stations);
             arrayList.add(times);
             return arrayList;
@@ -195,6 +198,7 @@ ArrayList trainNameArray=new ArrayList();
                 }
                 mainq.moveToNext();
             }
+            mainq.close();
             arrayList.add(trainTimeArray);
             arrayList.add(trainSourceArray);
             arrayList.add(trainDestinationArray);
@@ -251,6 +255,7 @@ ArrayList trainNameArray=new ArrayList();
                 trainIdArray.add(mainqs.getString(mainqs.getColumnIndex("train_id")));
                 mainqs.moveToNext();
             }
+            mainqs.close();
 
 
 
@@ -276,6 +281,7 @@ ArrayList trainNameArray=new ArrayList();
         Cursor cursor = db.rawQuery("Select * from mono_station WHERE name = ?", new String[]{stationName});
         cursor.moveToFirst();
         id = cursor.getString(cursor.getColumnIndex("id"));
+        cursor.close();
         return id;
 
 }
@@ -295,10 +301,12 @@ ArrayList trainNameArray=new ArrayList();
         } else if (PreferenceHelper.getString("lang").equals("en")) {
             columnToFetch = "name";
         } else {
+            cursor.close();
             return "";
         }
 
 stationName = cursor.getString(cursor.getColumnIndex(columnToFetch));
+        cursor.close();
 
         return stationName;
     }
@@ -319,6 +327,7 @@ stationName = cursor.getString(cursor.getColumnIndex(columnToFetch));
                 timeIs=formatTime(ime);
             }
             else {timeIs="";}
+            cursor1.close();
 
         return timeIs;
     }
@@ -343,6 +352,7 @@ stationName = cursor.getString(cursor.getColumnIndex(columnToFetch));
         cursor.moveToFirst();
         String columnToFetch = "name";
         stationname = cursor.getString(cursor.getColumnIndex(columnToFetch));
+        cursor.close();
         return stationname;
     }
 
@@ -377,6 +387,7 @@ stationName = cursor.getString(cursor.getColumnIndex(columnToFetch));
             cursor.moveToNext();
             terminatingStations[1]=(cursor.getString(cursor.getColumnIndex("terminating_station")));
         }
+        cursor.close();
         return terminatingStations;
     }
     @SuppressLint("Range")
@@ -400,6 +411,7 @@ stationName = cursor.getString(cursor.getColumnIndex(columnToFetch));
 
         cursor.moveToFirst();
         stationname = cursor.getString(cursor.getColumnIndex(columnToFetch));
+        cursor.close();
         return stationname;
     }
 
@@ -431,6 +443,7 @@ stationName = cursor.getString(cursor.getColumnIndex(columnToFetch));
         Cursor cursor2 = db.rawQuery(query2, null);
         cursor2.moveToFirst();
         String fare = cursor2.getString(cursor2.getColumnIndex("fare_amount"));
+        cursor2.close();
         return fare;
     }
 }
