@@ -20,8 +20,7 @@ final class ProtobufAnnotation implements Protobuf {
         }
         Protobuf protobuf = (Protobuf) o;
         int i = this.tag;
-        ProtobufAnnotation other = (ProtobufAnnotation) protobuf;
-        if (i != other.tag || !IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT)) {
+        if (i != protobuf.tag() || !IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT)) {
             equal = false;
         }
         return equal;
