@@ -19,6 +19,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Each item is one train's list: 0 trip id, 1 departure, 4 number, 5 name, 6 arrival. The same
@@ -71,11 +72,12 @@ public class ExpressResultAdapter extends RecyclerView.Adapter<ExpressResultHold
             holder.destinationView.setText(destination);
 
             /** Getting difference between departure & arrival times **/
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm aa");
+            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm aa", Locale.US);
             try {
                 departureDate = sdf.parse((String) ((ArrayList)items.get(position)).get(1));
             } catch (ParseException e) {
                 e.printStackTrace();
+                throw e;
             }
             Date arrivalDate = sdf.parse((String) ((ArrayList)items.get(position)).get(6));
 
@@ -117,7 +119,7 @@ public class ExpressResultAdapter extends RecyclerView.Adapter<ExpressResultHold
             holder.cardView.setOnClickListener(new ExpressTrainClickListener(this, position));
         } catch (ParseException e)
         {
-            // An unparseable arrival time ends the bind early, leaving the duration and click
+            // An unparseable departure or arrival time ends the bind early, leaving the duration and click
             // listener unset.
             Log.d("erro rv", e.getMessage());
         }
