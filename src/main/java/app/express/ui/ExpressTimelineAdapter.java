@@ -51,7 +51,7 @@ public class ExpressTimelineAdapter extends RecyclerView.Adapter<ExpressTimeline
     @Override
     public ExpressTimelineHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.express_timeline_holder, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.express_timeline_holder, parent, false);
         return new ExpressTimelineHolder(view, viewType);
     }
 
@@ -109,9 +109,12 @@ public class ExpressTimelineAdapter extends RecyclerView.Adapter<ExpressTimeline
             }
         } catch (Exception e)
         {
-            // Any failure while binding, such as an index past a list's end, is only logged and
-            // leaves the row partly filled.
-            Log.d("error", e.getMessage());
+            // Any failure while binding, such as an index past a list's end, is logged and the
+            // row's texts are cleared.
+            holder.departureView.setText("");
+            holder.arrivalView.setText("");
+            holder.nameView.setText("");
+            Log.d("error", String.valueOf(e.getMessage()), e);
         }
     }
 
