@@ -52,10 +52,11 @@ public class FerryDatabaseHelper extends SQLiteOpenHelper {
      */
     @SuppressLint("Range")
     private String getJettyIdByName(String name) {
+        Cursor cursor = null;
         try {
             SQLiteDatabase db = this.getReadableDatabase();
             String Query = "Select * from " + "ferry_jetty" + " WHERE " + "name" + " = ?";
-            Cursor cursor = db.rawQuery(Query, new String[]{name});
+            cursor = db.rawQuery(Query, new String[]{name});
             Log.d("err", Query);
 
             cursor.moveToFirst();
@@ -65,6 +66,10 @@ public class FerryDatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             Log.d("err236", e.getMessage());
             return null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -92,10 +97,15 @@ public class FerryDatabaseHelper extends SQLiteOpenHelper {
             colName = "name";
 
         } else {
+            idCursor.close();
             return "";
         }
 
-        return idCursor.getString(idCursor.getColumnIndex(colName));
+        try {
+            return idCursor.getString(idCursor.getColumnIndex(colName));
+        } finally {
+            idCursor.close();
+        }
     }
 
     /**
@@ -119,8 +129,14 @@ public class FerryDatabaseHelper extends SQLiteOpenHelper {
         }
 
         Cursor idCursor = db.rawQuery(Query, new String[]{id});
-        idCursor.moveToFirst();
-        return idCursor.getString(idCursor.getColumnIndex("name"));
+        try {
+            if (!idCursor.moveToFirst()) {
+                return "";
+            }
+            return idCursor.getString(idCursor.getColumnIndex("name"));
+        } finally {
+            idCursor.close();
+        }
     }
 
     /**
@@ -131,11 +147,12 @@ public class FerryDatabaseHelper extends SQLiteOpenHelper {
     @SuppressLint("Range")
     public ArrayList getAllFerries() {
 
+        Cursor cursor = null;
         try {
             ArrayList ferryDetails = new ArrayList();
             SQLiteDatabase db = this.getReadableDatabase();
             String Query = "Select * From " + "ferry_master";
-            Cursor cursor = db.rawQuery(Query, null);
+            cursor = db.rawQuery(Query, null);
 
             String[] startJetties = new String[cursor.getCount()];
             String[] endJetties = new String[cursor.getCount()];
@@ -172,6 +189,10 @@ public class FerryDatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             Log.d("error 92", e.getMessage());
             return null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
     }
@@ -183,6 +204,7 @@ public class FerryDatabaseHelper extends SQLiteOpenHelper {
     @SuppressLint("Range")
     public ArrayList searchFerries(String tempSearchWord) {
 
+        Cursor cursor = null;
         try {
             ArrayList ferryDetails = new ArrayList();
             SQLiteDatabase db = this.getReadableDatabase();
@@ -199,7 +221,7 @@ public class FerryDatabaseHelper extends SQLiteOpenHelper {
             // The same pattern is bound to all three LIKE placeholders. A % or _ in the word acts
             // as a wildcard.
             String likePattern = "%" + tempSearchWord + "%";
-            Cursor cursor = db.rawQuery(Query, new String[]{likePattern, likePattern, likePattern});
+            cursor = db.rawQuery(Query, new String[]{likePattern, likePattern, likePattern});
 
             cursor.moveToFirst();
 
@@ -237,6 +259,10 @@ public class FerryDatabaseHelper extends SQLiteOpenHelper {
 
             Log.d("error 92", e.getMessage());
             return null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
 
@@ -249,6 +275,7 @@ public class FerryDatabaseHelper extends SQLiteOpenHelper {
     @SuppressLint("Range")
     public String[] getFerryTimes(String startJetty, String endJetty) {
 
+        Cursor cursor = null;
         try {
             SQLiteDatabase db = this.getReadableDatabase();
 
@@ -260,7 +287,7 @@ public class FerryDatabaseHelper extends SQLiteOpenHelper {
                     + "ferry_route_time.end_jetty_id" + " =" + getJettyIdByName(endJetty);
 
 
-            Cursor cursor = db.rawQuery(Query, null);
+            cursor = db.rawQuery(Query, null);
 
             cursor.moveToFirst();
 
@@ -270,6 +297,10 @@ public class FerryDatabaseHelper extends SQLiteOpenHelper {
 
             Log.d("error 116", e.getMessage());
             return null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
 
