@@ -28,10 +28,12 @@ public class MetroLanvoTec extends SQLiteOpenHelper {
     {
         Log.d("inputing",startStationId+stopStationId);
         Cursor videosCursor = this.getReadableDatabase().rawQuery("Select * from recent_data_metro",null);
+        int rowCount = videosCursor.getCount();
+        videosCursor.close();
         SQLiteDatabase db = this.getWritableDatabase();
         // With exactly one row stored, that row is overwritten; with zero rows, or more than one,
         // a new row is appended instead.
-        if(videosCursor.getCount()==1) {
+        if(rowCount==1) {
             // There is no WHERE clause, so every row in the table takes these two values.
             db.execSQL("Update recent_data_metro Set prev_station = ? ,next_station = ?", new Object[]{startStationId, stopStationId});
         }
@@ -49,10 +51,11 @@ public class MetroLanvoTec extends SQLiteOpenHelper {
     @SuppressLint("Range")
     public ArrayList getRecentStations()
     {
+        Cursor videosCursor = null;
         try {
             // Returns one {prev_station, next_station} array per row, an empty list for an empty
             // table, and null if any step throws.
-            Cursor videosCursor = this.getReadableDatabase().rawQuery("Select * From recent_data_metro", null);
+            videosCursor = this.getReadableDatabase().rawQuery("Select * From recent_data_metro", null);
             videosCursor.moveToFirst();
             ArrayList<String[]> stations = new ArrayList<>();
             if (videosCursor.getCount() != 0)
@@ -68,6 +71,9 @@ public class MetroLanvoTec extends SQLiteOpenHelper {
         {
             Log.d("errror",e.getMessage());
             return null;
+        } finally {
+            if (videosCursor != null)
+                videosCursor.close();
         }
     }
 
