@@ -32,8 +32,10 @@ public class MonoLanvoTec extends SQLiteOpenHelper {
     {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor videosCursor = db.rawQuery("Select * from recent_data_mono",null);
+        int rowCount = videosCursor.getCount();
+        videosCursor.close();
         // Exactly one stored row is overwritten in place; zero or several rows lead to an insert.
-        if(videosCursor.getCount()==1) {
+        if(rowCount==1) {
             db.execSQL("Update recent_data_mono Set prev_station = ? ,next_station = ?", new Object[]{startStationId, stopStationId});
         }
         else
@@ -56,8 +58,10 @@ public class MonoLanvoTec extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor videosCursor = db.rawQuery("Select * From recent_data_mono_1",null);
         videosCursor.moveToFirst();
+        int rowCount = videosCursor.getCount();
+        videosCursor.close();
         // Past seven rows the newest row is overwritten instead of adding another
-        if(videosCursor.getCount()>7){
+        if(rowCount>7){
             // AUTOINCREMENT ids never decrease, so MAX(id) is the last inserted row.
             String query=" UPDATE recent_data_mono_1 Set prev_station = ? ,next_station = ? WHERE id = (SELECT MAX(id) FROM recent_data_mono_1)";
             Log.d("query",query);
@@ -89,6 +93,7 @@ public class MonoLanvoTec extends SQLiteOpenHelper {
                     videosCursor.moveToNext();
                     stations.add(station);
                 }
+            videosCursor.close();
             return stations;
         }catch (Exception e)
         {
@@ -114,6 +119,7 @@ public class MonoLanvoTec extends SQLiteOpenHelper {
                     videosCursor.moveToNext();
                     stations.add(station);
                 }
+            videosCursor.close();
             return stations;
         }catch (Exception e)
         {
