@@ -34,8 +34,10 @@ public class PnrLanvoTec extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor videosCursor = db.rawQuery("Select * From recent_data_pnr",null);
         videosCursor.moveToFirst();
+        int rowCount = videosCursor.getCount();
+        videosCursor.close();
         // Past seven rows the newest row is overwritten instead of adding another
-        if(videosCursor.getCount()>7){
+        if(rowCount>7){
             // AUTOINCREMENT ids only grow, so MAX(id) is the last inserted row.
             String query=" UPDATE recent_data_pnr Set pnr_number = ?  WHERE id = (SELECT MAX(id) FROM recent_data_pnr)";
             Log.d("query",query);
@@ -64,6 +66,7 @@ public class PnrLanvoTec extends SQLiteOpenHelper {
                     videosCursor.moveToNext();
                     pnrNumbers.add(pnrNumber);
                 }
+            videosCursor.close();
             return pnrNumbers;
         }catch (Exception e)
         {
