@@ -47,6 +47,7 @@ public class RecentBusByBusDbHelper extends SQLiteOpenHelper {
                     arrayList.add(stations);
                 }
             }
+            cursor.close();
             return arrayList;
 
         }
