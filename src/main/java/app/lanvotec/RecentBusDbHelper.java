@@ -38,8 +38,10 @@ public class RecentBusDbHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery("Select * From recent_data_bus_1",null);
         cursor.moveToFirst();
+        int count = cursor.getCount();
+        cursor.close();
         // With more than seven rows stored, the newest row is overwritten instead of adding one
-        if(cursor.getCount()>7){
+        if(count>7){
             // Inserts happen while the count is at most 7, so the table reaches 8 rows; after that
             // each save rewrites the row with the highest id.
             String que = " UPDATE recent_data_bus_1 Set prev_station = ? ,next_station = ? WHERE id = (SELECT MAX(id) FROM recent_data_bus_1)";
@@ -70,6 +72,7 @@ public class RecentBusDbHelper extends SQLiteOpenHelper {
                     arrayList.add(stations);
                 }
             }
+            cursor.close();
             return arrayList;
 
         }
