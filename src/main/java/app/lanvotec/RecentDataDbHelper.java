@@ -41,11 +41,13 @@ public class RecentDataDbHelper extends SQLiteOpenHelper {
         // recent_data keeps a single row: insert it once, then update it in place
         Cursor tableCheck = db.rawQuery("Select * from recent_data",null);
         if(tableCheck.getCount()!=1){
+            tableCheck.close();
             ContentValues cv = a_2.a("prev_station", prev_station, "next_station", next_station);
             db.insert("recent_data", null, cv);
             db.close();
         }
         else if(tableCheck.getCount()==1){
+            tableCheck.close();
             // The UPDATE has no WHERE clause, so it rewrites every row in the table.
             db.execSQL("Update recent_data Set prev_station =? ,next_station = ?", new Object[]{prev_station, next_station});
         }
@@ -61,12 +63,15 @@ public class RecentDataDbHelper extends SQLiteOpenHelper {
         if(cursor.getCount()>7){
             Cursor tableCheck = db.rawQuery("Select * From recent_data",null);
             tableCheck.moveToLast();
+            tableCheck.close();
+            cursor.close();
             // Inserts happen while the count is at most 7, so recent_data_1 reaches 8 rows; later
             // saves rewrite the row with the highest id.
             String que = " UPDATE recent_data_1 Set prev_station = ? ,next_station = ? WHERE id = (SELECT MAX(id) FROM recent_data_1)";
             Log.d("query",que);
             db.execSQL(que, new Object[]{prev_station, next_station});
         }else {
+            cursor.close();
             ContentValues cv = a_2.a("prev_station", prev_station, "next_station", next_station);
             db.insert("recent_data_1", null, cv);
             db.close();
@@ -94,6 +99,7 @@ public class RecentDataDbHelper extends SQLiteOpenHelper {
             next_stations.add(cursor.getString(cursor.getColumnIndex("next_station")));
             cursor.moveToNext();
         }
+        cursor.close();
         // Element 0 holds the previous stations and element 1 the next stations.
         ArrayList[] stations = new ArrayList[2];
         stations[0] = prev_stations;
@@ -118,6 +124,7 @@ public class RecentDataDbHelper extends SQLiteOpenHelper {
                     arrayList.add(stations);
                 }
             }
+            cursor.close();
             return arrayList;
 
         }
