@@ -40,12 +40,14 @@ public class RecentExpressDbHelper extends SQLiteOpenHelper {
         cursor.moveToFirst();
         // With more than seven rows stored, the newest row is overwritten instead of adding one
         if(cursor.getCount()>7){
+            cursor.close();
             // Inserts happen while the count is at most 7, so the table reaches 8 rows; later
             // saves rewrite the row with the highest id.
             String que = " UPDATE recent_data_express_1 Set prev_station = ? ,next_station = ? WHERE id = (SELECT MAX(id) FROM recent_data_express_1)";
             Log.d("query",que);
             db.execSQL(que, new Object[]{prev_station, next_station});
         }else {
+            cursor.close();
             ContentValues cv = a_2.a("prev_station", prev_station, "next_station", next_station);
             db.insert("recent_data_express_1", null, cv);
             db.close();
@@ -70,6 +72,7 @@ public class RecentExpressDbHelper extends SQLiteOpenHelper {
                     arrayList.add(stations);
                 }
             }
+            cursor.close();
             return arrayList;
 
         }
