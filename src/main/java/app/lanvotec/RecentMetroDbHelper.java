@@ -47,6 +47,7 @@ public class RecentMetroDbHelper extends SQLiteOpenHelper {
             // No WHERE clause is used, so the UPDATE rewrites every row of recent_data_metro.
             db.execSQL("Update recent_data_metro Set prev_station =? ,next_station = ?", new Object[]{prev_station, next_station});
         }
+        cursor.close();
     }
 
     @SuppressLint("Range")
@@ -54,7 +55,7 @@ public class RecentMetroDbHelper extends SQLiteOpenHelper {
         try {
             SQLiteDatabase db = this.getReadableDatabase();
             String selectQuery="Select * From recent_data_metro";
-            Cursor cursor = db.rawQuery(selectQuery,null);
+            try (Cursor cursor = db.rawQuery(selectQuery,null)) {
             cursor.moveToFirst();
             ArrayList<String[]> arrayList = new ArrayList<>();
             if(cursor.getCount()!=0) {
@@ -69,6 +70,7 @@ public class RecentMetroDbHelper extends SQLiteOpenHelper {
                 }
             }
             return arrayList;
+            }
 
         }
         catch (Exception e){
