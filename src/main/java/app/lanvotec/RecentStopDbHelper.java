@@ -46,6 +46,7 @@ public class RecentStopDbHelper extends SQLiteOpenHelper {
                     arrayList.add(stations);
                 }
             }
+            cursor.close();
             return arrayList;
 
         }
