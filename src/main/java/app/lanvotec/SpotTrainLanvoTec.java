@@ -27,8 +27,7 @@ public class SpotTrainLanvoTec extends SQLiteOpenHelper {
     @SuppressLint("Range")
     public ArrayList getSpotTrains()
     {
-        try {
-            Cursor videosCursor = this.getReadableDatabase().rawQuery("Select * From recent_data_spot_train", null);
+        try (Cursor videosCursor = this.getReadableDatabase().rawQuery("Select * From recent_data_spot_train", null)) {
             videosCursor.moveToFirst();
             ArrayList trainNumbers = new ArrayList<>();
             ArrayList trainNames = new ArrayList<>();
