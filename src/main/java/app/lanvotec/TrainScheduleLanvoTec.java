@@ -27,8 +27,7 @@ public class TrainScheduleLanvoTec extends SQLiteOpenHelper {
     @SuppressLint("Range")
     public ArrayList getTrainSchedules()
     {
-        try {
-            Cursor videosCursor = this.getReadableDatabase().rawQuery("Select * From recent_data_Train_schedule", null);
+        try (Cursor videosCursor = this.getReadableDatabase().rawQuery("Select * From recent_data_Train_schedule", null)) {
             videosCursor.moveToFirst();
             // Result is three parallel lists: numbers at 0, names at 1, ids at 2, entry i of each
             // from the same row. An empty table gives three empty lists; an exception gives null.
