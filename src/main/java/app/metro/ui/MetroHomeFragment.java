@@ -45,6 +45,7 @@ public class MetroHomeFragment extends Fragment {
     ArrayList filteredNames, filteredLines, stationNames, stationLines, alternateNames;
     MetroDbHelper database;
     RouteExpandableAdapter adapter;
+    KeyboardVisibilityListener keyboardListener;
 
 
     @Override
@@ -84,7 +85,8 @@ public class MetroHomeFragment extends Fragment {
 
             binding.image.setOnClickListener(new ClearSearchClickListener(this));
 
-            binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this));
+            keyboardListener = new KeyboardVisibilityListener(this);
+            binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
 
             adapter = new RouteExpandableAdapter(getContext(), stationNames, stationLines);
 
@@ -101,12 +103,21 @@ public class MetroHomeFragment extends Fragment {
 
         } catch (Exception e) {
             new ErrorReporter().report(getContext(), e,"265 metro_home clicklistner or time or parsing  error ","metro_home  (fragement ) ");
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
 
         }
 
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardListener != null && getView() != null) {
+            getView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            keyboardListener = null;
+        }
+        super.onDestroyView();
     }
 
 
