@@ -18,8 +18,8 @@ class ClearSearchListener implements View.OnClickListener {
     public void onClick(View view) {
         // setText("") fires the filter watcher, which refills the lists and sets selectedGroup to
         // 0.
-        MonoHomeFragment.binding.searchInput.setText("");
-        ((InputMethodManager) this.fragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(MonoHomeFragment.binding.getRootView().getWindowToken(), 0);
+        this.fragment.binding.searchInput.setText("");
+        ((InputMethodManager) this.fragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(this.fragment.binding.getRootView().getWindowToken(), 0);
         // Must come after setText, otherwise the watcher's reset to 0 would overwrite it.
         this.fragment.selectedGroup = -1;
     }

@@ -36,7 +36,7 @@ import ads.AdRequestFactory;
 public class MonoHomeFragment extends Fragment {
 
     ExpandableAdapter stationAdapter;
-    static SearchFormBinding binding;
+    SearchFormBinding binding;
     MonoTrainDatabase dbHelper;
     ArrayList<String> fromStations;
     ArrayList<String[]> terminalStations;
@@ -75,6 +75,7 @@ public class MonoHomeFragment extends Fragment {
 
         // Only the row count of mono_station is used here; the cursor's rows are never read.
         int fromStationCount = cursor.getCount();
+        cursor.close();
         for (int i = 0; i < fromStationCount; i++) {
             if (i == 0) terminalStations.add(destinations_c);
             if (i < fromStationCount - 1) terminalStations.add(destinations_cl);
@@ -177,7 +178,7 @@ public class MonoHomeFragment extends Fragment {
 
         } catch (Exception e) {
             new ErrorReporter().report(getContext(), e, "260 MOno_home parsing error time clicklistner might be  ", " MOno_home  (fragment ) ");
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
         }
 
         return binding.getRootView();

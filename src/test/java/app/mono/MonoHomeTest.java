@@ -81,17 +81,17 @@ public class MonoHomeTest {
 
     @Test
     public void stationListOpensTheTerminalSearchOrThePicker() {
-        page(0, MonoHomeFragment.class);
-        ExpandableListView stations = MonoHomeFragment.binding.expandableList;
+        MonoHomeFragment fragment = page(0, MonoHomeFragment.class);
+        ExpandableListView stations = fragment.binding.expandableList;
         assertEquals(5, stations.getExpandableListAdapter().getGroupCount());
-        MonoHomeFragment.binding.searchInput.setText("dadar");
+        fragment.binding.searchInput.setText("dadar");
         assertEquals(1, stations.getExpandableListAdapter().getGroupCount());
         tapChild(stations, 0, 1);
         assertSearch(shadowOf(home).getNextStartedActivity(), "Dadar East", "Chembur", "", "1");
         controller.pause().resume();
-        assertEquals(1, MonoHomeFragment.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(1, fragment.binding.recyclerView.getAdapter().getItemCount());
 
-        MonoHomeFragment.binding.logoImage.performClick();
+        fragment.binding.logoImage.performClick();
         tapChild(stations, 0, 1);
         Intent other = shadowOf(home).getNextStartedActivity();
         assertEquals(PickFromStation_pass_mono.class.getName(), other.getComponent().getClassName());
