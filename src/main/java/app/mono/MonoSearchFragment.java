@@ -96,7 +96,7 @@ public class MonoSearchFragment extends Fragment {
             this.binding.statusText.setOnClickListener(new TimePickListener(this));
             new BannerLoader(getActivity(), getContext()).load(this.binding.headerContainer);
         } catch (Exception e) {
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
             // Any failure after this point leaves the remaining listeners unset.
             new ErrorReporter().report(getContext(), e, "268 MOno_a_to_B parsing error time clicklistner might be  ", " MOno_a_to_B  (fragment ) ");
         }
