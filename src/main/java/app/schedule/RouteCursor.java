@@ -189,6 +189,7 @@ public class RouteCursor {
             secondaryPlatform = (String)((ArrayList)this.secondaryRows.get(3)).get(secondOffsetIndex);
             secondaryDeparture = secondStartEndTime[0];
 
+            secondaryStart = (String)((ArrayList)this.secondaryRows.get(1)).get(secondOffsetIndex);
             secondaryFirstValue  = (String)secondaryData.get(0);
             String secondaryLastValue  = (String)secondaryData.get(secondaryData.size()-1);
 
@@ -366,6 +367,7 @@ public class RouteCursor {
             secondaryPlatform = (String)((ArrayList)this.secondaryRows.get(3)).get(secondOffsetIndex);
             secondaryDeparture = secondStartEndTime[0];
 
+            secondaryStart = (String)((ArrayList)this.secondaryRows.get(1)).get(secondOffsetIndex);
             secondaryFirstValue  = (String)secondaryData.get(0);
             String secondaryLastValue  = (String)secondaryData.get(secondaryData.size()-1);
 
@@ -461,6 +463,7 @@ public class RouteCursor {
             secondaryPlatform = (String)((ArrayList)this.secondaryRows.get(3)).get(secondOffsetIndex);
             secondaryDeparture = secondStartEndTime[0];
 
+            secondaryStart = (String)((ArrayList)this.secondaryRows.get(1)).get(secondOffsetIndex);
             secondaryFirstValue  = (String)secondaryData.get(0);
             String secondaryLastValue  = (String)secondaryData.get(secondaryData.size()-1);
         }
