@@ -55,11 +55,11 @@ public class StopCursor {
 
     /**
      * Moves one entry back, wrapping from 0 to the last entry. Any exception is only printed, and
-     * index and the fields already assigned keep their new values.
+     * index and all fields keep their previous values.
      */
     public void stepBack(TransitDatabase database){
         try{
-            index = index-1;
+            int index = this.index-1;
             // Check our limits
             if(index < 0){
                 index = ((ArrayList)this.lists.get(0)).size()-1;
@@ -68,20 +68,25 @@ public class StopCursor {
                 index = 0;
             }
 
-            scheduledTime =  (String)((ArrayList)this.lists.get(2)).get(index);
+            String scheduledTime =  (String)((ArrayList)this.lists.get(2)).get(index);
             // Uses firstValue and lastValue from the previous row, so this call must run before
             // they are overwritten below.
-            row = database.getStationsBetween((String)((ArrayList)this.lists.get(1)).get(index),
+            ArrayList row = database.getStationsBetween((String)((ArrayList)this.lists.get(1)).get(index),
                     (String)((ArrayList)this.lists.get(2)).get(index),
                     database.getPlatformAndTime((String)((ArrayList)this.lists.get(1)).get(index), lastValue)[1],
                     firstValue, lastValue);;
             // Looks up using the last element of the new row, so row has to be fetched first and
             // must be non-empty.
             String[] startEndTime = database.getPlatformAndTime( (String)((ArrayList)this.lists.get(1)).get(index),(String)row.get(row.size()-1) );
+            String line = (String)((ArrayList)this.lists.get(3)).get(index);
+            String endTime = startEndTime[1];
 
-            endTime = startEndTime[1];
+            this.index = index;
+            this.scheduledTime = scheduledTime;
+            this.row = row;
+            this.endTime = endTime;
             stop = (String)((ArrayList)this.lists.get(1)).get(index);
-            line = (String)((ArrayList)this.lists.get(3)).get(index);
+            this.line = line;
             startTime = startEndTime[0];
             firstValue  = (String)row.get(0);
 
@@ -127,7 +132,7 @@ public class StopCursor {
      */
     public void stepForward(TransitDatabase database){
         try{
-            index = index+1;
+            int index = this.index+1;
             if(index < 0){
                 index = ((ArrayList)this.lists.get(0)).size()-1;
             }
@@ -136,16 +141,21 @@ public class StopCursor {
                 index = 0;
             }
 
-            scheduledTime =  (String)((ArrayList)this.lists.get(2)).get(index);
-            row = database.getStationsBetween((String)((ArrayList)this.lists.get(1)).get(index),
+            String scheduledTime =  (String)((ArrayList)this.lists.get(2)).get(index);
+            ArrayList row = database.getStationsBetween((String)((ArrayList)this.lists.get(1)).get(index),
                     (String)((ArrayList)this.lists.get(2)).get(index),
                     database.getPlatformAndTime((String)((ArrayList)this.lists.get(1)).get(index), lastValue)[1],
                     firstValue,lastValue);;
             String[] startEndTime = database.getPlatformAndTime( (String)((ArrayList)this.lists.get(1)).get(index),(String)row.get(row.size()-1) );
+            String line = (String)((ArrayList)this.lists.get(3)).get(index);
+            String endTime = startEndTime[1];
 
-            endTime = startEndTime[1];
+            this.index = index;
+            this.scheduledTime = scheduledTime;
+            this.row = row;
+            this.endTime = endTime;
             stop = (String)((ArrayList)this.lists.get(1)).get(index);
-            line = (String)((ArrayList)this.lists.get(3)).get(index);
+            this.line = line;
 
             startTime = startEndTime[0];
 
@@ -163,7 +173,7 @@ public class StopCursor {
      */
     public void reset(TransitDatabase database){
         try{
-            index = initialIndex;
+            int index = initialIndex;
             // Check our limits
             if(index < 0){
                 index = ((ArrayList)this.lists.get(0)).size()-1;
@@ -172,16 +182,21 @@ public class StopCursor {
                 index = 0;
             }
 
-            scheduledTime =  (String)((ArrayList)this.lists.get(2)).get(index);
-            row = database.getStationsBetween((String)((ArrayList)this.lists.get(1)).get(index),
+            String scheduledTime =  (String)((ArrayList)this.lists.get(2)).get(index);
+            ArrayList row = database.getStationsBetween((String)((ArrayList)this.lists.get(1)).get(index),
                     (String)((ArrayList)this.lists.get(2)).get(index),
                     database.getPlatformAndTime((String)((ArrayList)this.lists.get(1)).get(index), lastValue)[1],
                     firstValue, lastValue);;
             String[] startEndTime = database.getPlatformAndTime( (String)((ArrayList)this.lists.get(1)).get(index),(String)row.get(row.size()-1) );
+            String line = (String)((ArrayList)this.lists.get(3)).get(index);
+            String endTime = startEndTime[1];
 
-            endTime = startEndTime[1];
+            this.index = index;
+            this.scheduledTime = scheduledTime;
+            this.row = row;
+            this.endTime = endTime;
             stop = (String)((ArrayList)this.lists.get(1)).get(index);
-            line = (String)((ArrayList)this.lists.get(3)).get(index);
+            this.line = line;
 
             startTime = startEndTime[0];
             firstValue  = (String)row.get(0);
