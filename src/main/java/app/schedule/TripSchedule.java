@@ -59,9 +59,11 @@ public class TripSchedule {
      */
 
     public void stepBack(TransitDatabase db) {
+        TripSchedule saved = new TripSchedule();
+        copyState(this, saved);
         try {
-            // The index moves before anything else. If a later step throws, the index stays moved
-            // while some or all parts keep their old trains.
+            // The index moves before anything else. If a later step throws, every field is
+            // restored from saved and the error is passed on.
             index--;
 
             // endStop and a to d are read before stopsA to stopsD are reassigned below, so they
@@ -236,10 +238,11 @@ public class TripSchedule {
             marksD = (String) ((ArrayList) segmentsD.get(3)).get(BIndex);
             offsetD = platformAndTimeD[0];
         } catch (Exception ex) {
-            // Any failure is only printed, including a null stop list when not all parts were
-            // loaded. Fields set before the failure keep their new values, and later ones keep
-            // their old values.
+            // Any failure, including a null stop list when not all parts were loaded, restores
+            // every field from saved and is passed on to the caller.
+            copyState(saved, this);
             System.out.println(ex.getMessage());
+            throw new IllegalStateException(ex);
         }
     }
 
@@ -250,6 +253,8 @@ public class TripSchedule {
      */
 
     public void stepForward(TransitDatabase db) {
+        TripSchedule saved = new TripSchedule();
+        copyState(this, saved);
         try {
             index++;
 
@@ -418,7 +423,9 @@ public class TripSchedule {
             marksD = (String) ((ArrayList) segmentsD.get(3)).get(dIndex);
             offsetD = platformAndTimeD[0];
         } catch (Exception ex) {
+            copyState(saved, this);
             System.out.println(ex.getMessage());
+            throw new IllegalStateException(ex);
         }
     }
 
@@ -429,6 +436,8 @@ public class TripSchedule {
      */
 
     public void resetToSaved(TransitDatabase db) {
+        TripSchedule saved = new TripSchedule();
+        copyState(this, saved);
         try {
             // Returns to the train from initialize. A saved index outside the list is wrapped by
             // the checks below.
@@ -593,10 +602,21 @@ public class TripSchedule {
             marksD = (String) ((ArrayList) segmentsD.get(3)).get(dIndex);
             offsetD = platformAndTimeD[0];
         } catch (Exception ex) {
-            // Fields set before a failure keep their new values, and index stays at savedIndex.
+            // A failure restores every field from saved and is passed on to the caller.
+            copyState(saved, this);
             System.out.println(ex.getMessage());
+            throw new IllegalStateException(ex);
         }
 
+    }
+
+    private static void copyState(TripSchedule from, TripSchedule to) {
+        to.index = from.index;
+        to.stopsA = from.stopsA; to.stopsB = from.stopsB; to.stopsC = from.stopsC; to.stopsD = from.stopsD;
+        to.startA = from.startA; to.endA = from.endA; to.nameA = from.nameA; to.marksA = from.marksA; to.offsetA = from.offsetA;
+        to.startB = from.startB; to.endB = from.endB; to.nameB = from.nameB; to.marksB = from.marksB; to.offsetB = from.offsetB;
+        to.startC = from.startC; to.endC = from.endC; to.nameC = from.nameC; to.marksC = from.marksC; to.offsetC = from.offsetC;
+        to.startD = from.startD; to.endD = from.endD; to.nameD = from.nameD; to.marksD = from.marksD; to.offsetD = from.offsetD;
     }
 
     /**
