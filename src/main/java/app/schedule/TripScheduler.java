@@ -65,12 +65,25 @@ public class TripScheduler {
 
     }
 
+    private Object[] saveState(){
+        return new Object[]{index, durationA, durationB, departureA, timeA, routeA, stopA, codeA, labelA,
+                departureB, timeB, routeB, stopB, codeB, labelB, departureC, timeC, routeC, stopC, codeC, labelC};
+    }
+
+    private void restoreState(Object[] s){
+        index = (Integer) s[0]; durationA = (String) s[1]; durationB = (String) s[2]; departureA = (String) s[3];
+        timeA = (String) s[4]; routeA = (ArrayList) s[5]; stopA = (String) s[6]; codeA = (String) s[7]; labelA = (String) s[8];
+        departureB = (String) s[9]; timeB = (String) s[10]; routeB = (ArrayList) s[11]; stopB = (String) s[12]; codeB = (String) s[13]; labelB = (String) s[14];
+        departureC = (String) s[15]; timeC = (String) s[16]; routeC = (ArrayList) s[17]; stopC = (String) s[18]; codeC = (String) s[19]; labelC = (String) s[20];
+    }
+
 
     /**
      * Moves to the next first-leg row, wrapping to row 0 after the last one, and recomputes all
      * three legs from that row.
      */
     public void advance(TransitDatabase dbHelper) {
+        Object[] saved = saveState();
 
         String platformNumber;
         String utcTimeA;
@@ -232,8 +245,9 @@ public class TripScheduler {
 
         catch(Exception e){
 
-            // Any failure stops the update at that step. Fields already assigned keep their new
-            // values, the rest keep their old ones, and the caller is not told.
+            // Any failure stops the update at that step and all fields return to their previous
+            // values; the caller is not told.
+            restoreState(saved);
             System.out.println(e);
 
         }
@@ -244,6 +258,7 @@ public class TripScheduler {
      * Does the same as advance, but from startIndex, the row given to initFirst.
      */
     public void restart(TransitDatabase dbHelper) {
+        Object[] saved = saveState();
         String platformNumber;
         String utcTimeA;
 
@@ -388,6 +403,7 @@ public class TripScheduler {
 
         catch(Exception e){
 
+            restoreState(saved);
             System.out.println(e);
 
         }
@@ -612,6 +628,7 @@ public class TripScheduler {
      * Steps back to the previous first-leg row and recomputes all three legs from it.
      */
     public void rewind(TransitDatabase dbHelper) {
+        Object[] saved = saveState();
 
         String platformNumber;
         String utcTimeA;
@@ -758,6 +775,7 @@ public class TripScheduler {
 
         catch(Exception e){
 
+            restoreState(saved);
             System.out.println(e);
 
         }
