@@ -70,6 +70,7 @@ public class TimelineAdapter extends RecyclerView.Adapter {
                     viewHolder.subtitleText.setText((CharSequence) ((ArrayList) this.data.get(6)).get(position));
                 }else
                 {
+                    viewHolder.noteText.setText("");
                     viewHolder.dateText.setText((CharSequence) ((ArrayList) this.data.get(0)).get(position));
                     viewHolder.titleText.setText((CharSequence) ((ArrayList) this.data.get(2)).get(position));
                     viewHolder.timeText.setText((CharSequence) ((ArrayList) this.data.get(1)).get(position));
