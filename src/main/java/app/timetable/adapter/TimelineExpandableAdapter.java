@@ -19,10 +19,9 @@ import java.util.ArrayList;
  */
 public class TimelineExpandableAdapter extends BaseExpandableListAdapter {
     /**
-     * This field is static, so every instance uses the context of the most recently constructed
-     * adapter.
+     * This field holds the context this adapter was constructed with.
      */
-    static Context appContext;
+    Context appContext;
     com.alorma.timeline.b_2 timeline;
     ArrayList sections;
     ArrayList childData;
