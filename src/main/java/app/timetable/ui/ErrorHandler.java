@@ -46,6 +46,8 @@ public class ErrorHandler extends RecyclerView.Adapter<HeaderViewHolder> {
             int minutes = durations.get(position);
             holder.infoView.setText(minutes < 60 ? minutes + context.getString(R.string.minutestxt)
                     : minutes / 60 + context.getString(R.string.hourstxt) + minutes % 60 + context.getString(R.string.minutestxt));
+        } else {
+            holder.infoView.setText("");
         }
         holder.container.setOnClickListener(new StopClickListener(this, position));
     }
