@@ -121,7 +121,7 @@ public class FourListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             formattedTime = writeDateFormat.format(date);
         } catch (ParseException e) {
             Log.d("error 69", e.getMessage());
-            formattedTime = writeDateFormat.format(date);
+            formattedTime = inputTime;
         }
         return formattedTime;
     }
