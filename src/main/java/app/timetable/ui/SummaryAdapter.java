@@ -84,7 +84,7 @@ public class SummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             formattedTime = writeDateFormat.format(date);
         } catch (ParseException e) {
             Log.d("error 69", e.getMessage());
-            formattedTime = writeDateFormat.format(date);
+            formattedTime = inputTime;
         }
         return formattedTime;
     }
