@@ -83,26 +83,25 @@ public class ThreeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         if(model.getLabelC().equals("NULL")) {
             threeListViewHolder.timeSixView.setVisibility(View.INVISIBLE);
-        } else {
-            StringBuilder timeOneText = new StringBuilder();
-            ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeOneText);
-            threeListViewHolder.timeOneView.setText(timeOneText.append(model.getCodeA()).toString());
-            StringBuilder timeTwoText = new StringBuilder();
-            ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeTwoText);
-            threeListViewHolder.timeTwoView.setText(timeTwoText.append(model.getLabelA()).toString());
-            StringBuilder timeThreeText = new StringBuilder();
-            ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeThreeText);
-            threeListViewHolder.timeThreeView.setText(timeThreeText.append(model.getCodeB()).toString());
-            StringBuilder timeFourText = new StringBuilder();
-            ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeFourText);
-            threeListViewHolder.timeFourView.setText(timeFourText.append(model.getLabelB()).toString());
-            StringBuilder timeFiveText = new StringBuilder();
-            ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeFiveText);
-            threeListViewHolder.timeFiveView.setText(timeFiveText.append(model.getCodeC()).toString());
-            StringBuilder timeSixText = new StringBuilder();
-            ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeSixText);
-            threeListViewHolder.timeSixView.setText(timeSixText.append(model.getLabelC()).toString());
         }
+        StringBuilder timeOneText = new StringBuilder();
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeOneText);
+        threeListViewHolder.timeOneView.setText(timeOneText.append(model.getCodeA()).toString());
+        StringBuilder timeTwoText = new StringBuilder();
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeTwoText);
+        threeListViewHolder.timeTwoView.setText(timeTwoText.append(model.getLabelA()).toString());
+        StringBuilder timeThreeText = new StringBuilder();
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeThreeText);
+        threeListViewHolder.timeThreeView.setText(timeThreeText.append(model.getCodeB()).toString());
+        StringBuilder timeFourText = new StringBuilder();
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeFourText);
+        threeListViewHolder.timeFourView.setText(timeFourText.append(model.getLabelB()).toString());
+        StringBuilder timeFiveText = new StringBuilder();
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeFiveText);
+        threeListViewHolder.timeFiveView.setText(timeFiveText.append(model.getCodeC()).toString());
+        StringBuilder timeSixText = new StringBuilder();
+        ResourceTextAppender.appendResourceText(context, R.string.travel_platform, timeSixText);
+        threeListViewHolder.timeSixView.setText(timeSixText.append(model.getLabelC()).toString());
 
     }
 
@@ -130,7 +129,7 @@ public class ThreeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             formattedTime = writeDateFormat.format(date);
         } catch (ParseException e) {
             Log.d("error 69", e.getMessage());
-            formattedTime = writeDateFormat.format(date);
+            formattedTime = inputTime;
         }
         return formattedTime;
 
