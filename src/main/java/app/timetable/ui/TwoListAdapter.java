@@ -94,7 +94,7 @@ public class TwoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             formattedTime = writeDateFormat.format(date);
         } catch (ParseException e) {
             Log.d("error 69", e.getMessage());
-            formattedTime = writeDateFormat.format(date);
+            formattedTime = inputTime;
         }
         return formattedTime;
 
