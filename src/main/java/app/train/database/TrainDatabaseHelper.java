@@ -62,6 +62,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
                 propertyIds.add(cursor.getString(cursor.getColumnIndex("id")));
                 cursor.moveToNext();
             }
+            cursor.close();
             return propertyIds;
 
         } catch (Exception e) {
@@ -112,6 +113,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
             cursor.moveToNext();
 
         }
+        cursor.close();
         Cursor cursor2 = database.rawQuery("Select * From local_line_stations where station_id = " + this.getStationIdByName(dData), null);
         cursor2.moveToFirst();
 
@@ -124,6 +126,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
             cursor2.moveToNext();
 
         }
+        cursor2.close();
         String commonLine = "1";
         // The last matching pair wins, so with several shared lines the result is the shared line
         // met last in source cursor order. Ids compare as integers, so "07" equals "7". The result
@@ -160,6 +163,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
                 propertyIds.add(cursor.getString(cursor.getColumnIndex("line_id")));
                 cursor.moveToNext();
             }
+            cursor.close();
             return propertyIds;
 
         } catch (Exception e) {
@@ -210,6 +214,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
                 cursor.moveToNext();
 
             }
+            cursor.close();
 
 
         } catch (Exception e) {
@@ -255,6 +260,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
                 cursor.moveToNext();
 
             }
+            cursor.close();
 
         } catch (Exception e) {
 
@@ -284,6 +290,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
                 cursor.moveToNext();
 
             }
+            cursor.close();
 
         } catch (Exception e) {
 
@@ -312,6 +319,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
 
 
             sourceStation = cursor.getString(cursor.getColumnIndex("name"));
+            cursor.close();
 
         } else if (PreferenceHelper.getString("lang").equals("hi")) {
 
@@ -321,6 +329,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
 
 
             sourceStation = cursor.getString(cursor.getColumnIndex("name"));
+            cursor.close();
 
         }
         return sourceStation;
@@ -344,6 +353,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
                 cursor.moveToNext();
 
             }
+            cursor.close();
 
         } catch (Exception e) {
 
@@ -371,6 +381,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
                 cursor.moveToNext();
 
             }
+            cursor.close();
 
         } catch (Exception e) {
 
@@ -397,6 +408,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
                 boardingStationName.add(cursor.getString(cursor.getColumnIndex("name")));
                 cursor.moveToNext();
             }
+            cursor.close();
 
             // One array is built per boarding station, in the same name order as the first query,
             // so index i here lines up with entry i of that station list. Ids are looked up by
@@ -434,6 +446,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
 
                 System.out.println(terminatingStations);
                 temp[cursor2.getCount()] = context.getResources().getString(R.string.somewhere_else);
+                cursor2.close();
 
                 terminatingStations.add(temp);
 
@@ -465,6 +478,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
                 boardingStations.add(cursor.getString(cursor.getColumnIndex("name")));
                 cursor.moveToNext();
             }
+            cursor.close();
 
 
             // One array is built per station on the line, in the cursor's row order. Each id is
@@ -502,6 +516,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
                 }
 
                 temp[cursor2.getCount()] = context.getResources().getString(R.string.somewhere_else);
+                cursor2.close();
 
 
                 terminatingStations.add(temp);
@@ -568,6 +583,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
                 }
 
                 temp[cursor2.getCount()] = context.getResources().getString(R.string.somewhere_else);
+                cursor2.close();
 
 
                 terminatingStationsList.add(temp);
@@ -602,6 +618,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
 
 
             terminationStation = cursor.getString(cursor.getColumnIndex("termination_stations"));
+            cursor.close();
 
 
         } else if (PreferenceHelper.getString("lang").equals("hi")) {
@@ -612,6 +629,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
 
 
             terminationStation = cursor.getString(cursor.getColumnIndex("termination_stations"));
+            cursor.close();
 
         }
         return terminationStation;
@@ -637,6 +655,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
 
 
             directionId = cursor.getString(cursor.getColumnIndex("direction_id"));
+            cursor.close();
             return directionId;
         } catch (Exception e) {
             Log.d("error 190 ", e.getMessage());
@@ -664,6 +683,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
 
 
             lineId = cursor.getString(cursor.getColumnIndex("line_id"));
+            cursor.close();
 
             return lineId;
         } catch (Exception e) {
@@ -708,6 +728,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
             }
 
             trainData[2] = cursor.getString(cursor.getColumnIndex("speed"));
+            cursor.close();
 
             return trainData;
         } catch (Exception e) {
@@ -834,6 +855,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
                 }
                 cursor.moveToNext();
             }
+            cursor.close();
 
             // The result is nine parallel lists in this fixed order: station name, time, train
             // number, first-station name, last-station name, platform, speed, first-station id,
@@ -923,7 +945,11 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
 
         } else return "";
 
-        return cur.getString(cur.getColumnIndex(column));
+        try {
+            return cur.getString(cur.getColumnIndex(column));
+        } finally {
+            cur.close();
+        }
     }
 
     @SuppressLint("Range")
@@ -1018,12 +1044,12 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
             // No rows gives null rather than empty lists, unlike getTrainSchedules.
             if (cursor.getCount() == 0) {
 
+                cursor.close();
                 return null;
             } else {
 
-                // Each pass adds one entry to every list except stationNames. That list gets a
-                // name only when lang is exactly mr, hi or en, so with an empty lang it ends up
-                // shorter than the others.
+                // Each pass adds one entry to every list. stationNames takes the English name
+                // when lang is en or empty.
                 for (int i = 0; i < cursor.getCount(); i++) {
 
                     trainNumbers.add(cursor.getString(cursor.getColumnIndex("local_train_number")));
@@ -1046,12 +1072,13 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
 
                     /////////////english
 
-                    if (PreferenceHelper.getString("lang").equals("en")) {
+                    if (PreferenceHelper.getString("lang").equals("en") || PreferenceHelper.getStringOrDefault("lang", "").equals("")) {
                         stationNames.add(cursor.getString(cursor.getColumnIndex("name")));
                     }
 
                     cursor.moveToNext();
                 }
+                cursor.close();
                 // Seven parallel lists, in the same order as the first seven of getTrainSchedules,
                 // without the two id lists.
                 tempArr.add(stationNames);
@@ -1154,11 +1181,12 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
 
             if (cursor.getCount() == 0) {
 
+                cursor.close();
                 return null;
             } else {
 
-                // Each pass adds one entry to every list except stationNames. That list gets a
-                // name only when lang is exactly mr, hi or en.
+                // Each pass adds one entry to every list. stationNames takes the English name
+                // when lang is en or empty.
                 for (int i = 0; i < cursor.getCount(); i++) {
 
                     trainNumbers.add(cursor.getString(cursor.getColumnIndex("local_train_number")));
@@ -1182,12 +1210,13 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
 
                     /////////////english
 
-                    if (PreferenceHelper.getString("lang").equals("en")) {
+                    if (PreferenceHelper.getString("lang").equals("en") || PreferenceHelper.getStringOrDefault("lang", "").equals("")) {
                         stationNames.add(cursor.getString(cursor.getColumnIndex("name")));
                     }
 
                     cursor.moveToNext();
                 }
+                cursor.close();
 
 
                 // Seven parallel lists, laid out like getFilteredTrainSchedules.
@@ -1235,7 +1264,11 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
 
         } else return "";
 
-        return cur.getString(cur.getColumnIndex(column));
+        try {
+            return cur.getString(cur.getColumnIndex(column));
+        } finally {
+            cur.close();
+        }
     }
 
     /**
@@ -1463,6 +1496,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
 
                 cursor.moveToNext();
             }
+            cursor.close();
 
             // Four parallel arrays in this order: quoted station names, 12-hour times,
             // platform_number values, platform_direction values. A single unparsable time makes
@@ -1540,6 +1574,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
                 cursor.moveToNext();
 
             }
+            cursor.close();
             Cursor cursor2 = database.rawQuery("Select * From local_line_stations where station_id = " + this.getStationIdByName(dName), null);
             cursor2.moveToFirst();
 
@@ -1552,6 +1587,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
                 cursor2.moveToNext();
 
             }
+            cursor2.close();
             // "1" is also the result when the stations share no line, and when any lookup or parse
             // fails.
             String direction = "1";
