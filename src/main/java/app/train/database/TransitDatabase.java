@@ -56,6 +56,7 @@ public class TransitDatabase extends SQLiteOpenHelper {
 
             cursor.moveToNext();
         }
+        cursor.close();
 
         return stations;
 
@@ -78,11 +79,15 @@ public class TransitDatabase extends SQLiteOpenHelper {
         Cursor cursor = QueryHelper.query("SELECT line_id FROM local_train_schedule JOIN local_trains ON local_train_schedule.local_train_number = local_trains.number WHERE local_train_number='", escape(train_number), "'", this.getReadableDatabase(), null);
 
 
-        if (cursor.getCount() != 0) {
-            return cursor.getString(cursor.getColumnIndex("line_id"));
-        } else {
-            // A train with no schedule rows falls back to line "1".
-            return "1";
+        try {
+            if (cursor.getCount() != 0) {
+                return cursor.getString(cursor.getColumnIndex("line_id"));
+            } else {
+                // A train with no schedule rows falls back to line "1".
+                return "1";
+            }
+        } finally {
+            cursor.close();
         }
 
     }
@@ -111,6 +116,7 @@ public class TransitDatabase extends SQLiteOpenHelper {
             time_to_change.add(cursor.getString(cursor.getColumnIndex("time_to_change_mins")));
             cursor.moveToNext();
         }
+        cursor.close();
         return time_to_change;
 
     }
@@ -137,6 +143,7 @@ public class TransitDatabase extends SQLiteOpenHelper {
                 stations.add(cursor.getString(cursor.getColumnIndex("name")));
                 cursor.moveToNext();
             }
+            cursor.close();
             stations.add(to_stn);
 
             return stations;
@@ -152,8 +159,9 @@ public class TransitDatabase extends SQLiteOpenHelper {
 
     @SuppressLint("Range")
     public String getQuotedStationId(String stn_name) {
+        Cursor c = null;
         try {
-            Cursor c = this.getReadableDatabase().rawQuery("SELECT * FROM local_stations Where name   =  '" + escape(stn_name) + "'", null);
+            c = this.getReadableDatabase().rawQuery("SELECT * FROM local_stations Where name   =  '" + escape(stn_name) + "'", null);
             c.moveToFirst();
 
 
@@ -166,14 +174,18 @@ public class TransitDatabase extends SQLiteOpenHelper {
             return name;
 
         } catch (Exception e) {
+            if (c != null) {
+                c.close();
+            }
             return null;
         }
     }
 
     @SuppressLint("Range")
     public String getLocalizedName(String station_name) {
+        Cursor cursor = null;
         try {
-            Cursor cursor = this.getReadableDatabase().rawQuery("Select * from local_stations where name = '" + escape(station_name) + "'", null);
+            cursor = this.getReadableDatabase().rawQuery("Select * from local_stations where name = '" + escape(station_name) + "'", null);
             cursor.moveToFirst();
             // "hi" reads name_hi and "mr" reads name_mi. "en" returns the input unchanged. Any
             // other language, or a failed lookup, gives "".
@@ -187,6 +199,10 @@ public class TransitDatabase extends SQLiteOpenHelper {
         } catch (Exception e) {
             Log.d("error", e.getMessage());
             return "";
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
     }
@@ -208,6 +224,7 @@ public class TransitDatabase extends SQLiteOpenHelper {
             fromlines_ids_with_chronological.add(temp);
             cursor.moveToNext();
         }
+        cursor.close();
         String command2 = "Select * From local_line_stations where station_id = " + getQuotedStationId(to_station);
 
         Cursor cursor2 = db.rawQuery(command2, null);
@@ -217,6 +234,7 @@ public class TransitDatabase extends SQLiteOpenHelper {
             tolines_ids_with_chronological.add(temp2);
             cursor2.moveToNext();
         }
+        cursor2.close();
         // Defaults to "1" when the stations share no line or sit at the same position.
         String direction_id = "1";
 
@@ -256,6 +274,7 @@ public class TransitDatabase extends SQLiteOpenHelper {
                 route_id[i] = cursor.getString(cursor.getColumnIndex("id"));
                 cursor.moveToNext();
             }
+            cursor.close();
             return route_id;
         } catch (Exception e) {
 
@@ -296,6 +315,7 @@ public class TransitDatabase extends SQLiteOpenHelper {
                 isFast.add(cursor.getString(cursor.getColumnIndex("platform_number")).equals("NULL") ? "" : cursor.getString(cursor.getColumnIndex("platform_number")));
                 cursor.moveToNext();
             }
+            cursor.close();
             // Four parallel lists in fixed order: names, numbers, times, platforms. Index i across
             // them describes one train, so the order must not change.
             train_list.add(trainFullNameList);
@@ -323,6 +343,7 @@ public class TransitDatabase extends SQLiteOpenHelper {
                 lines.add(c.getString(c.getColumnIndex("line_id")));
                 c.moveToNext();
             }
+            c.close();
             return lines;
         } catch (Exception e) {
             return null;
@@ -335,6 +356,7 @@ public class TransitDatabase extends SQLiteOpenHelper {
         // train has no stop at that station.
         Cursor cursor = getReadableDatabase().rawQuery("SELECT local_train_schedule.platform_number,local_train_schedule.time from local_train_schedule where station_id = " +getQuotedStationId(stnName)+ " and local_train_schedule.local_train_number = '" +escape(trainNo)+"'",null);
         cursor.moveToFirst();
+        try {
 
         if(cursor.getCount() != 0) {
             if ((cursor.getString(cursor.getColumnIndex("platform_number")).equals("NULL"))) {
@@ -346,6 +368,9 @@ public class TransitDatabase extends SQLiteOpenHelper {
             return new String[]{cursor.getString(cursor.getColumnIndex("platform_number")),cursor.getString(cursor.getColumnIndex("time"))};
         }}
         return null;
+        } finally {
+            cursor.close();
+        }
 
 
     }
