@@ -29,14 +29,19 @@ public class TrainCardAdapter extends RecyclerView.Adapter<TrainCardViewHolder> 
         // A missing or wrongly typed entry stops binding for this row. The exception is logged,
         // and fields already set keep their new text.
         try {
+            // A new listener on each bind keeps the clicked position matching the row now shown.
+            holder.cardView.setOnClickListener(new TrainClickListener(this, position));
+            holder.timeText.setText("");
+            holder.codeText.setText("");
+            holder.routeText.setText("");
+            holder.titleText.setText("");
+            holder.typeText.setText("");
             holder.timeText.setText((CharSequence) ((ArrayList) data.get(3)).get(position));
             // Both code parts are upper-cased and joined, so "ab" and "cd" show as AB-CD.
             holder.codeText.setText(((String) ((ArrayList) data.get(1)).get(position)).toUpperCase() + "-" + ((String) ((ArrayList) data.get(2)).get(position)).toUpperCase());
             holder.routeText.setText(((String) ((ArrayList) data.get(4)).get(position)).toUpperCase());
             holder.titleText.setText((CharSequence) ((ArrayList) data.get(0)).get(position));
             holder.typeText.setText((CharSequence) ((ArrayList) data.get(5)).get(position));
-            // A new listener on each bind keeps the clicked position matching the row now shown.
-            holder.cardView.setOnClickListener(new TrainClickListener(this, position));
 
         } catch (Exception e) {
             Log.d("e-69Adapter_MTV", e.getMessage());
