@@ -29,11 +29,11 @@ public class TimelineAdapter extends RecyclerView.Adapter {
 
         TimelineViewHolder holder2 = (TimelineViewHolder) holder;
 
-        // details may be shorter than stations. A failed index is only logged, and the title keeps
-        // its previous text.
+        // details may be shorter than stations. A missing detail leaves the title empty, so a
+        // reused row shows no earlier text.
         try {
             holder2.detailView.setText(stations[position]);
-            holder2.titleView.setText(details[position]);
+            holder2.titleView.setText(position < details.length ? details[position] : "");
         } catch (Exception e) {
             Log.d("e-69 Adapter_MTV_1", e.getMessage());
         }
