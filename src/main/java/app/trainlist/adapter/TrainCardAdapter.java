@@ -49,7 +49,7 @@ public class TrainCardAdapter extends RecyclerView.Adapter {
 
         TrainCardViewHolder holder2 = (TrainCardViewHolder) holder;
 
-        // Any failure while binding is logged, and the row stays partly filled with no click
+        // Any failure while binding is logged, and the row is left blank with no click
         // listener.
         try {
             // A null toStation or the literal text "null" means there is no destination, so the
@@ -75,6 +75,12 @@ public class TrainCardAdapter extends RecyclerView.Adapter {
             holder2.card.setOnClickListener(new TrainCardClickListener(this, position));
 
         } catch (Exception e) {
+            holder2.card.setOnClickListener(null);
+            holder2.routeLabel.setText("");
+            holder2.codeLabel.setText("");
+            holder2.timeLabel.setText("");
+            holder2.firstLabel.setText("");
+            holder2.platformLabel.setText("");
             Log.d("error", e.getMessage());
         }
 
