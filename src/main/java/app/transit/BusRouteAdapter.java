@@ -28,13 +28,17 @@ public class BusRouteAdapter extends RecyclerView.Adapter<BusResultViewHolder> {
 
     @Override // RecyclerView.Adapter
     public void onBindViewHolder(BusResultViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        if (items.get(position).getDescription() != null) {
+        if (items.get(position).getAlias() != null) {
             // Title reads "alias (direction)".
             holder.title.setText(this.items.get(position).getAlias() + " (" + this.items.get(position).getDirection()
                     + ")");
+        } else {
+            holder.title.setText("");
         }
-        if (this.items.get(position).getAlias() != null) {
+        if (this.items.get(position).getDescription() != null) {
             holder.subtitle.setText(this.items.get(position).getDescription());
+        } else {
+            holder.subtitle.setText("");
         }
         // The whole container is clickable; position is captured at bind time.
         holder.container.setOnClickListener(new RecentBusClickListener(this, position));
