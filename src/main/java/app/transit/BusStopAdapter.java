@@ -30,11 +30,11 @@ public class BusStopAdapter extends RecyclerView.Adapter<BusStopViewHolder> {
 
     @Override // RecyclerView.Adapter
     public void onBindViewHolder(BusStopViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        if (items.get(position).getDescription() != null) {
+        if (items.get(position).getAlias() != null) {
             // Title reads "alias (direction)", e.g. "A-12 (UP)".
             holder.title.setText(this.items.get(position).getAlias() + " (" + this.items.get(position).getDirection() + ")");
         }
-        if (this.items.get(position).getAlias() != null) {
+        if (this.items.get(position).getDescription() != null) {
             holder.subtitle.setText(this.items.get(position).getDescription());
         }
         // A new listener each bind keeps the click tied to the current position.
