@@ -2,6 +2,7 @@ package app.transit;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
@@ -29,7 +30,9 @@ class RecentBusClickListener implements View.OnClickListener {
         String direction = adapter.items.get(position).getDirection();
         SQLiteDatabase writableDatabase = recentBusByBusDbHelper.getWritableDatabase();
         // Row count decides between insert and update below.
-        int count = writableDatabase.rawQuery("Select * from recent_data_bus_by_bus", null).getCount();
+        Cursor cursor = writableDatabase.rawQuery("Select * from recent_data_bus_by_bus", null);
+        int count = cursor.getCount();
+        cursor.close();
         // Alias is stored as prev_station, direction as next_station.
         ContentValues contentValues = com.google.android.gms.ads.internal.client.a_2.a("prev_station", alias, "next_station", direction);
         // Keep a single recent row: insert it the first time, overwrite it afterwards
@@ -40,6 +43,7 @@ class RecentBusClickListener implements View.OnClickListener {
             // The where clause "1" matches every row.
             writableDatabase.update("recent_data_bus_by_bus", contentValues, "1", null);
         }
+        recentBusByBusDbHelper.close();
         Intent intent = new Intent(adapter.context, Bus_Data_viewer.class);
         // From and to are empty; the viewer gets only alias and direction.
         intent.putExtra("from", "");
