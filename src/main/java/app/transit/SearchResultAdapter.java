@@ -75,6 +75,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<ResultViewHolder> 
                 // INVISIBLE hides the icon but keeps its space.
                 holder.icon.setVisibility(View.INVISIBLE);
                 holder.title.setOnClickListener(new ResultClickListener(this, item));
+                holder.subtitle.setText("");
+                holder.subtitle.setOnClickListener(null);
                 return;
             }
             holder.icon.setVisibility(View.VISIBLE);
