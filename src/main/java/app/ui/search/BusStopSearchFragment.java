@@ -130,6 +130,7 @@ public class BusStopSearchFragment extends Fragment implements StationSelectionL
         SQLiteDatabase database = dbHelper.getWritableDatabase();
         Cursor cursor = database.rawQuery("Select * from recent_data_bus_by_stop", null);
         int count = cursor.getCount();
+        cursor.close();
         ContentValues values = new ContentValues();
         // prev_station stores the stop id and next_station its name.
         values.put("prev_station", id);
@@ -144,6 +145,7 @@ public class BusStopSearchFragment extends Fragment implements StationSelectionL
         } else {
             // The where clause "1" matches every row.
             database.update("recent_data_bus_by_stop", values, "1", null);
+            database.close();
         }
 
         Intent i_goto_station = new Intent(getContext(), BusRouteStop.class);
