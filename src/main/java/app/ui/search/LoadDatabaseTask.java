@@ -1,5 +1,7 @@
 package app.ui.search;
 
+import android.app.Activity;
+
 import app.bus.BusDatabase;
 
 import loading.LoadingHelper;
@@ -25,6 +27,10 @@ class LoadDatabaseTask implements Runnable
         BusDatabase db = new BusDatabase(fragment.getContext(), "mumbai_local4.db", null, 1);
         fragment.allStops = db.getAllStops();
         fragment.stopNames = db.getAllStopsRaw();
-        fragment.getActivity().runOnUiThread(new SetupAdapterTask(this));
+        Activity activity = fragment.getActivity();
+        if (activity != null)
+        {
+            activity.runOnUiThread(new SetupAdapterTask(this));
+        }
     }
 }
