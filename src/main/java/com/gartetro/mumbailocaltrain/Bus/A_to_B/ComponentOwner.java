@@ -60,7 +60,7 @@ class ComponentOwner implements Runnable {
                     Log.i("TAG", "SearchBusData || get middle Bus stop || size || stop second || m=" + m + " || " + station_second);
 
                     // Routes come in pairs; only stops with complete pairs on both legs are combined
-                    if ((secand_first.size() % 2) == 0 && (secand_second.size() % 2) == 0) {
+                    if ((secand_first.size() % 2) == 0 && (secand_second.size() % 2) == 0 && secand_first.size() > 0 && secand_second.size() > 0) {
 
                         ArrayList<StopVisit> firstStops;
                         ArrayList<StopVisit> secondStops;
