@@ -56,7 +56,7 @@ class RouteLoadTask extends AsyncTask<String, String, ArrayList> {
         try {
 
             if (routes.size() > 0) {
-                for (int i = 7; i < 9; i++) {
+                for (int i = 0; i < routes.size(); i++) {
                     BusDatabase db = new BusDatabase(activity, "mumbai_local4.db", null, 1);
 
                     int op = ((BusTrip) routes.get(i)).getTripId();
@@ -117,16 +117,16 @@ class RouteLoadTask extends AsyncTask<String, String, ArrayList> {
 
                             }
 
-                            if (idByStopName3 != null || idByStopName4 != null) {
+                            if (idByStopName3 != null && idByStopName4 != null) {
 
                                 String f1;
                                 String f2;
 
 
 
-                                // Orders by the decimal text, not the numeric value: ids 9 and 12
-                                // give f1 "12" and f2 "9".
-                                if (String.valueOf(idByStopName3.getId()).compareTo(String.valueOf(idByStopName4.getId())) > 0) {
+                                // Orders by the numeric value: ids 9 and 12
+                                // give f1 "9" and f2 "12".
+                                if (idByStopName3.getId() > idByStopName4.getId()) {
                                     f1 = String.valueOf(idByStopName4.getId());
                                     f2 = String.valueOf(idByStopName3.getId());
                                 } else {
