@@ -56,6 +56,7 @@ public class AllStopsLoader extends AsyncTaskLoader {
         if (!cursor.isClosed()){
             cursor.close();
         }
+        connection.close();
         // The list is also stored on the activity, and the same list is returned for
         // onLoadFinished.
         activity.stops = stops;
