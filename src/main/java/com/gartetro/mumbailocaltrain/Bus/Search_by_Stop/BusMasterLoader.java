@@ -23,7 +23,9 @@ class BusMasterLoader implements Runnable {
 
         ArrayList<BusStopItem> loadedStops = new ArrayList<>();
         String selectQuery = "Select * From bus_master ";
+        try {
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery(selectQuery, null);
+        try {
         cursor.moveToFirst();
 
         for (int i = 0; i < cursor.getCount(); i++) {
@@ -55,11 +57,16 @@ class BusMasterLoader implements Runnable {
             cursor.moveToNext();
         }
 
+        } finally {
         if (!cursor.isClosed())
             cursor.close();
+        }
 
         // AdapterSetupRunnable reads stopAll.stops, so it is assigned before the post.
         stopAll.stops = loadedStops;
+        } finally {
+            dbHelper.close();
+        }
 
         this.stopAll.runOnUiThread(new AdapterSetupRunnable(this));
     }
