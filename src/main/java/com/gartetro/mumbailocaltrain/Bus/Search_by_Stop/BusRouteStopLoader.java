@@ -27,6 +27,7 @@ class BusRouteStopLoader implements Runnable
         ArrayList<BusStopItem> loadedStops = new ArrayList<>();
         String selectQuery = "Select * From bus_route_stops where  stop_id = '" + stop_id + "'";
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery(selectQuery, null);
+        try {
         // The loop runs getCount() times and advances with moveToNext, so an empty result leaves
         // the list empty without reading any column.
         cursor.moveToFirst();
@@ -58,8 +59,11 @@ class BusRouteStopLoader implements Runnable
             cursor.moveToNext();
         }
 
+        } finally {
         if (!cursor.isClosed())
             cursor.close();
+        dbHelper.close();
+        }
 
         // Assigned before the post so the runnable on the UI thread reads the new list.
         stop.stops = loadedStops;
