@@ -2,6 +2,7 @@ package com.gartetro.mumbailocaltrain.Bus.Search_by_Stop;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.Log;
 
 import model.BusStopItem;
 
@@ -38,6 +39,7 @@ class SearchTextWatcher implements TextWatcher
 
         }
         catch (Exception e){
+            Log.e("SearchTextWatcher", "Failed to filter stops", e);
 
         }
 
