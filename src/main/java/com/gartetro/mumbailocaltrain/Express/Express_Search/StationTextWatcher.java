@@ -31,7 +31,7 @@ class StationTextWatcher implements TextWatcher {
         ArrayList<ArrayList<String>> mylist = stationDb.searchStations(charSequence.toString());
         if (mylist.size() != 0) {
             activity.binding.recyclerView.setVisibility(View.VISIBLE);
-            // If the first list is empty, the list stays visible but keeps the previous items.
+            // If the first list is empty, the station list is hidden.
             if (!(mylist.get(0).size() == 0)) {
                 try {
                     activity.stationAdapter.setItems(mylist);
@@ -40,6 +40,8 @@ class StationTextWatcher implements TextWatcher {
                     // Adapter failures are only logged, so the list may keep the previous results.
                     Log.e("error",e.getMessage());
                 }
+            } else {
+                activity.binding.recyclerView.setVisibility(View.INVISIBLE);
             }
         }
         // No result lists at all hides the station list; it reappears on the next non-empty
