@@ -29,23 +29,23 @@ class ToStationTextWatcher implements TextWatcher
 		if (result.size() != 0 )
 		{
 			this.toStationActivity.binding.image.setVisibility(View.VISIBLE);
-			// only refresh the list when the first result group has entries
-			if (result.get(0).size() != 0)
+			this.toStationActivity.binding.recyclerView.setVisibility(View.VISIBLE);
+			// always refresh the list so that matches of earlier text do not remain
+			try
 			{
-				try
-				{
-					toStationActivity.stationAdapter.setItems(result);
-					toStationActivity.stationAdapter.notifyDataSetChanged();
-				}
-				catch (Exception e)
-				{
-					Log.e("error", e.getMessage());
-				}
+				toStationActivity.stationAdapter.setItems(result);
+				toStationActivity.stationAdapter.notifyDataSetChanged();
+			}
+			catch (Exception e)
+			{
+				Log.e("error", e.getMessage());
 			}
 		}
 		if (result.size() == 0)
 		{
             this.toStationActivity.binding.image.setVisibility(View.INVISIBLE);
+            // No match at all hides the station list, so no earlier match can be picked.
+            this.toStationActivity.binding.recyclerView.setVisibility(View.INVISIBLE);
 		}
 	}
 

@@ -103,6 +103,8 @@ public class ExpressSearchTest {
         assertEquals("LNL", text(list, 0, R.id.express_station_list_holder_subtitle));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("Lonavala", shadowOf(picker).getResultIntent().getStringExtra("MESSAGE"));
+        picker.binding.editText.setText("lonaz");
+        assertEquals(View.INVISIBLE, list.getVisibility());
     }
 
     @Test
