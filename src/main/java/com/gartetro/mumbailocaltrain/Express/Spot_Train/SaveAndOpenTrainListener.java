@@ -54,8 +54,9 @@ class SaveAndOpenTrainListener implements View.OnClickListener {
                 // The entry is saved before the viewer starts, so it is stored even if the viewer
                 // fails to load.
                 db.insert("recent_data_spot_train", null, values);
-                db.close();
             }
+            cursor.close();
+            db.close();
             activity.startActivity(intent);
         } else {
             Snackbar.make(activity.binding.getRoot(), activity.getResources().getString(R.string.kindly_select_train), Snackbar.LENGTH_LONG).show();
