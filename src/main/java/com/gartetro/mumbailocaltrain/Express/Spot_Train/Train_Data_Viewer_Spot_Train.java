@@ -325,8 +325,8 @@ public class Train_Data_Viewer_Spot_Train extends AppCompatActivity {
                                 break;
                             }
                             // difference stays 1 until some weekday matches. After that, each
-                            // later weekday stops at its first day.
-                            if (difference != 1) {
+                            // later weekday stops once it reaches the day already found.
+                            if (difference != 1 && -i <= difference) {
                                 break;
                             }
 
