@@ -119,7 +119,7 @@ public class Train_Search_Spot_Train extends AppCompatActivity {
 
             // The adapter is created only when the first list has entries. Otherwise a no-data
             // message is shown and adapter stays null.
-            if ((data.get(0).get(0) != null) && data.get(0) != null && (data.get(0).size() != 0)) {
+            if (data.get(0) != null && (data.get(0).size() != 0) && (data.get(0).get(0) != null)) {
 
                 adapter = new TrainAdapter(data, getApplicationContext(), Train_Search_Spot_Train.this);
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
