@@ -55,6 +55,8 @@ class OpenTrainListener implements View.OnClickListener {
                         + "  WHERE id = (SELECT MAX(id) FROM recent_data_Train_schedule)";
                 Log.d("query", updateQuery);
                 db.execSQL(updateQuery, new Object[]{trainNumberIn, trainIdIn, trainNameIn});
+                cursor.close();
+                db.close();
             } else {
 
                 ContentValues values = new ContentValues();
@@ -62,6 +64,7 @@ class OpenTrainListener implements View.OnClickListener {
                 values.put("train_name", trainIdIn);
                 values.put("train_id", trainNameIn);
                 db.insert( "recent_data_Train_schedule", null, values);
+                cursor.close();
                 db.close();
             }
             // The recent row is written before the viewer starts, so the home screen's onResume
