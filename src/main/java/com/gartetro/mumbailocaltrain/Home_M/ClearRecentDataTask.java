@@ -82,6 +82,20 @@ class ClearRecentDataTask implements Runnable {
         metro_recent_data_line_2.getWritableDatabase().delete("recent_data_metro", "1", null);
         metro_data_Line1.clearStations();
         metro_data_Line2.clearStations();
+        recentPnr.close();
+        recentBus.close();
+        recentBus_by_Buss.close();
+        recentTrain_by_train.close();
+        recentExpress.close();
+        recentMy_data.close();
+        recentMono.close();
+        train_spot.close();
+        train_schedule.close();
+        metro_recent_data_line_1.close();
+        metro_recent_data_line_2.close();
+        metroData.close();
+        metro_data_Line1.close();
+        metro_data_Line2.close();
 
         // Continue on the UI thread once the history is cleared.
         clickListener.picker.runOnUiThread(new
