@@ -37,12 +37,13 @@ class DatabaseCheckTask extends AsyncTask {
     protected void onPostExecute(Object view) {
         String result = (String) view;
         super.onPostExecute(result);
-        if (result.equals("YES")) {
+        if ("YES".equals(result)) {
             // This hides the helper shown in onPreExecute. "DEC3" records that the database check
             // passed.
             activity.helper.hide();
             PreferenceHelper.putString("DEC3", "yes");
         } else {
+            activity.helper.hide();
             Context context = activity.getApplicationContext();
             // On failure the configuration is rebuilt with the package name and defaults before
             // the error is logged.
