@@ -207,8 +207,11 @@ public class MainActivity extends AppCompatActivity {
                         isEmpty = false;
 
                     }
+                    c.close();
                 } catch (Exception e) {
                     isEmpty = true;
+                } finally {
+                    dbHelper.close();
                 }
                 // An empty table is logged to analytics as device_error, with the saved language
                 // or "default". Then the same DatabaseCheckTask runs as for a missing "DEC3".
