@@ -33,6 +33,9 @@ class SplashDatabaseTask extends AsyncTask {
     /** Reference variable for outer class.  */
     final SplashScreen screen;
 
+    /** Exception thrown by the last database setup, if any. */
+    private Exception error;
+
 
     /** Overriding doInBackground method for database check task . */
     @Override
@@ -68,7 +71,9 @@ class SplashDatabaseTask extends AsyncTask {
             acDB.copyFromAssets();
             // Reached only when every copy finished without throwing.
             result = resume;
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            error = e;
+        }
 
         return result;
     }
@@ -140,7 +145,7 @@ class SplashDatabaseTask extends AsyncTask {
                 android.os.Bundle bundle = new Bundle();
                 bundle.putString("Type", "");
                 bundle.putString("Location", "");
-                bundle.putString("error", "");
+                bundle.putString("error", error == null ? "" : error.toString());
                 bundle.putString("Description", "ERROR DATABASE GETTING");
                 bundle.putString("Language", PreferenceHelper.getString("lang", "default"));
                 firebaseAnalytics.logEvent("device_error", bundle);
