@@ -23,6 +23,10 @@ public class SplashScreen extends AppCompatActivity {
      * false for the load started in onCreate, true for one restarted from onResume.
      */
     boolean resumed = false;
+    /**
+     * true once onPause has cancelled the running load.
+     */
+    boolean loadPaused = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,15 +77,17 @@ public class SplashScreen extends AppCompatActivity {
         // Any running load is cancelled whenever the screen is paused, stopped or destroyed.
         if (loadTask != null) {
             loadTask.cancel(true);
+            loadPaused = true;
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Only true on the load path, since loadTask is set only there. onResume also runs right
-        // after onCreate, so a fresh task starts there too.
-        if (loadTask != null) {
+        // Only true on the load path, since loadTask is set only there. A fresh task starts only
+        // when onPause cancelled the previous one.
+        if (loadTask != null && loadPaused) {
+            loadPaused = false;
             resumed = true;
             loadTask = new SplashDatabaseTask(this);
             loadTask.execute();

@@ -83,7 +83,8 @@ public class HomeTest {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Intent intent = next(splash);
         assertEquals(Lang_Picker.class.getName(), intent.getComponent().getClassName());
-        next(splash); // the database task runs twice (from onCreate and onResume): two pickers
+        assertEquals(android.os.AsyncTask.Status.FINISHED, splash.loadTask.getStatus()); // one database task, so one picker
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertEquals("yes", prefs.getString("DEC3", ""));
         assertTrue(app.getDatabasePath("mumbai_local4.db").length() > 0);
         assertTrue(app.getDatabasePath("Express.db").length() > 0);
