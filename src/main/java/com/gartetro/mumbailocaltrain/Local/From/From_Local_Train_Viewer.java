@@ -284,7 +284,7 @@ public class From_Local_Train_Viewer extends AppCompatActivity {
             // Find the first train that has not departed yet
             int i;
             for(i = 0; i < ((ArrayList)list.get(1)).size(); ++i) {
-                time = format.format((new SimpleDateFormat("hh:mm aa")).parse((String)((ArrayList)list.get(1)).get(i)));
+                time = format.format((new SimpleDateFormat("hh:mm aa", Locale.ENGLISH)).parse((String)((ArrayList)list.get(1)).get(i)));
                 // A train at exactly the current minute counts as upcoming. Only the first match
                 // is kept, even though the loop runs to the end.
                 if (!now.after(format.parse(time)) && this.currentTrainIndex == -1) {
