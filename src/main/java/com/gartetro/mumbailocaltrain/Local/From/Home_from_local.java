@@ -19,11 +19,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Locale;
 
 /**
- * Tab host for the local "from" screens. binding is static, so each onCreate replaces the one kept
- * from the previous instance.
+ * Tab host for the local "from" screens.
  */
 public class Home_from_local extends AppCompatActivity {
-    static TabsBinding binding;
+    TabsBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
