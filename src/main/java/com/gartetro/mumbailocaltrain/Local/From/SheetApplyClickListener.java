@@ -31,7 +31,7 @@ class SheetApplyClickListener implements View.OnClickListener {
         this.outerListener.viewer.updateTabColors(0);
         this.outerListener.viewer.resultList = this.outerListener.filterHelper.getTrainSchedules(this.outerListener.viewer.lineId, this.outerListener.viewer.lineName, this.outerListener.viewer.fromStation, this.outerListener.viewer.firstFilterResult, this.outerListener.viewer.secondFilterResult);
         // Fall back to the unfiltered schedule when the filter matches no train
-        if (((ArrayList)this.outerListener.viewer.resultList.get(0)).isEmpty() || this.outerListener.viewer.resultList == null) {
+        if (this.outerListener.viewer.resultList == null || this.outerListener.viewer.resultList.isEmpty() || ((ArrayList)this.outerListener.viewer.resultList.get(0)).isEmpty()) {
             // Clearing empties the viewer's lists themselves, so later tab queries also run
             // unfiltered, while the saved flags keep the old selection.
             this.outerListener.viewer.secondFilterResult.clear();
