@@ -106,7 +106,7 @@ class ActionClickListener implements View.OnClickListener
          // Unlike SelectClickListener, the loader is not hidden on failure; the failure is only
          // logged.
          view2.runOnUiThread((Runnable)new EmptyRunnable(this));
-         Log.d("error", ex.getMessage());
+         Log.d("error", String.valueOf(ex.getMessage()));
     }
  }
 
