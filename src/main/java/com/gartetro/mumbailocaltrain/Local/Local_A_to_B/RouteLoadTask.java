@@ -402,11 +402,11 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
 
 
                     // All three legs must have trains before any timetable search is done.
-                    if (!firstTrainParent.get(0).isEmpty() && !(firstTrainParent.isEmpty())) {
+                    if (!(firstTrainParent.isEmpty()) && !firstTrainParent.get(0).isEmpty()) {
 
-                        if (!(secondTrainParent.get(0).isEmpty()) && !(secondTrainParent.isEmpty())) {
+                        if (!(secondTrainParent.isEmpty()) && !(secondTrainParent.get(0).isEmpty())) {
 
-                            if (!(thirdTrainParent.get(0).isEmpty()) && !(thirdTrainParent.isEmpty())) {
+                            if (!(thirdTrainParent.isEmpty()) && !(thirdTrainParent.get(0).isEmpty())) {
 
 
                                 try {
@@ -612,11 +612,11 @@ class RouteLoadTask extends AsyncTask<String, Void, String> {
 
                     view.startIndex = 0;
 
-                    if (!firstTrainParent.get(0).isEmpty() && !(firstTrainParent.isEmpty())) {
+                    if (!(firstTrainParent.isEmpty()) && !firstTrainParent.get(0).isEmpty()) {
 
-                        if (!(secondTrainParent.get(0).isEmpty()) && !(secondTrainParent.isEmpty())) {
+                        if (!(secondTrainParent.isEmpty()) && !(secondTrainParent.get(0).isEmpty())) {
 
-                            if (!(thirdTrainParent.get(0).isEmpty()) && !(thirdTrainParent.isEmpty())) {
+                            if (!(thirdTrainParent.isEmpty()) && !(thirdTrainParent.get(0).isEmpty())) {
 
                                 if (!(fourthTrainParent.isEmpty()) && !(fourthTrainParent.get(0).isEmpty())) {
 
