@@ -224,7 +224,7 @@ ListBinding binding;ArrayList results;AdView adView;
                                    // same base date as the parsed train times. That makes before()
                                    // compare time of day only.
                                    DateFormat df = new SimpleDateFormat("HH:mm:ss") ;
-                        Date date2 = new SimpleDateFormat("hh:mm a").parse(((ArrayList<String>) results.get(1)).get(k));
+                        Date date2 = new SimpleDateFormat("hh:mm a", Locale.ENGLISH).parse(((ArrayList<String>) results.get(1)).get(k));
 
                         String ss = df.format(Calendar.getInstance().getTime());
                         Date date3 = ( df.parse(ss));
@@ -243,7 +243,7 @@ ListBinding binding;ArrayList results;AdView adView;
                         // The given time is read as 24-hour "HH:mm". For example, "18:30" treats
                         // "06:45 PM" as later and "06:15 PM" as earlier.
                         DateFormat df = new SimpleDateFormat("HH:mm");
-                        Date date22 = new SimpleDateFormat("hh:mm a").parse(((ArrayList<String>) results.get(1)).get(k));
+                        Date date22 = new SimpleDateFormat("hh:mm a", Locale.ENGLISH).parse(((ArrayList<String>) results.get(1)).get(k));
 
                         String ss = df.format(df.parse(time));
 
