@@ -13,6 +13,7 @@ import app.trainlist.TrainCardAdapter;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Handler for the first tab. It loads day type "1" (weekday) trains and scrolls to the first one after the
@@ -53,7 +54,7 @@ class FirstSearchClickListener implements View.OnClickListener {
             // it, for example "9:30" to "09:30".
             if (!activity.selectedTime.equals("")) {
                 SimpleDateFormat formatter2 = new SimpleDateFormat("HH:mm");
-                java.text.DateFormat shortTimeFormat = new SimpleDateFormat("hh:mm a");
+                java.text.DateFormat shortTimeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                 activity.trainTime = null;
                 try {
                     // Time-only parsing puts both values on the same epoch day, so the comparison
@@ -80,7 +81,7 @@ class FirstSearchClickListener implements View.OnClickListener {
                 // The current time is formatted and then parsed back to drop its date, putting it
                 // on the same day as the parsed train time.
                 SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
-                java.text.DateFormat shortTimeFormat = new SimpleDateFormat("hh:mm a");
+                java.text.DateFormat shortTimeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                 activity.trainTime = null;
 
                 try {
@@ -103,7 +104,8 @@ class FirstSearchClickListener implements View.OnClickListener {
 
             // The match is strictly later. A train at exactly the selected 09:30 is skipped in
             // favour of the next one.
-            if (activity.currentTimeDate.before(activity.trainTime)) {
+            if (activity.currentTimeDate != null && activity.trainTime != null
+                    && activity.currentTimeDate.before(activity.trainTime)) {
               position=i;
                 break;
             }
