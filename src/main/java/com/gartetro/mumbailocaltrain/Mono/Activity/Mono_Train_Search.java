@@ -137,7 +137,7 @@ public class Mono_Train_Search extends AppCompatActivity {
 
                 Intent in = getIntent();
                 // The extras "from" and "ter_sta" are required. Any exception from here on ends
-                // setup at that point with no report, because the catch below is empty.
+                // setup at that point, and the catch below reports it.
                 fromStation = in.getExtras().getString("from");
                 toStation = in.getExtras().getString("ter_sta");
                 getSupportActionBar().setTitle(fromStation.toUpperCase());
@@ -154,14 +154,14 @@ public class Mono_Train_Search extends AppCompatActivity {
                 // both back paths then just go back.
                 InterstitialAd.load(this,getResources().getString(R.string.interstitial_ad_unit_id), adRequest,new InterstitialLoadCallback(this));
 
-                // When no ad is loaded, this calls the superclass back directly and skips this
-                // class's onBackPressed override.
+                // After showing any loaded ad, this calls the superclass back directly and skips
+                // this class's onBackPressed override.
                 binding.toolbar.setNavigationOnClickListener(v -> {
                     if (interstitialAd != null) {
                         interstitialAd.show(Mono_Train_Search.this);
-                    } else {
-                        Mono_Train_Search.super.onBackPressed();
+                        interstitialAd = null;
                     }
+                    Mono_Train_Search.super.onBackPressed();
                 });
                 highlightTab(0);
 
@@ -252,7 +252,9 @@ public class Mono_Train_Search extends AppCompatActivity {
                 binding.footer.setOnClickListener(new SecondSearchClickListener(Mono_Train_Search.this,myDbHelper));
                 loadBannerAd();
             }catch(Exception e){
-
+                ErrorReporter r = new ErrorReporter();
+                r.report(getApplicationContext(),e,"Mono_Train_Search setup error "," Mono_Train_Search  (Activity ) ");
+                e.printStackTrace();
             }
 
         }
