@@ -152,7 +152,7 @@ loadBannerAd();
         }catch (Exception e){
             ErrorReporter r = new ErrorReporter();
             r.report(getApplicationContext(),e,"120 PickFromStstion_mono  error "," PickFromStstion_mono  (Activity ) ");
-            Log.d("e-57",e.getMessage());
+            Log.d("e-57",String.valueOf(e.getMessage()));
         }
 
     }
