@@ -13,6 +13,7 @@ import app.trainlist.TrainCardAdapter;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Handler for the second tab. It mirrors the first tab but queries day type "2" (holiday).
@@ -48,7 +49,7 @@ class SecondSearchClickListener implements View.OnClickListener {
             // it is parsed again.
             if (!activity.selectedTime.equals("")) {
                 SimpleDateFormat formatter2 = new SimpleDateFormat("HH:mm");
-                java.text.DateFormat shortTimeFormat = new SimpleDateFormat("hh:mm a");
+                java.text.DateFormat shortTimeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                 activity.trainTime = null;
                 try {
                     // Both dates come from time-only patterns, so they share the epoch day and
@@ -76,7 +77,7 @@ class SecondSearchClickListener implements View.OnClickListener {
                 // Formatting "now" and parsing it back strips the calendar date so it can be
                 // compared with train times.
                 SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
-                java.text.DateFormat shortTimeFormat = new SimpleDateFormat("hh:mm a");
+                java.text.DateFormat shortTimeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                 activity.trainTime = null;
 
                 try {
@@ -99,7 +100,8 @@ class SecondSearchClickListener implements View.OnClickListener {
 
             // Only strictly later trains qualify. With the current time 18:00:30, an "06:00 PM"
             // train is passed over.
-            if (activity.currentTimeDate.before(activity.trainTime)) {
+            if (activity.currentTimeDate != null && activity.trainTime != null
+                    && activity.currentTimeDate.before(activity.trainTime)) {
                 position=i;
                 break;
             }
