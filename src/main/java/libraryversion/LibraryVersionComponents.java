@@ -11,7 +11,7 @@ public class LibraryVersionComponents {
      * For a version known up front; it is registered as a ready-made LibraryVersionBase value.
      */
     public static Component create(String libraryName, String version) {
-        return Component.of(new LibraryVersion(libraryName, version), LibraryVersionBase.class);
+        return Component.intoSet(new LibraryVersion(libraryName, version), LibraryVersionBase.class);
     }
 
     /**
