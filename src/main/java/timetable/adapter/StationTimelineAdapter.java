@@ -61,7 +61,7 @@ public class  StationTimelineAdapter extends RecyclerView.Adapter {
                     spannableFirstStation.setSpan(new UnderlineSpan(), 0, spannableFirstStation.length(), 0);
                     holder.stationNameView.setText(spannableFirstStation);
                 }
-                if (PreferenceHelper.getString("lang", "").equals("en")) {
+                if (PreferenceHelper.getString("lang", "").equals("en") || PreferenceHelper.getString("lang", "").equals("")) {
                     SpannableString spannableFirstStation = new SpannableString(visibleStations.get(position));
                     spannableFirstStation.setSpan(new UnderlineSpan(), 0, spannableFirstStation.length(), 0);
                     holder.stationNameView.setText(spannableFirstStation);
