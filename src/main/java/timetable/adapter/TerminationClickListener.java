@@ -48,10 +48,14 @@ class TerminationClickListener implements View.OnClickListener {
             System.out.println("passing1"+select_sql);
             // The two bound arguments fill the placeholders in order: direction first, then line.
             cs = sqlDB.rawQuery(select_sql, new String[]{direction, line});
-            // On an empty result the cursor is left before the first row, so getString throws and
-            // the catch below sets ter_sta to "".
-            cs.moveToFirst();
-            ter_sta = cs.getString(cs.getColumnIndex("termination_stations"));
+            try {
+                // On an empty result the cursor is left before the first row, so getString throws and
+                // the catch below sets ter_sta to "".
+                cs.moveToFirst();
+                ter_sta = cs.getString(cs.getColumnIndex("termination_stations"));
+            } finally {
+                cs.close();
+            }
         }catch (Exception e)
         {
             Log.d("error",e.getMessage());
