@@ -142,7 +142,7 @@ public class MetroDbHelper extends SQLiteOpenHelper {
         }
         catch(Exception e)
         {
-            Log.d("error 190 ",e.getMessage());
+            Log.d("error 190 ",String.valueOf(e.getMessage()));
         }
         return null;
     }
@@ -176,7 +176,7 @@ public class MetroDbHelper extends SQLiteOpenHelper {
         }
         catch(Exception e)
         {
-            Log.d("error 123",e.getMessage());
+            Log.d("error 123",String.valueOf(e.getMessage()));
             return null;
         }
         return  "";
@@ -239,7 +239,7 @@ public class MetroDbHelper extends SQLiteOpenHelper {
         }
         catch(Exception e)
         {
-            Log.d("error 151",e.getMessage());
+            Log.d("error 151",String.valueOf(e.getMessage()));
         }
         return  null;
     }
@@ -463,7 +463,7 @@ public class MetroDbHelper extends SQLiteOpenHelper {
         }
         catch(Exception e)
         {
-            Log.d("erro 22r",e.getMessage());
+            Log.d("erro 22r",String.valueOf(e.getMessage()));
         }
         return null;
     }

@@ -132,7 +132,7 @@ settings.apply();
             arrayList.add(times);
             return arrayList;
         }catch (Exception e){
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
             return null;
         }
     }
@@ -207,7 +207,7 @@ ArrayList trainNameArray=new ArrayList();
             arrayList.add(trainIdArray);
 
         } catch (Exception e) {
-            Log.d("error 151", e.getMessage());
+            Log.d("error 151", String.valueOf(e.getMessage()));
             return  null;
         }
 
@@ -267,7 +267,7 @@ ArrayList trainNameArray=new ArrayList();
             arrayList.add(trainIdArray);
 
         } catch (Exception e) {
-            Log.d("error 151", e.getMessage());
+            Log.d("error 151", String.valueOf(e.getMessage()));
             return  null;
         }
 

@@ -64,7 +64,7 @@ public class FerryDatabaseHelper extends SQLiteOpenHelper {
             return cursor.getString(cursor.getColumnIndex("id"));
 
         } catch (Exception e) {
-            Log.d("err236", e.getMessage());
+            Log.d("err236", String.valueOf(e.getMessage()));
             return null;
         } finally {
             if (cursor != null) {
@@ -187,7 +187,7 @@ public class FerryDatabaseHelper extends SQLiteOpenHelper {
             return ferryDetails;
 
         } catch (Exception e) {
-            Log.d("error 92", e.getMessage());
+            Log.d("error 92", String.valueOf(e.getMessage()));
             return null;
         } finally {
             if (cursor != null) {
@@ -257,7 +257,7 @@ public class FerryDatabaseHelper extends SQLiteOpenHelper {
 
         } catch (Exception e) {
 
-            Log.d("error 92", e.getMessage());
+            Log.d("error 92", String.valueOf(e.getMessage()));
             return null;
         } finally {
             if (cursor != null) {
@@ -295,7 +295,7 @@ public class FerryDatabaseHelper extends SQLiteOpenHelper {
 
         } catch (Exception e) {
 
-            Log.d("error 116", e.getMessage());
+            Log.d("error 116", String.valueOf(e.getMessage()));
             return null;
         } finally {
             if (cursor != null) {

@@ -69,7 +69,7 @@ public class MetroLanvoTec extends SQLiteOpenHelper {
             return stations;
         }catch (Exception e)
         {
-            Log.d("errror",e.getMessage());
+            Log.d("errror",String.valueOf(e.getMessage()));
             return null;
         } finally {
             if (videosCursor != null)

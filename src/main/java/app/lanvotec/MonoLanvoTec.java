@@ -97,7 +97,7 @@ public class MonoLanvoTec extends SQLiteOpenHelper {
             return stations;
         }catch (Exception e)
         {
-            Log.d("errror",e.getMessage());
+            Log.d("errror",String.valueOf(e.getMessage()));
             return null;
         }
     }
@@ -123,7 +123,7 @@ public class MonoLanvoTec extends SQLiteOpenHelper {
             return stations;
         }catch (Exception e)
         {
-            Log.d("errror",e.getMessage());
+            Log.d("errror",String.valueOf(e.getMessage()));
             return null;
         }
     }

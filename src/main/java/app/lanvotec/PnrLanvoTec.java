@@ -70,7 +70,7 @@ public class PnrLanvoTec extends SQLiteOpenHelper {
             return pnrNumbers;
         }catch (Exception e)
         {
-            Log.d("errror",e.getMessage());
+            Log.d("errror",String.valueOf(e.getMessage()));
             return null;
         }
     }

@@ -79,7 +79,7 @@ public class RecentBusDbHelper extends SQLiteOpenHelper {
         catch (Exception e){
             // Any failure is logged and null returned, so callers must handle null as well as an
             // empty list.
-            Log.d("errror",e.getMessage());
+            Log.d("errror",String.valueOf(e.getMessage()));
         }
         return null;
     }

@@ -76,7 +76,7 @@ public class RecentMetroDbHelper extends SQLiteOpenHelper {
         catch (Exception e){
             // An empty table yields an empty list; any failure is logged and null returned
             // instead.
-            Log.d("errror",e.getMessage());
+            Log.d("errror",String.valueOf(e.getMessage()));
         }
         return null;
     }

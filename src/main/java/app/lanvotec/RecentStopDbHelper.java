@@ -52,7 +52,7 @@ public class RecentStopDbHelper extends SQLiteOpenHelper {
         }
         catch (Exception e){
             // Errors are logged and null returned; an empty table gives an empty list.
-            Log.d("errror",e.getMessage());
+            Log.d("errror",String.valueOf(e.getMessage()));
         }
         return null;
     }

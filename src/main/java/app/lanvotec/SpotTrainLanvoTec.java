@@ -50,7 +50,7 @@ public class SpotTrainLanvoTec extends SQLiteOpenHelper {
         }catch (Exception e)
         {
             // Any exception yields null rather than empty lists.
-            Log.d("errror",e.getMessage());
+            Log.d("errror",String.valueOf(e.getMessage()));
             return null;
         }
     }

@@ -54,7 +54,7 @@ public class TrainScheduleLanvoTec extends SQLiteOpenHelper {
             return dataList;
         }catch (Exception e)
         {
-            Log.d("errror",e.getMessage());
+            Log.d("errror",String.valueOf(e.getMessage()));
             return null;
         }
     }

@@ -74,12 +74,12 @@ class FareSearchListener implements View.OnClickListener {
             try {
                 ErrorReporter errorReporter = new ErrorReporter();
                 errorReporter.report(this.fragment.getContext(), e, "169 MOno_fare parsing error time clicklistner might be  ", " MOno_fare  (fragment ) ");
-                Log.d("e-70", e.getMessage());
+                Log.d("e-70", String.valueOf(e.getMessage()));
             } catch (Exception e2) {
                 // If reporting the first exception throws, the second exception is reported
                 // instead.
                 new ErrorReporter().report(this.fragment.getContext(), e2, "177 MOno_fare parsing error time clicklistner might be  ", " MOno_fare  (fragment ) ");
-                Log.d("e-70", e2.getMessage());
+                Log.d("e-70", String.valueOf(e2.getMessage()));
             }
         }
     }

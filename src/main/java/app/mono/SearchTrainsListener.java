@@ -82,10 +82,10 @@ class SearchTrainsListener implements View.OnClickListener {
             try {
                 ErrorReporter errorReporter = new ErrorReporter();
                 errorReporter.report(this.fragment.getContext(), e, "204 MOno_a_to_B parsing error time clicklistner might be  ", " MOno_a_to_B  (fragment ) ");
-                Log.d("e-70", e.getMessage());
+                Log.d("e-70", String.valueOf(e.getMessage()));
             } catch (Exception e2) {
                 new ErrorReporter().report(this.fragment.getContext(), e2, "211 MOno_a_to_B parsing error time clicklistner might be  ", " MOno_a_to_B  (fragment ) ");
-                Log.d("e-70", e2.getMessage());
+                Log.d("e-70", String.valueOf(e2.getMessage()));
             }
         }
     }

@@ -63,7 +63,7 @@ public class RouteCursor {
         try{
             time = parser.parse( s );
         }catch (ParseException e){
-            Log.d("error 69",e.getMessage());
+            Log.d("error 69",String.valueOf(e.getMessage()));
         }
         return time;
     }
@@ -278,7 +278,7 @@ public class RouteCursor {
             minutes = String.valueOf(minutesInt);
         }
         catch (Exception e){
-            Log.d("error e",e.getMessage());
+            Log.d("error e",String.valueOf(e.getMessage()));
         }
         return minutes;
     }

@@ -38,7 +38,7 @@ public class StopCursor {
         try{
              time = parser.parse( s );
         }catch (ParseException e){
-            Log.d("error 69",e.getMessage());
+            Log.d("error 69",String.valueOf(e.getMessage()));
         }
         return time;
     }

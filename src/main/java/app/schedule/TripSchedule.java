@@ -631,7 +631,7 @@ public class TripSchedule {
         try { //try-catch removes need to call method only within try/catch
             result = formatter.parse(timeString);
         } catch (ParseException pe){
-            Log.d("error 69",pe.getMessage());
+            Log.d("error 69",String.valueOf(pe.getMessage()));
         }
 
         // Null when the text does not parse. Callers that call getTime on it land in their own
@@ -681,7 +681,7 @@ public class TripSchedule {
             return String.valueOf(seconds);
 
         } catch (Exception e) {
-            Log.d("error e",e.getMessage());
+            Log.d("error e",String.valueOf(e.getMessage()));
         }
 
         return null;
@@ -710,7 +710,7 @@ public class TripSchedule {
 
             return String.valueOf(seconds);
         } catch (Exception e) {
-            Log.d("error e",e.getMessage());
+            Log.d("error e",String.valueOf(e.getMessage()));
         }
 
         return null;
@@ -737,7 +737,7 @@ public class TripSchedule {
 
             return String.valueOf(seconds);
         } catch (Exception e) {
-            Log.d("error e",e.getMessage());
+            Log.d("error e",String.valueOf(e.getMessage()));
         }
 
         return null;
@@ -763,7 +763,7 @@ public class TripSchedule {
 
             return String.valueOf(seconds);
         } catch (Exception e) {
-            Log.d("error e",e.getMessage());
+            Log.d("error e",String.valueOf(e.getMessage()));
         }
 
         return null;
@@ -791,7 +791,7 @@ public class TripSchedule {
 
             return String.valueOf(seconds);
         } catch (Exception e) {
-            Log.d("error e",e.getMessage());
+            Log.d("error e",String.valueOf(e.getMessage()));
         }
 
         return null;

@@ -59,7 +59,7 @@ public class TripScheduler {
                dateSchedule = dateFormat.parse(time);
             }
             catch (ParseException e){
-                Log.d("error 69", e.getMessage());
+                Log.d("error 69", String.valueOf(e.getMessage()));
             }
             return dateSchedule;
 
@@ -815,7 +815,7 @@ public class TripScheduler {
             return minutes;
         } catch (Exception e) {
 
-            Log.d("error e", e.getMessage());
+            Log.d("error e", String.valueOf(e.getMessage()));
 
         }
 
@@ -852,7 +852,7 @@ public class TripScheduler {
             return minutes;
         } catch (Exception e) {
 
-            Log.d("error e", e.getMessage());
+            Log.d("error e", String.valueOf(e.getMessage()));
 
         }
 
@@ -891,7 +891,7 @@ public class TripScheduler {
             return minutes;
         } catch (Exception e) {
 
-            Log.d("error e", e.getMessage());
+            Log.d("error e", String.valueOf(e.getMessage()));
 
         }
 
@@ -930,7 +930,7 @@ public class TripScheduler {
             return minutes;
         } catch (Exception e) {
 
-            Log.d("error e", e.getMessage());
+            Log.d("error e", String.valueOf(e.getMessage()));
 
         }
 

@@ -83,7 +83,7 @@ public class TimelineAdapter extends RecyclerView.Adapter {
         }catch (Exception e){
             // A failure on any field stops binding the rest of that row; the exception is only
             // logged.
-            Log.d("erro rv", e.getMessage());
+            Log.d("erro rv", String.valueOf(e.getMessage()));
         }
     }
 

@@ -43,7 +43,7 @@ public class TrainAdapter extends RecyclerView.Adapter {
             // A new listener on each bind keeps the stored position in step with recycled holders.
             viewHolder.container.setOnClickListener(new TrainClickListener(this, position));
         }catch (Exception e){
-            Log.d("erro rv", e.getMessage());
+            Log.d("erro rv", String.valueOf(e.getMessage()));
         }
     }
 

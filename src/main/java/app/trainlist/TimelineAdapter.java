@@ -36,7 +36,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineViewHolder> {
             holder.primaryText.setText(primaryText[position].replace("'", ""));
 
         } catch (Exception e) {
-            Log.d("error ub", e.getMessage());
+            Log.d("error ub", String.valueOf(e.getMessage()));
         }
     }
 

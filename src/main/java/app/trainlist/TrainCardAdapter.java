@@ -44,7 +44,7 @@ public class TrainCardAdapter extends RecyclerView.Adapter<TrainCardViewHolder> 
             holder.typeText.setText((CharSequence) ((ArrayList) data.get(5)).get(position));
 
         } catch (Exception e) {
-            Log.d("e-69Adapter_MTV", e.getMessage());
+            Log.d("e-69Adapter_MTV", String.valueOf(e.getMessage()));
         }
     }
 

@@ -62,7 +62,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineViewHolder> {
             }
         } catch (Exception e) {
             // A bind failure is logged and the row stays as bound so far.
-            Log.d("e123", e.getMessage());
+            Log.d("e123", String.valueOf(e.getMessage()));
         }
     }
 

@@ -71,7 +71,7 @@ class SearchClickListener implements View.OnClickListener {
             }
         }
         catch (Exception e){
-            Log.d("e-70", e.getMessage());
+            Log.d("e-70", String.valueOf(e.getMessage()));
             new ErrorReporter().report(fragment.getContext(), e, "210 Fragment_Bus_A_to_b ", "Fragment_Bus_A_to_b   (fragmetn ) ");
 
         }

@@ -144,7 +144,7 @@ public class ZenraRenFragment extends Fragment
         }
         catch (Exception e){
             new ErrorReporter().report(getContext(), e, "217 Fragment_Bus_A_to_b ", "Fragment_Bus_A_to_b   (fragmetn ) ");
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
         }
 
         return binding.getRoot();

@@ -118,7 +118,7 @@ public class  StationTimelineAdapter extends RecyclerView.Adapter {
         {
             // A binding failure is only logged, and the row keeps whatever the bind had set before
             // the exception.
-            Log.d("e-69Adapter_MTV",e.getMessage());
+            Log.d("e-69Adapter_MTV",String.valueOf(e.getMessage()));
         }
 
 

@@ -58,7 +58,7 @@ class TerminationClickListener implements View.OnClickListener {
             }
         }catch (Exception e)
         {
-            Log.d("error",e.getMessage());
+            Log.d("error",String.valueOf(e.getMessage()));
             // Any lookup failure still opens the viewer, with an empty termination list.
             ter_sta = "";
         }

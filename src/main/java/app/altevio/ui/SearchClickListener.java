@@ -77,7 +77,7 @@ public void onClick(View view){
         }
     }catch(Exception e){
         // The report includes both station texts as they stood when the failure happened.
-        Log.d("e-70",e.getMessage());
+        Log.d("e-70",String.valueOf(e.getMessage()));
         new ErrorReporter().report(fragment.getContext(),e,"a_to_b Local , from "+HomeFragment.binding.titleText.getText()+" to"+HomeFragment.binding.statusText.getText(),"local A to B fragement");
     }
 }

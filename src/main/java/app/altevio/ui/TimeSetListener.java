@@ -30,7 +30,7 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
             HomeFragment.binding.timeText.setText(this.owner.fragment.selectedTime);
             Log.d("date", this.owner.fragment.selectedTime);
         } catch (ParseException e) {
-            Log.d("errop", e.getMessage());
+            Log.d("errop", String.valueOf(e.getMessage()));
         }
     }
 }

@@ -121,7 +121,7 @@ public class ExpressResultAdapter extends RecyclerView.Adapter<ExpressResultHold
         {
             // An unparseable departure or arrival time ends the bind early, leaving the duration and click
             // listener unset.
-            Log.d("erro rv", e.getMessage());
+            Log.d("erro rv", String.valueOf(e.getMessage()));
         }
     }
 

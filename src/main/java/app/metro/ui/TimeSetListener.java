@@ -27,7 +27,7 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
             parent.fragment.binding.textFourth.setText(parent.fragment.time);
             Log.d("date", parent.fragment.time);
         } catch (ParseException e) {
-            Log.d("errop", e.getMessage());
+            Log.d("errop", String.valueOf(e.getMessage()));
         }
 
     }

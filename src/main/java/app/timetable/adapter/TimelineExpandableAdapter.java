@@ -130,7 +130,7 @@ public class TimelineExpandableAdapter extends BaseExpandableListAdapter {
                 view1.setText(" " + timings[groupPosition] + " " + sections[groupPosition]);
             }
         } catch (Exception e) {
-            Log.d("error ub", e.getMessage());
+            Log.d("error ub", String.valueOf(e.getMessage()));
         }
         return view;
     }

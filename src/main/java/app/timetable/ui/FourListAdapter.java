@@ -120,7 +120,7 @@ public class FourListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             date = readDateFormat.parse(inputTime);
             formattedTime = writeDateFormat.format(date);
         } catch (ParseException e) {
-            Log.d("error 69", e.getMessage());
+            Log.d("error 69", String.valueOf(e.getMessage()));
             formattedTime = inputTime;
         }
         return formattedTime;

@@ -83,7 +83,7 @@ public class SummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             date = readDateFormat.parse(inputTime);
             formattedTime = writeDateFormat.format(date);
         } catch (ParseException e) {
-            Log.d("error 69", e.getMessage());
+            Log.d("error 69", String.valueOf(e.getMessage()));
             formattedTime = inputTime;
         }
         return formattedTime;

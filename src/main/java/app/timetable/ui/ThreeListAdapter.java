@@ -128,7 +128,7 @@ public class ThreeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             date = readDateFormat.parse(inputTime);
             formattedTime = writeDateFormat.format(date);
         } catch (ParseException e) {
-            Log.d("error 69", e.getMessage());
+            Log.d("error 69", String.valueOf(e.getMessage()));
             formattedTime = inputTime;
         }
         return formattedTime;

@@ -93,7 +93,7 @@ public class TwoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             date = readDateFormat.parse(inputTime);
             formattedTime = writeDateFormat.format(date);
         } catch (ParseException e) {
-            Log.d("error 69", e.getMessage());
+            Log.d("error 69", String.valueOf(e.getMessage()));
             formattedTime = inputTime;
         }
         return formattedTime;

@@ -66,7 +66,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
             return propertyIds;
 
         } catch (Exception e) {
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
             return null;
         }
     }
@@ -167,7 +167,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
             return propertyIds;
 
         } catch (Exception e) {
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
             return new ArrayList<>();
         }
     }
@@ -658,7 +658,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
             cursor.close();
             return directionId;
         } catch (Exception e) {
-            Log.d("error 190 ", e.getMessage());
+            Log.d("error 190 ", String.valueOf(e.getMessage()));
             return null;
         }
     }
@@ -687,7 +687,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
 
             return lineId;
         } catch (Exception e) {
-            Log.d("error 160", e.getMessage());
+            Log.d("error 160", String.valueOf(e.getMessage()));
             return null;
         }
     }
@@ -913,7 +913,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
             return schedulesByProperty;
         } catch (Exception e) {
 
-            Log.d("error  422", e.getMessage());
+            Log.d("error  422", String.valueOf(e.getMessage()));
 
             return null;
         }
@@ -1512,7 +1512,7 @@ public class TrainDatabaseHelper extends SQLiteOpenHelper {
 
         } catch (Exception e) {
 
-            Log.d("error t", e.getMessage());
+            Log.d("error t", String.valueOf(e.getMessage()));
 
             return null;
         }

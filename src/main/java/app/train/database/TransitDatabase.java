@@ -149,7 +149,7 @@ public class TransitDatabase extends SQLiteOpenHelper {
             return stations;
 
         } catch (Exception e) {
-            Log.d("error 152", e.getMessage());
+            Log.d("error 152", String.valueOf(e.getMessage()));
             // Any failure returns null, not the partial list.
             return null;
         }
@@ -197,7 +197,7 @@ public class TransitDatabase extends SQLiteOpenHelper {
                 return PreferenceHelper.getString("lang").equals("en") ? station_name : "";
             }
         } catch (Exception e) {
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
             return "";
         } finally {
             if (cursor != null) {
@@ -278,7 +278,7 @@ public class TransitDatabase extends SQLiteOpenHelper {
             return route_id;
         } catch (Exception e) {
 
-            Log.d("error 104", e.getMessage());
+            Log.d("error 104", String.valueOf(e.getMessage()));
         }
 
         return null;
@@ -326,7 +326,7 @@ public class TransitDatabase extends SQLiteOpenHelper {
             return train_list;
 
         } catch (Exception e) {
-            Log.d("error143", e.getMessage());
+            Log.d("error143", String.valueOf(e.getMessage()));
         }
 
         return null;

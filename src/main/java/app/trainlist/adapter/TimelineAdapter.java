@@ -35,7 +35,7 @@ public class TimelineAdapter extends RecyclerView.Adapter {
             holder2.detailView.setText(stations[position]);
             holder2.titleView.setText(position < details.length ? details[position] : "");
         } catch (Exception e) {
-            Log.d("e-69 Adapter_MTV_1", e.getMessage());
+            Log.d("e-69 Adapter_MTV_1", String.valueOf(e.getMessage()));
         }
 
     }

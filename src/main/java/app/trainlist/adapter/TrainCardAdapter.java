@@ -81,7 +81,7 @@ public class TrainCardAdapter extends RecyclerView.Adapter {
             holder2.timeLabel.setText("");
             holder2.firstLabel.setText("");
             holder2.platformLabel.setText("");
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
         }
 
     }

@@ -200,7 +200,7 @@ public class BusStopSearchFragment extends Fragment implements StationSelectionL
             }
 
         } catch (Exception e) {
-            Log.d("error l19", e.getMessage());
+            Log.d("error l19", String.valueOf(e.getMessage()));
             new ErrorReporter().report(getContext(),e, "188 Search by BUS Fragment  Error  ", "  FragmentBUsHome   (Fragment ) ");
         }
         return binding.getRoot();

@@ -151,7 +151,7 @@ public class Ferry_Detailes extends AppCompatActivity {
             // Any failure above is reported and logged, and the activity stays open showing
             // whatever was set before it.
             new ErrorReporter().report(getApplicationContext(),e,"102 Ferry_Detailes  parsing error time clicklistner might be  "," Ferry_Detailes  (activity ) ");
-            Log.d("error1",e.getMessage());
+            Log.d("error1",String.valueOf(e.getMessage()));
         }
     }
 

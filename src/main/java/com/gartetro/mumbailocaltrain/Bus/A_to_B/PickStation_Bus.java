@@ -159,7 +159,7 @@ public class PickStation_Bus extends AppCompatActivity implements StationSelecti
             ErrorReporter errorReporter = new ErrorReporter();
             Context applicationContext = getApplicationContext();
             errorReporter.report(applicationContext, ce, "131 Pickstaion bus   error", "Pickstaion Bus (Activty ) ");
-            Log.d("e-57", ce.getMessage());
+            Log.d("e-57", String.valueOf(ce.getMessage()));
         }
 
     }

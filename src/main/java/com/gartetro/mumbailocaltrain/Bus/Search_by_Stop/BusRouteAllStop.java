@@ -108,7 +108,7 @@ public class BusRouteAllStop extends AppCompatActivity implements LoaderManager.
                     e,
                     "73   Error  ",
                     " BusRouteAllStop  (Activity ) ");
-            Log.d("e-57", e.getMessage());
+            Log.d("e-57", String.valueOf(e.getMessage()));
         }
 
     }

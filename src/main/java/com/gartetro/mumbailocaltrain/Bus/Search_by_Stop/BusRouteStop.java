@@ -110,7 +110,7 @@ public class BusRouteStop extends AppCompatActivity implements BusStopListener {
                     e,
                     "139   Error  ",
                     " BusRoutStop  (Activity ) ");
-            Log.d("e-57", e.getMessage());
+            Log.d("e-57", String.valueOf(e.getMessage()));
         }
     }
 

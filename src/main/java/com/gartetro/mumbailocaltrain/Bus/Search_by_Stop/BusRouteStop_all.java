@@ -118,7 +118,7 @@ public class BusRouteStop_all extends AppCompatActivity implements BusStopListen
                     e,
                     "73   Error  ",
                     " BusRouteStopAll  (Activity ) ");
-            Log.d("e-57", e.getMessage());
+            Log.d("e-57", String.valueOf(e.getMessage()));
         }
     }
 

@@ -166,7 +166,7 @@ public class Express_Train_Search extends AppCompatActivity {
             Context context_MAIN = getApplicationContext();
             Exception e2 = e;
             new ErrorReporter().report(context_MAIN,e2,Lineno+" "+className,class2);
-            Log.d("error 128",e.getMessage());
+            Log.d("error 128",String.valueOf(e.getMessage()));
             Snackbar.make(binding.getRootView(), getResources().getString(R.string.No_data), Snackbar.LENGTH_LONG).show();
         }
 

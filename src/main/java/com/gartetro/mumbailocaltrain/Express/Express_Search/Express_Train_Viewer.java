@@ -126,7 +126,7 @@ public class Express_Train_Viewer extends AppCompatActivity {
             Context context_MAIN = getApplicationContext();
             Exception e2 = e;
             new ErrorReporter().report(context_MAIN,e2,Lineno+" "+className,class2);
-            Log.d("error",e.getMessage());
+            Log.d("error",String.valueOf(e.getMessage()));
         }
 
     }

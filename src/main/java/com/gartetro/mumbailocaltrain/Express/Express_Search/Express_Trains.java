@@ -124,7 +124,7 @@ public class Express_Trains extends AppCompatActivity {
         } catch (Exception e) {
             // Any failure during setup is logged and reported, and the screen keeps whatever was
             // wired before the failure.
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
             new ErrorReporter().report(getApplicationContext(), e, "300 Express_Trains  ", "Express_Trains   (Activty ) ");
         }
     }

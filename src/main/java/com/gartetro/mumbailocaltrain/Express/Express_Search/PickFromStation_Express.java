@@ -102,7 +102,7 @@ public class PickFromStation_Express extends AppCompatActivity {
             // Setup failures, including the banner, end here and are reported under this screen's
             // tag.
             new ErrorReporter().report(getApplicationContext(), e, "117 Pickfromstation_express  local array list Search filter error might be getting", "Pickfromstation_express   (Activty ) ");
-            Log.d("e-57", e.getMessage());
+            Log.d("e-57", String.valueOf(e.getMessage()));
         }
     }
 

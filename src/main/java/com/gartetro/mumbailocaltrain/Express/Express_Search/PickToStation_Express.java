@@ -102,7 +102,7 @@ public class PickToStation_Express extends AppCompatActivity {
         } catch (Exception e) {
             // Any setup failure, including the banner, is reported with this screen's tag.
             new ErrorReporter().report(getApplicationContext(), e, "112 Picktostation_express  local array list Search filter error might be getting", "Picktostation_express   (Activty ) ");
-            Log.d("e-57", e.getMessage());
+            Log.d("e-57", String.valueOf(e.getMessage()));
         }
     }
 

@@ -62,7 +62,7 @@ class SearchClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             // Any exception during validation falls back to the generic selection message.
-            Log.d("e-70", e.getMessage());
+            Log.d("e-70", String.valueOf(e.getMessage()));
             Snackbar.make(trains.binding.getRootView(), trains.getResources().getString(R.string.selection), 0).show();
         }
     }

@@ -38,7 +38,7 @@ class StationTextWatcher implements TextWatcher {
                     activity.stationAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     // Adapter failures are only logged, so the list may keep the previous results.
-                    Log.e("error",e.getMessage());
+                    Log.e("error",String.valueOf(e.getMessage()));
                 }
             } else {
                 activity.binding.recyclerView.setVisibility(View.INVISIBLE);

@@ -38,7 +38,7 @@ class ToStationTextWatcher implements TextWatcher
 			}
 			catch (Exception e)
 			{
-				Log.e("error", e.getMessage());
+				Log.e("error", String.valueOf(e.getMessage()));
 			}
 		}
 		if (result.size() == 0)

@@ -65,7 +65,7 @@ class PnrApiResponseListener implements ResponseListener
         {
             // Parse failures are reported and shown as invalid_pnr, the same message as for a
             // rejected number.
-            Log.d("eroor",e.getMessage());
+            Log.d("eroor",String.valueOf(e.getMessage()));
             PnrApiResponseListener.this.viewerScreen.binding.listContainer.setVisibility(View.INVISIBLE);
             ErrorReporter reporter=new ErrorReporter();
             reporter.report(viewerScreen.getApplicationContext(),e,"213 PNR_Viewer error  invalid pnr  for pnr no.  "+viewerScreen.getIntent().getExtras().getString("pnr")," PNR_Viewer  (Activity ) ");

@@ -358,7 +358,7 @@ public class Train_Data_Viewer_Spot_Train extends AppCompatActivity {
         } catch (Exception e) {
 
             new ErrorReporter().report(getApplicationContext(), e, "342 Train_Data_Viweer_Spot_Train parsing time  ", " Train_Data_Viweer_Spot_Train  (Activity ) ");
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
 
         }
 
@@ -400,7 +400,7 @@ public class Train_Data_Viewer_Spot_Train extends AppCompatActivity {
             }
         } catch (ParseException e) {
             new ErrorReporter().report(getApplicationContext(), e, "702 Train_Data_Viweer_Spot_Train parsing time  ", " Train_Data_Viweer_Spot_Train  (Activity ) ");
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
 
         }
         // The empty, "null" and "today" results use the today listener, and a past run date uses

@@ -138,7 +138,7 @@ public class Train_Search_Spot_Train extends AppCompatActivity {
 
         } catch (Exception e) {
             new ErrorReporter().report(getApplicationContext(), e, "127 Train_Search_Spot_Train error  ", " Train_Search_Spot_Train  (Activity ) ");
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
             Snackbar.make(binding.getRoot(), getResources().getString(R.string.no_station_data_available), Snackbar.LENGTH_LONG).show();
 
         }
@@ -159,7 +159,7 @@ public class Train_Search_Spot_Train extends AppCompatActivity {
                 activity.adapter.notifyDataSetChanged();
             } catch (Exception e) {
                 new ErrorReporter().report(activity.getApplicationContext(), e, "145 Train_Search_Spot_Train error  ", " Train_Search_Spot_Train  (Activity ) ");
-                Log.e("error", e.getMessage());
+                Log.e("error", String.valueOf(e.getMessage()));
 
             }
         }

@@ -186,7 +186,7 @@ public class Train_Data_Viewer_Schedule_Train extends AppCompatActivity {
 
 
         } catch (Exception e) {
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
             ErrorReporter reporter = new ErrorReporter();
 
             reporter.report(getApplicationContext(), e, "154 Train_Data_Viewer_Schedule_Train  error   ", " " +

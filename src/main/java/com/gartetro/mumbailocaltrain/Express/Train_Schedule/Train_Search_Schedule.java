@@ -62,7 +62,7 @@ public class Train_Search_Schedule extends AppCompatActivity {
                 ErrorReporter reporter = new ErrorReporter();
                 reporter.report(schedule.getApplicationContext(), e, "145 Train_Search_Schedule error  ", " Train_Search_Schedule  " +
                         "(Activity ) ");
-                Log.e("error", e.getMessage());
+                Log.e("error", String.valueOf(e.getMessage()));
             }
         }
     }
@@ -185,7 +185,7 @@ public class Train_Search_Schedule extends AppCompatActivity {
             loadBannerAd();
 
         }catch (Exception e) {
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
             ErrorReporter reporter = new ErrorReporter();
             reporter.report(getApplicationContext(), e, "128 Train_Search_Schedule error  ", " Train_Search_Schedule " +
                     " (Activity ) ");

@@ -301,7 +301,7 @@ public class From_Local_Train_Viewer extends AppCompatActivity {
             Intent intent = this.getIntent();
             String fromStation = intent.getExtras().getString("from_local_station");
             String terminatingStationID = intent.getExtras().getString("ter_sta");
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
             (new ErrorReporter()).report(this.getApplicationContext(), e, "346 Viewwing Data Error Mayble Data of array list null from  " + fromStation + " terminating_sts" + terminatingStationID, "From_Local_Train _Viewer (Activity) ");
         }
 

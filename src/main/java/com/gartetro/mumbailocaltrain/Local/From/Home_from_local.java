@@ -71,7 +71,7 @@ public class Home_from_local extends AppCompatActivity {
 
         } catch (Exception e) {
             (new ErrorReporter()).report(this.getApplicationContext(), e, "47 fragement Transaction Error Might be-", "Home_from_local (Activity) ");
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
         }
     }
 }

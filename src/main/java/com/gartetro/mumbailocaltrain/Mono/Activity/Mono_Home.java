@@ -83,7 +83,7 @@ public class Mono_Home extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
             ErrorReporter r = new ErrorReporter();
             r.report(getApplicationContext(), e, "48 Mono_Home  error ", " Mono_Home  (Activity ) ");
         }

@@ -161,7 +161,7 @@ public class PickToStation_Mono extends AppCompatActivity {
         } catch (Exception e) {
             ErrorReporter errorReporter = new ErrorReporter();
             errorReporter.report(getApplicationContext(), e, "114 PicktoStstion_mono error ", " PicktoStstion_mono  (Activity ) ");
-            Log.d("e-57", e.getMessage());
+            Log.d("e-57", String.valueOf(e.getMessage()));
         }
 
 

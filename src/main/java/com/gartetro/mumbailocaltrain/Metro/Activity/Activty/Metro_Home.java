@@ -85,7 +85,7 @@ try {
         }catch (Exception e ){
             // Errors are logged and reported. The screen keeps whatever state it reached before
             // the exception.
-            Log.d("error",e.getMessage());
+            Log.d("error",String.valueOf(e.getMessage()));
             new  ErrorReporter().report(getApplicationContext(),e,"94  Metro_Home error :" ,  "Metro_Home   (Activty ) "  );
 
         }

@@ -184,7 +184,7 @@ ListBinding binding;ArrayList results;AdView adView;
         } catch (Exception e) {
             // The report rereads the stations from the intent, so it shows the names as passed in,
             // not the mapped ones.
-            Log.d("error 159",e.getMessage());
+            Log.d("error 159",String.valueOf(e.getMessage()));
             final Intent i = getIntent();
             String _f = i.getExtras().getString("from_station") ;
             String _t = i.getExtras().getString("to_station") ;

@@ -125,7 +125,7 @@ public class Metro_Train_Viewer extends AppCompatActivity
             loadBannerAd();
             binding.content.setOnClickListener(new TrainViewerShareListener(this));
         } catch (Exception e) {
-            Log.d("error", e.getMessage());
+            Log.d("error", String.valueOf(e.getMessage()));
             new ErrorReporter().report(getApplicationContext(), e, "118  Metro_Train_Viewer  error route :" + getIntent().getExtras().getString("route") + " " + "train_id:" + getIntent().getExtras().getString("train_id"), "Metro_Train_Viewer  (Activty ) ");
         }
     }
