@@ -97,6 +97,7 @@ public class MetroDbHelper extends SQLiteOpenHelper {
             }
             cursor.moveToNext();
         }
+        cursor.close();
         return  names;
     }
     /**
@@ -138,7 +139,14 @@ public class MetroDbHelper extends SQLiteOpenHelper {
             cursor.moveToFirst();
             Log.d("line",SQL);
             // With no matching row this getString throws, and the catch below turns it into null.
-            return cursor.getString(cursor.getColumnIndex("direction"));
+            try
+            {
+                return cursor.getString(cursor.getColumnIndex("direction"));
+            }
+            finally
+            {
+                cursor.close();
+            }
         }
         catch(Exception e)
         {
@@ -160,18 +168,25 @@ public class MetroDbHelper extends SQLiteOpenHelper {
             SQLiteDatabase db = getReadableDatabase();
             Cursor cursor = db.rawQuery(SQL,new String[]{String.valueOf(STATION_ID)});
             cursor.moveToFirst();
-            if(PreferenceHelper.getString("lang").equals("mr"))
+            try
             {
-                return  cursor.getString(cursor.getColumnIndex("name_mi"));
+                if(PreferenceHelper.getString("lang").equals("mr"))
+                {
+                    return  cursor.getString(cursor.getColumnIndex("name_mi"));
+                }
+                if(PreferenceHelper.getString("lang").equals("hi"))
+                {
+                    return  cursor.getString(cursor.getColumnIndex("name_hi"));
+                }
+                if(PreferenceHelper.getString("lang","").equals("en") ||
+                        PreferenceHelper.getString("lang","").equals(""))
+                {
+                   return  cursor.getString(cursor.getColumnIndex("name"));
+                }
             }
-            if(PreferenceHelper.getString("lang").equals("hi"))
+            finally
             {
-                return  cursor.getString(cursor.getColumnIndex("name_hi"));
-            }
-            if(PreferenceHelper.getString("lang","").equals("en") ||
-                    PreferenceHelper.getString("lang","").equals(""))
-            {
-               return  cursor.getString(cursor.getColumnIndex("name"));
+                cursor.close();
             }
         }
         catch(Exception e)
@@ -211,7 +226,14 @@ public class MetroDbHelper extends SQLiteOpenHelper {
         {
             return  "";
         }
-        return cursor.getString(cursor.getColumnIndex(extra));
+        try
+        {
+            return cursor.getString(cursor.getColumnIndex(extra));
+        }
+        finally
+        {
+            cursor.close();
+        }
     }
     /**
      * Exact match on the plain name column. Returns the id as a string, or null when no row
@@ -330,6 +352,7 @@ public class MetroDbHelper extends SQLiteOpenHelper {
                 trainSchedule.add(end);
                 trainSchedule.add(internal_times);
             }
+            cursor.close();
         }
         catch(Exception e)
         {
@@ -421,6 +444,7 @@ public class MetroDbHelper extends SQLiteOpenHelper {
 
 
             }
+            cursor.close();
         }
         catch(Exception e)
         {
@@ -456,6 +480,7 @@ public class MetroDbHelper extends SQLiteOpenHelper {
                 Log.d("time and name",names[i]+" "+time[i]);
                 cursor.moveToNext();
             }
+            cursor.close();
 
             schedule.add(names);
             schedule.add(time);
@@ -492,7 +517,14 @@ public class MetroDbHelper extends SQLiteOpenHelper {
             return "";
         }
         cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex("name"));
+        try
+        {
+            return cursor.getString(cursor.getColumnIndex("name"));
+        }
+        finally
+        {
+            cursor.close();
+        }
 
     }
     /**
@@ -520,7 +552,14 @@ public class MetroDbHelper extends SQLiteOpenHelper {
             return "";
         }
         cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex("terminating_station"));
+        try
+        {
+            return cursor.getString(cursor.getColumnIndex("terminating_station"));
+        }
+        finally
+        {
+            cursor.close();
+        }
     }
     /**
      * Returns one String[] per station on the line, in station query order. Each array holds that
