@@ -17,6 +17,9 @@ class DataLoaderTab3 implements Runnable {
         this.fragment.stationList = this.fragment.database.getStationNamesForLine("3");
         this.fragment.stationNames = this.fragment.database.getTerminatingStationsForLine("3");
         this.fragment.groupTitles = this.fragment.database.getStationNamesOnLine("3");
-        this.fragment.requireActivity().runOnUiThread(new AdapterSetupTab3(this));
+        android.app.Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new AdapterSetupTab3(this));
+        }
     }
 }

@@ -17,6 +17,9 @@ class DataLoaderTab4 implements Runnable {
         this.fragment.stationList = this.fragment.database.getStationNamesForLine("4");
         this.fragment.stationNames = this.fragment.database.getTerminatingStationsForLine("4");
         this.fragment.groupTitles = this.fragment.database.getStationNamesOnLine("4");
-        this.fragment.requireActivity().runOnUiThread(new AdapterSetupTab4(this));
+        android.app.Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new AdapterSetupTab4(this));
+        }
     }
 }

@@ -17,6 +17,9 @@ class DataLoaderTab5 implements Runnable {
         this.fragment.stationList = this.fragment.database.getStationNamesForLine("5");
         this.fragment.stationNames = this.fragment.database.getTerminatingStationsForLine("5");
         this.fragment.groupTitles = this.fragment.database.getStationNamesOnLine("5");
-        this.fragment.requireActivity().runOnUiThread(new AdapterSetupTab5(this));
+        android.app.Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new AdapterSetupTab5(this));
+        }
     }
 }

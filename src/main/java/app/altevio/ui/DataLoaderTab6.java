@@ -17,6 +17,9 @@ class DataLoaderTab6 implements Runnable {
         this.fragment.stationList = this.fragment.database.getStationNamesForLine("6");
         this.fragment.stationNames = this.fragment.database.getTerminatingStationsForLine("6");
         this.fragment.groupTitles = this.fragment.database.getStationNamesOnLine("6");
-        this.fragment.requireActivity().runOnUiThread(new AdapterSetupTab6(this));
+        android.app.Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new AdapterSetupTab6(this));
+        }
     }
 }

@@ -14,6 +14,9 @@ public void run() {
         owner.fragment.groupTitles = owner.fragment.database.getStationNamesOnLine("4");
         owner.fragment.stationList = owner.fragment.database.getStationNamesForLine("4");
         owner.fragment.stationNames = owner.fragment.database.getTerminatingStationsForLine("4");
-        owner.fragment.requireActivity().runOnUiThread(new PopulateAdapterTask(this));
+        android.app.Activity activity = owner.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new PopulateAdapterTask(this));
+        }
         }
         }

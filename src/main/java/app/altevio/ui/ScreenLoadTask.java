@@ -14,6 +14,9 @@ class ScreenLoadTask implements Runnable {
         this.fragment.stationList = this.fragment.database.getStationNamesForLine("1");
         this.fragment.stationNames = this.fragment.database.getTerminatingStationsForLine("1");
         this.fragment.groupTitles = this.fragment.database.getStationNamesOnLine("1");
-        this.fragment.requireActivity().runOnUiThread(new ScreenSetupTask(this, 0));
+        android.app.Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new ScreenSetupTask(this, 0));
+        }
     }
 }

@@ -32,7 +32,10 @@ class ScreenSetupTask implements Runnable {
                 ((RefreshClickListener) this.owner).fragment.groupTitles = ((RefreshClickListener) this.owner).fragment.database.getStationNamesOnLine("3");
                 ((RefreshClickListener) this.owner).fragment.stationList = ((RefreshClickListener) this.owner).fragment.database.getStationNamesForLine("3");
                 ((RefreshClickListener) this.owner).fragment.stationNames = ((RefreshClickListener) this.owner).fragment.database.getTerminatingStationsForLine("3");
-                ((RefreshClickListener) this.owner).fragment.requireActivity().runOnUiThread(new ListSetupTask(this));
+                android.app.Activity activity = ((RefreshClickListener) this.owner).fragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new ListSetupTask(this));
+                }
                 return;
         }
     }
