@@ -22,7 +22,7 @@ public class TimelineExpandableAdapter extends BaseExpandableListAdapter {
      * This field holds the context this adapter was constructed with.
      */
     Context appContext;
-    com.alorma.timeline.b_2 timeline;
+    com.alorma.timeline.TimelineView timeline;
     ArrayList sections;
     ArrayList childData;
     LinearLayout lineContainer;
@@ -88,7 +88,7 @@ public class TimelineExpandableAdapter extends BaseExpandableListAdapter {
         // drawn.
         lineContainer = (LinearLayout) view.findViewById(R.id.line_container);
         textView.setText(((String[]) this.sections.get(0))[groupPosition]);
-        this.timeline = (com.alorma.timeline.b_2) view.findViewById(R.id.timeline);
+        this.timeline = view.findViewById(R.id.timeline);
         // The last group passes 3 to setTimelineType and the first passes 0. A single group ends with 0 because
         // that check runs second.
         if (groupPosition == ((String[]) this.sections.get(0)).length - 1) {

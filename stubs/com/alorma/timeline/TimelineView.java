@@ -1,5 +1,5 @@
-// Stand-in for the alorma timeline view (com.alorma.timeline, under the name the code and its
-// layout use): a round marker on a vertical line; type 0 draws no line above it, type 3 none below.
+// Stand-in for the alorma timeline view (com.alorma.timeline): a round marker on a vertical line;
+// type 0 draws no line above it, type 3 none below.
 package com.alorma.timeline;
 
 import android.content.Context;
@@ -9,11 +9,11 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class b_2 extends View {
+public class TimelineView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int timelineType = 1;
 
-    public b_2(Context context, AttributeSet attrs) {
+    public TimelineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.GRAY);
         paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
