@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.google.android.gms.ads.internal.client.a_2;
+import com.google.android.gms.ads.internal.client.ContentValuesFactory;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class RecentDataDbHelper extends SQLiteOpenHelper {
         Cursor tableCheck = db.rawQuery("Select * from recent_data",null);
         if(tableCheck.getCount()!=1){
             tableCheck.close();
-            ContentValues cv = a_2.a("prev_station", prev_station, "next_station", next_station);
+            ContentValues cv = ContentValuesFactory.of("prev_station", prev_station, "next_station", next_station);
             db.insert("recent_data", null, cv);
             db.close();
         }
@@ -72,7 +72,7 @@ public class RecentDataDbHelper extends SQLiteOpenHelper {
             db.execSQL(que, new Object[]{prev_station, next_station});
         }else {
             cursor.close();
-            ContentValues cv = a_2.a("prev_station", prev_station, "next_station", next_station);
+            ContentValues cv = ContentValuesFactory.of("prev_station", prev_station, "next_station", next_station);
             db.insert("recent_data_1", null, cv);
             db.close();
         }

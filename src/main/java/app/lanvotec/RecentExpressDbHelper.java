@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.google.android.gms.ads.internal.client.a_2;
+import com.google.android.gms.ads.internal.client.ContentValuesFactory;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class RecentExpressDbHelper extends SQLiteOpenHelper {
             db.execSQL(que, new Object[]{prev_station, next_station});
         }else {
             cursor.close();
-            ContentValues cv = a_2.a("prev_station", prev_station, "next_station", next_station);
+            ContentValues cv = ContentValuesFactory.of("prev_station", prev_station, "next_station", next_station);
             db.insert("recent_data_express_1", null, cv);
             db.close();
         }

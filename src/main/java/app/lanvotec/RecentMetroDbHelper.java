@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.google.android.gms.ads.internal.client.a_2;
+import com.google.android.gms.ads.internal.client.ContentValuesFactory;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class RecentMetroDbHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         // recent_data_metro keeps a single row: insert it once, then update it in place
         if(cursor.getCount()!=1){
-            ContentValues cv = a_2.a("prev_station", prev_station, "next_station", next_station);
+            ContentValues cv = ContentValuesFactory.of("prev_station", prev_station, "next_station", next_station);
             db.insert("recent_data_metro", null, cv);
             db.close();
         }

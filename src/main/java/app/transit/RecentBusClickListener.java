@@ -34,7 +34,7 @@ class RecentBusClickListener implements View.OnClickListener {
         int count = cursor.getCount();
         cursor.close();
         // Alias is stored as prev_station, direction as next_station.
-        ContentValues contentValues = com.google.android.gms.ads.internal.client.a_2.a("prev_station", alias, "next_station", direction);
+        ContentValues contentValues = com.google.android.gms.ads.internal.client.ContentValuesFactory.of("prev_station", alias, "next_station", direction);
         // Keep a single recent row: insert it the first time, overwrite it afterwards
         if (count != 1) {
             writableDatabase.insert("recent_data_bus_by_bus", null, contentValues);
