@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.gartetro.mumbailocaltrain.R;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 
 import ads.AdRequestFactory;
 
@@ -31,7 +31,7 @@ public class BannerLoader {
             adView.setAdUnitId(context.getResources().getString(R.string.banner_adaptive_id));
             container.removeAllViews();
             container.addView(adView);
-            DisplayMetrics metrics = sH.b(activity.getWindowManager().getDefaultDisplay());
+            DisplayMetrics metrics = DisplayMetricsHelper.getMetrics(activity.getWindowManager().getDefaultDisplay());
             float widthPixels = container.getWidth();
             if (widthPixels == 0) {
                 widthPixels = metrics.widthPixels;

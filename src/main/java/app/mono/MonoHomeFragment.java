@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.gartetro.mumbailocaltrain.R;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class MonoHomeFragment extends Fragment {
     }
 
     private AdSize getAdSize() {
-        DisplayMetrics displayMetrics = sH.b(
+        DisplayMetrics displayMetrics = DisplayMetricsHelper.getMetrics(
                 requireActivity().getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float adWidthPixels = binding.headerContainer.getWidth();

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 
 import ads.AdRequestFactory;
 
@@ -28,7 +28,7 @@ class AdBannerLoader implements Runnable {
         // The frame is cleared first, so repeated runs leave a single banner.
         MetroHomeFragment.binding.frame.removeAllViews();
         MetroHomeFragment.binding.frame.addView(fragment.adView);
-        DisplayMetrics outMetrics = sH.b(fragment.getActivity().getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = DisplayMetricsHelper.getMetrics(fragment.getActivity().getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
         float adWidthPixels = MetroHomeFragment.binding.frame.getWidth();
         if (adWidthPixels == 0) {

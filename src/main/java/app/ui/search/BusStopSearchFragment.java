@@ -25,7 +25,7 @@ import app.transit.StopAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.gartetro.mumbailocaltrain.Bus.Search_by_Stop.BusRouteStop;
 import com.gartetro.mumbailocaltrain.R;
 
@@ -93,7 +93,7 @@ public class BusStopSearchFragment extends Fragment implements StationSelectionL
         binding.frameLayout.removeAllViews();
         binding.frameLayout.addView(adView);
         Display display = getActivity().getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = sH.b(display);
+        DisplayMetrics outMetrics = DisplayMetricsHelper.getMetrics(display);
 
         // Despite its name, widthPixels holds the display density.
         float widthPixels = outMetrics.density;

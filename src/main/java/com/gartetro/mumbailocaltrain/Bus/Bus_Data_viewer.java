@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.google.android.material.snackbar.Snackbar;
 
 import errors.ErrorReporter;
@@ -207,7 +207,7 @@ public class Bus_Data_viewer extends AppCompatActivity {
         binding.frame.removeAllViews();
         binding.frame.addView(adView);
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = sH.b(display);
+        DisplayMetrics outMetrics = DisplayMetricsHelper.getMetrics(display);
         float density = outMetrics.density;
         float adWidthPixels = binding.frame.getWidth();
         if (adWidthPixels == 0) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.google.android.material.snackbar.Snackbar;
 
 import adapters.FerryListAdapter;
@@ -52,7 +52,7 @@ public class Ferry_Viewer extends AppCompatActivity {
         binding.contentFrame.removeAllViews();
         binding.contentFrame.addView(adView);
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = sH.b(display);
+        DisplayMetrics outMetrics = DisplayMetricsHelper.getMetrics(display);
 
         float density = outMetrics.density;
 

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 
 import java.util.Locale;
 
@@ -49,7 +49,7 @@ WebBinding binding;
         binding.contentFrame.removeAllViews();
         binding.contentFrame.addView(adView);
 
-        DisplayMetrics outMetrics = sH.b(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = DisplayMetricsHelper.getMetrics(getWindowManager().getDefaultDisplay());
 
         float density = outMetrics.density;
 

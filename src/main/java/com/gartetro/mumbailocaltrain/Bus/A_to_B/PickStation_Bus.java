@@ -31,7 +31,7 @@ import com.gartetro.mumbailocaltrain.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -61,7 +61,7 @@ public class PickStation_Bus extends AppCompatActivity implements StationSelecti
         binding.container.removeAllViews();
         binding.container.addView(adView);
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = sH.b(display);
+        DisplayMetrics outMetrics = DisplayMetricsHelper.getMetrics(display);
         float density = outMetrics.density;
         float adWidthPixels = binding.container.getWidth();
         if (adWidthPixels == 0) {

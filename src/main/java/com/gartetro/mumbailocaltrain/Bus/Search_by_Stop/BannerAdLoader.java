@@ -8,7 +8,7 @@ import ads.AdRequestFactory;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.gartetro.mumbailocaltrain.R;
 
 import java.util.Objects;
@@ -34,7 +34,7 @@ class BannerAdLoader implements Runnable
 
         Display display = stopAll.getWindowManager().getDefaultDisplay();
 
-        DisplayMetrics outMetrics = sH.b(display);
+        DisplayMetrics outMetrics = DisplayMetricsHelper.getMetrics(display);
 
         float density = outMetrics.density;
 

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.gartetro.mumbailocaltrain.R;
 
 import ads.AdRequestFactory;
@@ -29,7 +29,7 @@ class StopAdLoadRunnable implements Runnable {
         // Clears the header first so a repeated run leaves only one banner.
         stop.binding.headerContainer.removeAllViews();
         stop.binding.headerContainer.addView(stop.adView);
-        DisplayMetrics displayMetrics = sH.b(stop.getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayMetricsHelper.getMetrics(stop.getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float adWidthPixels = stop.binding.headerContainer.getWidth();
         // A width of 0 means the header is not laid out yet, so the full display width is used.

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.google.android.material.snackbar.Snackbar;
 import com.gartetro.mumbailocaltrain.R;
 
@@ -203,7 +203,7 @@ public class Express_Train_Search extends AppCompatActivity {
 
         Display display = getWindowManager().getDefaultDisplay();
 
-        DisplayMetrics outMetrics = sH.b(display);
+        DisplayMetrics outMetrics = DisplayMetricsHelper.getMetrics(display);
 
         float density = outMetrics.density;
 

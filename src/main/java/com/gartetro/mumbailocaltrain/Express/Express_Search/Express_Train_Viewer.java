@@ -25,7 +25,7 @@ import stationdb.StationDatabaseHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.gartetro.mumbailocaltrain.R;
 
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public class Express_Train_Viewer extends AppCompatActivity {
 
         Display display = getWindowManager().getDefaultDisplay();
 
-        DisplayMetrics outMetrics = sH.b(display);
+        DisplayMetrics outMetrics = DisplayMetricsHelper.getMetrics(display);
 
         float density = outMetrics.density;
 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.gartetro.mumbailocaltrain.R;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class PickFromStation_Express extends AppCompatActivity {
         // Clearing first keeps exactly one banner in the frame.
         binding.frame.removeAllViews();
         binding.frame.addView(adView);
-        DisplayMetrics displayMetrics = sH.b(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayMetricsHelper.getMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float adWidthPixels = binding.frame.getWidth();
         // Before layout, which is the case when called from onCreate, getWidth returns 0, so the

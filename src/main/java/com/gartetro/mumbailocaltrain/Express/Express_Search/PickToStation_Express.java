@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.gartetro.mumbailocaltrain.R;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class PickToStation_Express extends AppCompatActivity {
         // Removing existing children ensures only one banner sits in the container.
         binding.container.removeAllViews();
         binding.container.addView(adView);
-        DisplayMetrics displayMetrics = sH.b(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayMetricsHelper.getMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float adWidthPixels = binding.container.getWidth();
         // The container is not laid out yet when this runs from onCreate, so its width is 0 and

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.database.DatabaseReference;
@@ -144,7 +144,7 @@ public class Train_Data_Viewer_Spot_Train extends AppCompatActivity {
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_load_timetable));
         binding.container.removeAllViews();
         binding.container.addView(adView);
-        DisplayMetrics outMetrics = sH.b(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = DisplayMetricsHelper.getMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.density;
         float adWidth = (float) binding.container.getWidth();
 

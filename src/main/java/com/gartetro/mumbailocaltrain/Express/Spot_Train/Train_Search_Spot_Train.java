@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.google.android.material.snackbar.Snackbar;
 import com.gartetro.mumbailocaltrain.R;
 
@@ -51,7 +51,7 @@ public class Train_Search_Spot_Train extends AppCompatActivity {
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_load_timetable));
         binding.frameLayout.removeAllViews();
         binding.frameLayout.addView(adView);
-        DisplayMetrics outMetrics = sH.b(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = DisplayMetricsHelper.getMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = outMetrics.density;
         float adWidth = (float) binding.frameLayout.getWidth();
 

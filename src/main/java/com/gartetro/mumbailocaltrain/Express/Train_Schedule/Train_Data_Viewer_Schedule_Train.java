@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.gartetro.mumbailocaltrain.R;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class Train_Data_Viewer_Schedule_Train extends AppCompatActivity {
         binding.container.addView(adView);
 
         // Getting the display metrics
-        DisplayMetrics displayMetrics = sH.b(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayMetricsHelper.getMetrics(getWindowManager().getDefaultDisplay());
 
         // Getting the screen density
         float widthPixels = displayMetrics.density;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.google.android.material.snackbar.Snackbar;
 import com.gartetro.mumbailocaltrain.R;
 
@@ -80,7 +80,7 @@ public class Train_Search_Schedule extends AppCompatActivity {
         binding.container.addView(adView);
 
         // Calculating the dimensions of the screen
-        DisplayMetrics displayMetrics = sH.b(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayMetricsHelper.getMetrics(getWindowManager().getDefaultDisplay());
         float widthPixels = displayMetrics.density;
         // getWidth() is 0 while onCreate runs, because the container is not laid out yet, so the
         // screen width is used. For example, 1440 px at density 3.5 gives 411 dp after the int

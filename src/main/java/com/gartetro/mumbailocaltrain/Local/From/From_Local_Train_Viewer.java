@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 
 import com.gartetro.mumbailocaltrain.R;
 
@@ -105,7 +105,7 @@ public class From_Local_Train_Viewer extends AppCompatActivity {
         this.adView.setAdUnitId(this.getResources().getString(R.string.adaptive_banner_ads_ad_unit_id));
         this.binding.contentFrame.removeAllViews();
         this.binding.contentFrame.addView(this.adView);
-        DisplayMetrics metrics = sH.b(this.getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = DisplayMetricsHelper.getMetrics(this.getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = (float)this.binding.contentFrame.getWidth();
         float adWidthPixels = containerWidth;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -76,7 +76,7 @@ public class PickFromStation extends AppCompatActivity {
         binding.frame.addView(adView);
 
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = sH.b(display);
+        DisplayMetrics outMetrics = DisplayMetricsHelper.getMetrics(display);
 
         float widthPixels = (float) outMetrics.density;
         float adWidth = (float) binding.frame.getWidth();

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -55,7 +55,7 @@ public class PickFromStation_pass_mono extends AppCompatActivity {
         binding.frame.removeAllViews();
         binding.frame.addView(adView);
 // Determine the screen width (less decorations) to use for the ad width.
-        DisplayMetrics displayMetrics = sH.b(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayMetricsHelper.getMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float adWidthPixels = binding.frame.getWidth();
 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -57,7 +57,7 @@ public class PickToStation_Mono extends AppCompatActivity {
         binding.container.removeAllViews();
         binding.container.addView(adView);
 
-        DisplayMetrics display = sH.b(getWindowManager().getDefaultDisplay());
+        DisplayMetrics display = DisplayMetricsHelper.getMetrics(getWindowManager().getDefaultDisplay());
         float density = display.density;
         // getWidth() is 0 until the container has been laid out. That is always the case when this
         // runs from onCreate.

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.text.DateFormat;
@@ -56,7 +56,7 @@ ListBinding binding;ArrayList results;AdView adView;
         binding.contentFrame.removeAllViews();
         binding.contentFrame.addView(adView);
 
-        DisplayMetrics outMetrics = sH.b(getWindowManager().getDefaultDisplay());
+        DisplayMetrics outMetrics = DisplayMetricsHelper.getMetrics(getWindowManager().getDefaultDisplay());
 
         float density = outMetrics.density;
 

@@ -21,7 +21,7 @@ import app.trainlist.adapter.TimelineAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.gartetro.mumbailocaltrain.R;
 
 import errors.ErrorReporter;
@@ -54,7 +54,7 @@ public class Metro_Train_Viewer extends AppCompatActivity
         binding.frame.addView(adView);
 
         // Determine the screen width to use for the ad width.
-        DisplayMetrics displayMetrics = sH.b(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayMetricsHelper.getMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         int adWidthPixels = binding.frame.getWidth();
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -56,7 +56,7 @@ public class PickToStation_Metro_line_1 extends AppCompatActivity
         binding.container.removeAllViews();
         binding.container.addView(adView);
 
-        DisplayMetrics displayMetrics = sH.b(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = DisplayMetricsHelper.getMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
 
         // Get container width dynamically; fallback to display width

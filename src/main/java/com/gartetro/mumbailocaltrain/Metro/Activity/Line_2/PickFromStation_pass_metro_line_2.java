@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.sH;
+import com.google.android.gms.internal.ads.DisplayMetricsHelper;
 import com.gartetro.mumbailocaltrain.R;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class PickFromStation_pass_metro_line_2 extends AppCompatActivity {
         binding.frame.removeAllViews();
         binding.frame.addView(adView);
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = sH.b(display);
+        DisplayMetrics outMetrics = DisplayMetricsHelper.getMetrics(display);
         // Despite its name, this holds the display density. Dividing a pixel width by it gives dp.
         float widthPixels = outMetrics.density;
         float adWidthPixels = binding.frame.getWidth();

@@ -4,8 +4,8 @@ package com.google.android.gms.internal.ads;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-public class sH {
-    public static DisplayMetrics b(Display display) {
+public class DisplayMetricsHelper {
+    public static DisplayMetrics getMetrics(Display display) {
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
         return metrics;
