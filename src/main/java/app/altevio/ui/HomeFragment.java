@@ -130,5 +130,6 @@ public class HomeFragment extends Fragment {
             binding.recyclerView.setLayoutManager(recentStationLayoutManager);
             binding.recyclerView.setAdapter(AlteVioAdapterObj);
         }
+        help.close();
     }
 }
