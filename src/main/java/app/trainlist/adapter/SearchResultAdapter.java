@@ -37,14 +37,14 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
-        SearchResultViewHolder holder2 = (SearchResultViewHolder) holder;
+        SearchResultViewHolder resultHolder = (SearchResultViewHolder) holder;
 
         // An exception here leaves the row without text or a listener, and nothing is logged.
         try {
             MetroDbHelper helper=new MetroDbHelper(context,"mumbai_local4.db",null,1);
 
-            holder2.nameText.setText(results.get(position));
-            holder2.nameText.setOnClickListener(new SearchClickListener(this, position));
+            resultHolder.nameText.setText(results.get(position));
+            resultHolder.nameText.setOnClickListener(new SearchClickListener(this, position));
 
         } catch (Exception e) {
         }

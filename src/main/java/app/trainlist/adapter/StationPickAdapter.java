@@ -25,9 +25,9 @@ public class StationPickAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
-        StationPickViewHolder holder2 = (StationPickViewHolder) holder;
-        holder2.nameText.setText(stations.get(position));
-        holder2.nameText.setOnClickListener(new StationPickClickListener(this, position));
+        StationPickViewHolder pickHolder = (StationPickViewHolder) holder;
+        pickHolder.nameText.setText(stations.get(position));
+        pickHolder.nameText.setOnClickListener(new StationPickClickListener(this, position));
 
     }
 

@@ -25,9 +25,9 @@ public class StationResultAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
-        StationListViewHolder holder2 = (StationListViewHolder) holder;
-        holder2.nameText.setText((CharSequence) stations.get(position));
-        holder2.nameText.setOnClickListener(new StationResultClickListener(this, position));
+        StationListViewHolder stationHolder = (StationListViewHolder) holder;
+        stationHolder.nameText.setText((CharSequence) stations.get(position));
+        stationHolder.nameText.setOnClickListener(new StationResultClickListener(this, position));
 
     }
 

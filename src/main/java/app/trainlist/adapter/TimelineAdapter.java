@@ -27,13 +27,13 @@ public class TimelineAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        TimelineViewHolder holder2 = (TimelineViewHolder) holder;
+        TimelineViewHolder timelineHolder = (TimelineViewHolder) holder;
 
         // details may be shorter than stations. A missing detail leaves the title empty, so a
         // reused row shows no earlier text.
         try {
-            holder2.detailView.setText(stations[position]);
-            holder2.titleView.setText(position < details.length ? details[position] : "");
+            timelineHolder.detailView.setText(stations[position]);
+            timelineHolder.titleView.setText(position < details.length ? details[position] : "");
         } catch (Exception e) {
             Log.d("e-69 Adapter_MTV_1", String.valueOf(e.getMessage()));
         }

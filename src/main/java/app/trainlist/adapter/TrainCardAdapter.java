@@ -47,7 +47,7 @@ public class TrainCardAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
-        TrainCardViewHolder holder2 = (TrainCardViewHolder) holder;
+        TrainCardViewHolder cardHolder = (TrainCardViewHolder) holder;
 
         // Any failure while binding is logged, and the row is left blank with no click
         // listener.
@@ -66,21 +66,21 @@ public class TrainCardAdapter extends RecyclerView.Adapter {
                 }
             } else displayName = fromStation;
 
-            holder2.routeLabel.setText(columns.get(3).get(position).toUpperCase() + " - " + columns.get(4).get(position).toUpperCase());
-            holder2.codeLabel.setText(columns.get(0).get(position).toUpperCase());
-            holder2.timeLabel.setText(columns.get(5).get(position));
-            holder2.firstLabel.setText(columns.get(1).get(position));
-            holder2.platformLabel.setText(columns.get(2).get(position));
+            cardHolder.routeLabel.setText(columns.get(3).get(position).toUpperCase() + " - " + columns.get(4).get(position).toUpperCase());
+            cardHolder.codeLabel.setText(columns.get(0).get(position).toUpperCase());
+            cardHolder.timeLabel.setText(columns.get(5).get(position));
+            cardHolder.firstLabel.setText(columns.get(1).get(position));
+            cardHolder.platformLabel.setText(columns.get(2).get(position));
 
-            holder2.card.setOnClickListener(new TrainCardClickListener(this, position));
+            cardHolder.card.setOnClickListener(new TrainCardClickListener(this, position));
 
         } catch (Exception e) {
-            holder2.card.setOnClickListener(null);
-            holder2.routeLabel.setText("");
-            holder2.codeLabel.setText("");
-            holder2.timeLabel.setText("");
-            holder2.firstLabel.setText("");
-            holder2.platformLabel.setText("");
+            cardHolder.card.setOnClickListener(null);
+            cardHolder.routeLabel.setText("");
+            cardHolder.codeLabel.setText("");
+            cardHolder.timeLabel.setText("");
+            cardHolder.firstLabel.setText("");
+            cardHolder.platformLabel.setText("");
             Log.d("error", String.valueOf(e.getMessage()));
         }
 

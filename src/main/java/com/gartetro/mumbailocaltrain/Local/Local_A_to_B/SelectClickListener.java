@@ -24,84 +24,84 @@ class SelectClickListener implements View.OnClickListener
 
    @Override
    public void onClick(final View view) {
-      final TrainView view2 = this.view;
+      final TrainView trainView = this.view;
       try {
          // Exactly one branch runs, chosen by viewType. The cast must match what
          // ResultUpdateRunnable or the first-train runnables stored at selectedIndex.
-         if (view2.viewType == 0) {
+         if (trainView.viewType == 0) {
 
-            final StopCursor stopCursor = (StopCursor) view2.trainList.get(view2.selectedIndex);
+            final StopCursor stopCursor = (StopCursor) trainView.trainList.get(trainView.selectedIndex);
             // The cursor is advanced before its duration is read, so the text and the list both
             // show the new position.
-            stopCursor.stepForward(view2.transitDatabase);
-            view2.binding.textView2.setText("");
+            stopCursor.stepForward(trainView.transitDatabase);
+            trainView.binding.textView2.setText("");
 
             // The same text layout as ResultUpdateRunnable: the hours part is left out when
             // element 0 is "0".
-            if (TrainView.toHoursAndMinutes(view2, stopCursor.minutesBetween())[0].equals("0")) {
-               view2.binding.textView2.setText(TrainView.toHoursAndMinutes(view2, stopCursor.minutesBetween())[1] + view2.getResources().getString(R.string.minutestxt));
+            if (TrainView.toHoursAndMinutes(trainView, stopCursor.minutesBetween())[0].equals("0")) {
+               trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(trainView, stopCursor.minutesBetween())[1] + trainView.getResources().getString(R.string.minutestxt));
             }
             else {
-               view2.binding.textView2.setText(TrainView.toHoursAndMinutes(view2, stopCursor.minutesBetween())[0] + view2.getResources().getString(R.string.hourstxt) + TrainView.toHoursAndMinutes(view2, stopCursor.minutesBetween())[1] + view2.getResources().getString(R.string.minutestxt));
+               trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(trainView, stopCursor.minutesBetween())[0] + trainView.getResources().getString(R.string.hourstxt) + TrainView.toHoursAndMinutes(trainView, stopCursor.minutesBetween())[1] + trainView.getResources().getString(R.string.minutestxt));
             }
             // The adapter is rebuilt from the advanced cursor; the old adapter is not reused.
-            view2.binding.recyclerView.setLayoutManager(new LinearLayoutManager(view2.binding.getRoot().getContext()));
-            view2.binding.recyclerView.setAdapter(new SummaryAdapter(this.view.binding.getRoot().getContext(),stopCursor));
+            trainView.binding.recyclerView.setLayoutManager(new LinearLayoutManager(trainView.binding.getRoot().getContext()));
+            trainView.binding.recyclerView.setAdapter(new SummaryAdapter(this.view.binding.getRoot().getContext(),stopCursor));
          }
-         if (view2.viewType == 1) {
+         if (trainView.viewType == 1) {
 
-            final RouteCursor routeCursor = (RouteCursor) view2.trainList.get(view2.selectedIndex);
-            routeCursor.stepForward(view2.transitDatabase);
-            view2.binding.textView2.setText("");
+            final RouteCursor routeCursor = (RouteCursor) trainView.trainList.get(trainView.selectedIndex);
+            routeCursor.stepForward(trainView.transitDatabase);
+            trainView.binding.textView2.setText("");
 
-            if (TrainView.toHoursAndMinutes(view2, routeCursor.crossDurationMinutes())[0].equals("0")) {
-               view2.binding.textView2.setText(TrainView.toHoursAndMinutes(view2, routeCursor.crossDurationMinutes())[1] + view2.getResources().getString(R.string.minutestxt));
+            if (TrainView.toHoursAndMinutes(trainView, routeCursor.crossDurationMinutes())[0].equals("0")) {
+               trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(trainView, routeCursor.crossDurationMinutes())[1] + trainView.getResources().getString(R.string.minutestxt));
             }
             else {
-               view2.binding.textView2.setText(TrainView.toHoursAndMinutes(view2, routeCursor.crossDurationMinutes())[0] + view2.getResources().getString(R.string.hourstxt) + TrainView.toHoursAndMinutes(view2, routeCursor.crossDurationMinutes())[1] + view2.getResources().getString(R.string.minutestxt));
+               trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(trainView, routeCursor.crossDurationMinutes())[0] + trainView.getResources().getString(R.string.hourstxt) + TrainView.toHoursAndMinutes(trainView, routeCursor.crossDurationMinutes())[1] + trainView.getResources().getString(R.string.minutestxt));
             }
-            view2.binding.recyclerView.setLayoutManager(new LinearLayoutManager(view2.binding.getRoot().getContext()));
-            view2.binding.recyclerView.setAdapter(new TwoListAdapter(this.view.binding.getRoot().getContext(),routeCursor));
+            trainView.binding.recyclerView.setLayoutManager(new LinearLayoutManager(trainView.binding.getRoot().getContext()));
+            trainView.binding.recyclerView.setAdapter(new TwoListAdapter(this.view.binding.getRoot().getContext(),routeCursor));
          }
 
-         if (view2.viewType == 2) {
+         if (trainView.viewType == 2) {
 
-            final TripScheduler tripCursor = (TripScheduler) view2.trainList.get(view2.selectedIndex);
+            final TripScheduler tripCursor = (TripScheduler) trainView.trainList.get(trainView.selectedIndex);
             // This type steps forward through advance, not stepForward.
-            tripCursor.advance(view2.transitDatabase);
-            view2.binding.textView2.setText("");
+            tripCursor.advance(trainView.transitDatabase);
+            trainView.binding.textView2.setText("");
 
-            if (TrainView.toHoursAndMinutes(view2, tripCursor.getMinutesStartToC())[0].equals("0")) {
-               view2.binding.textView2.setText(TrainView.toHoursAndMinutes(view2, tripCursor.getMinutesStartToC())[1] + view2.getResources().getString(R.string.minutestxt));
+            if (TrainView.toHoursAndMinutes(trainView, tripCursor.getMinutesStartToC())[0].equals("0")) {
+               trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(trainView, tripCursor.getMinutesStartToC())[1] + trainView.getResources().getString(R.string.minutestxt));
             }
             else {
-               view2.binding.textView2.setText(TrainView.toHoursAndMinutes(view2, tripCursor.getMinutesStartToC())[0] + view2.getResources().getString(R.string.hourstxt) + TrainView.toHoursAndMinutes(view2, tripCursor.getMinutesStartToC())[1] + view2.getResources().getString(R.string.minutestxt));
+               trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(trainView, tripCursor.getMinutesStartToC())[0] + trainView.getResources().getString(R.string.hourstxt) + TrainView.toHoursAndMinutes(trainView, tripCursor.getMinutesStartToC())[1] + trainView.getResources().getString(R.string.minutestxt));
             }
-            view2.binding.recyclerView.setLayoutManager(new LinearLayoutManager(view2.binding.getRoot().getContext()));
-            view2.binding.recyclerView.setAdapter(new ThreeListAdapter(this.view.binding.getRoot().getContext(), tripCursor));
+            trainView.binding.recyclerView.setLayoutManager(new LinearLayoutManager(trainView.binding.getRoot().getContext()));
+            trainView.binding.recyclerView.setAdapter(new ThreeListAdapter(this.view.binding.getRoot().getContext(), tripCursor));
          }
 
-         if (view2.viewType == 3) {
-            final TripSchedule tripSchedule = (TripSchedule) view2.trainList.get(view2.selectedIndex);
+         if (trainView.viewType == 3) {
+            final TripSchedule tripSchedule = (TripSchedule) trainView.trainList.get(trainView.selectedIndex);
             // The trip is stepped before totalDuration is read, so the text matches the list built
             // below.
-            tripSchedule.stepForward(view2.transitDatabase);
-            view2.binding.textView2.setText("");
+            tripSchedule.stepForward(trainView.transitDatabase);
+            trainView.binding.textView2.setText("");
 
-            if (TrainView.toHoursAndMinutes(view2, tripSchedule.totalDuration())[0].equals("0")) {
-               view2.binding.textView2.setText(TrainView.toHoursAndMinutes(view2, tripSchedule.totalDuration())[1] + view2.getResources().getString(R.string.minutestxt));
+            if (TrainView.toHoursAndMinutes(trainView, tripSchedule.totalDuration())[0].equals("0")) {
+               trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(trainView, tripSchedule.totalDuration())[1] + trainView.getResources().getString(R.string.minutestxt));
             }
             else {
-               view2.binding.textView2.setText(TrainView.toHoursAndMinutes(view2, tripSchedule.totalDuration())[0] + view2.getResources().getString(R.string.hourstxt) + TrainView.toHoursAndMinutes(view2, tripSchedule.totalDuration())[1] + view2.getResources().getString(R.string.minutestxt));
+               trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(trainView, tripSchedule.totalDuration())[0] + trainView.getResources().getString(R.string.hourstxt) + TrainView.toHoursAndMinutes(trainView, tripSchedule.totalDuration())[1] + trainView.getResources().getString(R.string.minutestxt));
             }
-            view2.binding.recyclerView.setLayoutManager(new LinearLayoutManager(view2.binding.getRoot().getContext()));
-            view2.binding.recyclerView.setAdapter(new FourListAdapter(this.view.binding.getRoot().getContext(), tripSchedule));
+            trainView.binding.recyclerView.setLayoutManager(new LinearLayoutManager(trainView.binding.getRoot().getContext()));
+            trainView.binding.recyclerView.setAdapter(new FourListAdapter(this.view.binding.getRoot().getContext(), tripSchedule));
          }
       }
       catch (Exception ex) {
          // Only the loader is hidden here. If the failure came after the text was cleared,
          // textView2 stays empty.
-         view2.loadingHelper.hide();
+         trainView.loadingHelper.hide();
          ((Throwable)ex).printStackTrace();
       }
    }
