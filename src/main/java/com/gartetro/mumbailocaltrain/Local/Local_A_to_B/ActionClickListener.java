@@ -26,86 +26,86 @@ class ActionClickListener implements View.OnClickListener
 
    @Override
    public void onClick(final View view) {
-      final TrainView view2 = this.view;
+      final TrainView trainView = this.view;
       try {
          // viewType picks the cast; -1, set while a pick is pending, matches no branch.
-         if (view2.viewType == 0) {
+         if (trainView.viewType == 0) {
 
-            final StopCursor stopCursor = (StopCursor) view2.trainList.get(view2.selectedIndex);
+            final StopCursor stopCursor = (StopCursor) trainView.trainList.get(trainView.selectedIndex);
             // The cursor steps back before its duration is read, so the text and the list agree.
-            stopCursor.stepBack(view2.transitDatabase);
-            view2.binding.textView2.setText("");
+            stopCursor.stepBack(trainView.transitDatabase);
+            trainView.binding.textView2.setText("");
 
-            if (TrainView.toHoursAndMinutes(view2, stopCursor.minutesBetween())[0].equals("0")) {
-               view2.binding.textView2.setText(TrainView.toHoursAndMinutes(view2, stopCursor.minutesBetween())[1] + view2.getResources().getString(R.string.minutestxt));
+            if (TrainView.toHoursAndMinutes(trainView, stopCursor.minutesBetween())[0].equals("0")) {
+               trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(trainView, stopCursor.minutesBetween())[1] + trainView.getResources().getString(R.string.minutestxt));
            }
             else {
-               view2.binding.textView2.setText(TrainView.toHoursAndMinutes(view2, stopCursor.minutesBetween())[0] + view2.getResources().getString(R.string.hourstxt) + TrainView.toHoursAndMinutes(view2, stopCursor.minutesBetween())[1] + view2.getResources().getString(R.string.minutestxt));
+               trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(trainView, stopCursor.minutesBetween())[0] + trainView.getResources().getString(R.string.hourstxt) + TrainView.toHoursAndMinutes(trainView, stopCursor.minutesBetween())[1] + trainView.getResources().getString(R.string.minutestxt));
            }
-            view2.binding.recyclerView.setLayoutManager(new LinearLayoutManager(view2.binding.getRoot().getContext()));
-            view2.binding.recyclerView.setAdapter(new SummaryAdapter(this.view.binding.getRoot().getContext(),stopCursor));
+            trainView.binding.recyclerView.setLayoutManager(new LinearLayoutManager(trainView.binding.getRoot().getContext()));
+            trainView.binding.recyclerView.setAdapter(new SummaryAdapter(this.view.binding.getRoot().getContext(),stopCursor));
         }
 
-         if (view2.viewType == 1) {
+         if (trainView.viewType == 1) {
 
-            final RouteCursor routeCursor = (RouteCursor) view2.trainList.get(view2.selectedIndex);
+            final RouteCursor routeCursor = (RouteCursor) trainView.trainList.get(trainView.selectedIndex);
             // The route steps back first, so crossDurationMinutes reflects the earlier position.
-            routeCursor.stepBack(view2.transitDatabase);
-            view2.binding.textView2.setText("");
+            routeCursor.stepBack(trainView.transitDatabase);
+            trainView.binding.textView2.setText("");
 
-            if (TrainView.toHoursAndMinutes(view2, routeCursor.crossDurationMinutes())[0].equals("0")) {
-               view2.binding.textView2.setText(TrainView.toHoursAndMinutes(view2, routeCursor.crossDurationMinutes())[1] + view2.getResources().getString(R.string.minutestxt));
+            if (TrainView.toHoursAndMinutes(trainView, routeCursor.crossDurationMinutes())[0].equals("0")) {
+               trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(trainView, routeCursor.crossDurationMinutes())[1] + trainView.getResources().getString(R.string.minutestxt));
            }
             else {
-               view2.binding.textView2.setText(TrainView.toHoursAndMinutes(view2, routeCursor.crossDurationMinutes())[0] + view2.getResources().getString(R.string.hourstxt) + TrainView.toHoursAndMinutes(view2, routeCursor.crossDurationMinutes())[1] + view2.getResources().getString(R.string.minutestxt));
+               trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(trainView, routeCursor.crossDurationMinutes())[0] + trainView.getResources().getString(R.string.hourstxt) + TrainView.toHoursAndMinutes(trainView, routeCursor.crossDurationMinutes())[1] + trainView.getResources().getString(R.string.minutestxt));
            }
-            view2.binding.recyclerView.setLayoutManager(new LinearLayoutManager(view2.binding.getRoot().getContext()));
-            view2.binding.recyclerView.setAdapter(new TwoListAdapter(this.view.binding.getRoot().getContext(),routeCursor));
+            trainView.binding.recyclerView.setLayoutManager(new LinearLayoutManager(trainView.binding.getRoot().getContext()));
+            trainView.binding.recyclerView.setAdapter(new TwoListAdapter(this.view.binding.getRoot().getContext(),routeCursor));
         }
 
-         if (view2.viewType == 2) {
+         if (trainView.viewType == 2) {
 
-            final TripScheduler tripCursor = (TripScheduler) view2.trainList.get(view2.selectedIndex);
+            final TripScheduler tripCursor = (TripScheduler) trainView.trainList.get(trainView.selectedIndex);
             // This type steps back through rewind, not stepBack.
-            tripCursor.rewind(view2.transitDatabase);
-            view2.binding.textView2.setText("");
+            tripCursor.rewind(trainView.transitDatabase);
+            trainView.binding.textView2.setText("");
 
-            if (TrainView.toHoursAndMinutes(view2, tripCursor.getMinutesStartToC())[0].equals("0")) {
-               view2.binding.textView2.setText(TrainView.toHoursAndMinutes(view2, tripCursor.getMinutesStartToC())[1] + view2.getResources().getString(R.string.minutestxt));
+            if (TrainView.toHoursAndMinutes(trainView, tripCursor.getMinutesStartToC())[0].equals("0")) {
+               trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(trainView, tripCursor.getMinutesStartToC())[1] + trainView.getResources().getString(R.string.minutestxt));
            }
             else {
-               view2.binding.textView2.setText(TrainView.toHoursAndMinutes(view2, tripCursor.getMinutesStartToC())[0] + view2.getResources().getString(R.string.hourstxt) + TrainView.toHoursAndMinutes(view2, tripCursor.getMinutesStartToC())[1] + view2.getResources().getString(R.string.minutestxt));
+               trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(trainView, tripCursor.getMinutesStartToC())[0] + trainView.getResources().getString(R.string.hourstxt) + TrainView.toHoursAndMinutes(trainView, tripCursor.getMinutesStartToC())[1] + trainView.getResources().getString(R.string.minutestxt));
            }
-            view2.binding.recyclerView.setLayoutManager(new LinearLayoutManager(view2.binding.getRoot().getContext()));
-            view2.binding.recyclerView.setAdapter(new ThreeListAdapter(this.view.binding.getRoot().getContext(), tripCursor));
+            trainView.binding.recyclerView.setLayoutManager(new LinearLayoutManager(trainView.binding.getRoot().getContext()));
+            trainView.binding.recyclerView.setAdapter(new ThreeListAdapter(this.view.binding.getRoot().getContext(), tripCursor));
         }
 
-         if (view2.viewType == 3) {
+         if (trainView.viewType == 3) {
         	 
-            final TripSchedule tripSchedule = (TripSchedule) view2.trainList.get(view2.selectedIndex);
+            final TripSchedule tripSchedule = (TripSchedule) trainView.trainList.get(trainView.selectedIndex);
             // The trip steps back before totalDuration is read and before the adapter is built.
-            tripSchedule.stepBack(view2.transitDatabase);
-            view2.binding.textView2.setText("");
+            tripSchedule.stepBack(trainView.transitDatabase);
+            trainView.binding.textView2.setText("");
 
-            if (TrainView.toHoursAndMinutes(view2, tripSchedule.totalDuration())[0].equals("0")) {
-               view2.binding.textView2.setText(TrainView.toHoursAndMinutes(view2, tripSchedule.totalDuration())[1] + view2.getResources().getString(R.string.minutestxt));
+            if (TrainView.toHoursAndMinutes(trainView, tripSchedule.totalDuration())[0].equals("0")) {
+               trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(trainView, tripSchedule.totalDuration())[1] + trainView.getResources().getString(R.string.minutestxt));
            }
             else {
                // When element 0 is not "0", both parts are shown: hours value, hours text, minutes
                // value, minutes text.
-               view2.binding.textView2.setText(TrainView.toHoursAndMinutes(view2, tripSchedule.totalDuration())[0] +
-            		   view2.getResources().getString(R.string.hourstxt) +
-            		   TrainView.toHoursAndMinutes(view2, tripSchedule.totalDuration())[1] + 
-            		   view2.getResources().getString(R.string.minutestxt));
+               trainView.binding.textView2.setText(TrainView.toHoursAndMinutes(trainView, tripSchedule.totalDuration())[0] +
+            		   trainView.getResources().getString(R.string.hourstxt) +
+            		   TrainView.toHoursAndMinutes(trainView, tripSchedule.totalDuration())[1] + 
+            		   trainView.getResources().getString(R.string.minutestxt));
            }
-            view2.binding.recyclerView.setLayoutManager(new LinearLayoutManager(view2.binding.getRoot().getContext()));
-            view2.binding.recyclerView.setAdapter(new FourListAdapter(view2.binding.getRoot().getContext(), tripSchedule));
+            trainView.binding.recyclerView.setLayoutManager(new LinearLayoutManager(trainView.binding.getRoot().getContext()));
+            trainView.binding.recyclerView.setAdapter(new FourListAdapter(trainView.binding.getRoot().getContext(), tripSchedule));
         }
     }
       catch (Exception ex) {
          // Unlike SelectClickListener, the loader is not hidden on failure; the failure is only
          // logged.
-         view2.runOnUiThread((Runnable)new EmptyRunnable(this));
+         trainView.runOnUiThread(new EmptyRunnable(this));
          Log.d("error", String.valueOf(ex.getMessage()));
     }
  }

@@ -13,7 +13,7 @@ class DelayedUpdateRunnable implements Runnable
 	   // -1 matches no branch in the step listeners, so step clicks do nothing until
 	   // ResultUpdateRunnable sets the new type.
 	   outer.owner.view.viewType = -1;
-      outer.owner.view.runOnUiThread((Runnable)new ResultUpdateRunnable(this));
+      outer.owner.view.runOnUiThread(new ResultUpdateRunnable(this));
    }
    
    

@@ -34,7 +34,7 @@ class OpenDialogClickListener implements View.OnClickListener
          final ErrorHandler resultListAdapter = new ErrorHandler(this.view.getApplicationContext(), this.view.routeList, this.view.segments, new ThreadedResultCallback(this), this.view.durations);
          recyclerView.setLayoutManager(new LinearLayoutManager(this.view.getApplicationContext()));
          recyclerView.setAdapter(resultListAdapter);
-         this.view.runOnUiThread((Runnable)new ShowDialogRunnable(this));
+         this.view.runOnUiThread(new ShowDialogRunnable(this));
       }
       catch (Exception ex) {
          // A failure is only printed, and the dialog is then not shown.

@@ -12,7 +12,7 @@ class ThreadedResultCallback implements StopClickHandler
    {
       // Every pick starts a new thread, whose only work is to post the update back to the UI
       // thread.
-      new Thread((Runnable)new DelayedUpdateRunnable(this, n)).start();
+      new Thread(new DelayedUpdateRunnable(this, n)).start();
    }
 
    
