@@ -29,11 +29,9 @@ class DataLoadTask implements Runnable {
          // All three loads finish before AdapterSetupTask is posted, so the adapter is built from
          // a complete set.
          localHomeFragment.groupTitles = localHomeFragment.database.getStationNamesOnLine("6");
-         LocalHomeFragment localHomeFragment2 = ((LoadClickListener2)this.owner).screen;
-         localHomeFragment2.stationList = localHomeFragment2.database.getStationNamesForLine("6");
-         LocalHomeFragment localHomeFragment3 = ((LoadClickListener2)this.owner).screen;
-         localHomeFragment3.stationNames = localHomeFragment3.database.getTerminatingStationsForLine("6");
-         Activity activity = ((LoadClickListener2)this.owner).screen.getActivity();
+         localHomeFragment.stationList = localHomeFragment.database.getStationNamesForLine("6");
+         localHomeFragment.stationNames = localHomeFragment.database.getTerminatingStationsForLine("6");
+         Activity activity = localHomeFragment.getActivity();
          if (activity != null) {
             activity.runOnUiThread(new AdapterSetupTask(this));
          }
