@@ -87,7 +87,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
     @Override // android.widget.ExpandableListAdapter
     public View getGroupView(int i, boolean z, View view, ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(this.context).inflate((int) R.layout.preference_parent, (ViewGroup) null);
-        ((TextView) inflate.findViewById(2131362127)).setText(this.groups.get(i));
+        ((TextView) inflate.findViewById(R.id.group_title)).setText(this.groups.get(i));
         // Logs the child count each time a group row is built.
         Log.d("size", String.valueOf(this.children.get(i).length));
         return inflate;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -67,73 +68,73 @@ public final class CardRecyclerBinding {
     */
    public static CardRecyclerBinding inflate(LayoutInflater inflater) {
       // Detached inflation: no parent and not attached, so the caller owns placing the root.
-      View rootView = inflater.inflate(2131558466, null, false);
+      View rootView = inflater.inflate(R.layout.activity_spot_train_home, null, false);
       // Each required view is looked up in turn; the first missing one leaves the block with its id.
       int id;
       missingId: {
          // Each step sets id first; keep that order when adding a view, or a failure reports the
          // previous view's name.
-         id = 2131361868;
+         id = R.id.ad_container3;
          FrameLayout container = ViewFinder.findChildViewById(rootView, id);
          if (container == null) {
             break missingId;
          }
 
-         id = 2131361941;
+         id = R.id.spot_card;
          CardView card = ViewFinder.findChildViewById(rootView, id);
          if (card == null) {
             break missingId;
          }
 
-         id = 2131361984;
+         id = R.id.logo_image;
          ImageView imageView = ViewFinder.findChildViewById(rootView, id);
          if (imageView == null) {
             break missingId;
          }
 
-         id = 2131362079;
+         id = R.id.main_frame;
          FrameLayout frame = ViewFinder.findChildViewById(rootView, id);
          if (frame == null) {
             break missingId;
          }
 
-         id = 2131362193;
+         id = R.id.left_layout;
          LinearLayout leftPanel = ViewFinder.findChildViewById(rootView, id);
          if (leftPanel == null) {
             break missingId;
          }
 
-         id = 2131362213;
+         id = R.id.panel_card;
          CardView panelCard = ViewFinder.findChildViewById(rootView, id);
          if (panelCard == null) {
             break missingId;
          }
 
-         id = 2131362223;
+         id = R.id.right_panel;
          LinearLayout rightPanel = ViewFinder.findChildViewById(rootView, id);
          if (rightPanel == null) {
             break missingId;
          }
 
-         id = 2131362435;
+         id = R.id.recycler_spot_home;
          RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
          if (recyclerView == null) {
             break missingId;
          }
 
-         id = 2131362589;
+         id = R.id.card_title_text;
          Text_View titleText = ViewFinder.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
 
-         id = 2131362608;
+         id = R.id.common_subtitle_text;
          Text_View subtitleText = ViewFinder.findChildViewById(rootView, id);
          if (subtitleText == null) {
             break missingId;
          }
 
-         id = 2131362719;
+         id = R.id.toolbar_spot_home;
          Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
          if (toolbar == null) {
             break missingId;

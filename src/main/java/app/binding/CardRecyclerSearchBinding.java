@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -68,73 +69,73 @@ public final class CardRecyclerSearchBinding {
    public static CardRecyclerSearchBinding inflate(LayoutInflater inflater) {
       // A null parent with attachToRoot false returns the root unattached, so the caller must add
       // it to a parent.
-      View rootView = inflater.inflate(2131558470, null, false);
+      View rootView = inflater.inflate(R.layout.card_recycler_search, null, false);
       // Each required view is looked up in turn; the first missing one leaves the block with its id.
       int id;
       missingId: {
          // Lookups run in this order and the first missing view is the one reported; id must be
          // assigned before each.
-         id = 2131361868;
+         id = R.id.ad_container3;
          FrameLayout container = ViewFinder.findChildViewById(rootView, id);
          if (container == null) {
             break missingId;
          }
 
-         id = 2131361942;
+         id = R.id.schedule_card;
          CardView card = ViewFinder.findChildViewById(rootView, id);
          if (card == null) {
             break missingId;
          }
 
-         id = 2131361984;
+         id = R.id.logo_image;
          ImageView imageView = ViewFinder.findChildViewById(rootView, id);
          if (imageView == null) {
             break missingId;
          }
 
-         id = 2131362079;
+         id = R.id.main_frame;
          FrameLayout frame = ViewFinder.findChildViewById(rootView, id);
          if (frame == null) {
             break missingId;
          }
 
-         id = 2131362193;
+         id = R.id.left_layout;
          LinearLayout leftPanel = ViewFinder.findChildViewById(rootView, id);
          if (leftPanel == null) {
             break missingId;
          }
 
-         id = 2131362213;
+         id = R.id.panel_card;
          CardView panelCard = ViewFinder.findChildViewById(rootView, id);
          if (panelCard == null) {
             break missingId;
          }
 
-         id = 2131362224;
+         id = R.id.right_panel_search;
          LinearLayout rightPanel = ViewFinder.findChildViewById(rootView, id);
          if (rightPanel == null) {
             break missingId;
          }
 
-         id = 2131362437;
+         id = R.id.recycler_schedule_home;
          RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
          if (recyclerView == null) {
             break missingId;
          }
 
-         id = 2131362589;
+         id = R.id.card_title_text;
          Text_View titleText = ViewFinder.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
 
-         id = 2131362608;
+         id = R.id.common_subtitle_text;
          Text_View subtitleText = ViewFinder.findChildViewById(rootView, id);
          if (subtitleText == null) {
             break missingId;
          }
 
-         id = 2131362721;
+         id = R.id.toolbar_schedule_home;
          Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
          if (toolbar == null) {
             break missingId;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -45,35 +46,35 @@ public final class CardRecyclerToolbarBinding {
     */
    public static CardRecyclerToolbarBinding inflate(LayoutInflater inflater) {
       // No parent, so the root comes back unattached.
-      View rootView = inflater.inflate(2131558467, null, false);
+      View rootView = inflater.inflate(R.layout.activity_train_data_viewer_schedule_train, null, false);
       // Each required view is looked up in turn; the first missing one leaves the block with its id.
       int id;
       missingId: {
-         id = 2131361866;
+         id = R.id.ad_container;
          FrameLayout container = ViewFinder.findChildViewById(rootView, id);
          if (container == null) {
             break missingId;
          }
 
-         id = 2131361925;
+         id = R.id.search_card;
          CardView card = ViewFinder.findChildViewById(rootView, id);
          if (card == null) {
             break missingId;
          }
 
-         id = 2131362229;
+         id = R.id.content_panel;
          LinearLayout contentPanel = ViewFinder.findChildViewById(rootView, id);
          if (contentPanel == null) {
             break missingId;
          }
 
-         id = 2131362418;
+         id = R.id.recycler_card_toolbar;
          RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
          if (recyclerView == null) {
             break missingId;
          }
 
-         id = 2131362705;
+         id = R.id.toolbar_card;
          Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
          if (toolbar == null) {
             break missingId;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -53,24 +54,24 @@ public final class CardToolbarBinding {
     public static CardToolbarBinding inflate(@NonNull LayoutInflater inflater) {
         // Detached inflation: the caller adds the root, and the root's own layout_ attributes are
         // not applied.
-        View root = inflater.inflate(2131558436, null, false);
+        View root = inflater.inflate(R.layout.activity_express_train_viewer, null, false);
 
         // Every child is required; the first missing one is reported by its resource name.
-        int id = 2131361866;
+        int id = R.id.ad_container;
         // The chain stops at the first null, so the lookup order decides which missing id is
         // reported.
         FrameLayout headerContainer = (FrameLayout) ViewFinder.findChildViewById(root, id);
         if (headerContainer != null) {
-            id = 2131361925;
+            id = R.id.search_card;
             CardView dateCard = (CardView) ViewFinder.findChildViewById(root, id);
             if (dateCard != null) {
-                id = 2131362229;
+                id = R.id.content_panel;
                 LinearLayout dateLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
                 if (dateLayout != null) {
-                    id = 2131362418;
+                    id = R.id.recycler_card_toolbar;
                     RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, id);
                     if (recyclerView != null) {
-                        id = 2131362705;
+                        id = R.id.toolbar_card;
                         Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, id);
                         if (toolbar != null) {
                             return new CardToolbarBinding(

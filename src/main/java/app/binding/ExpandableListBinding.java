@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -44,35 +45,35 @@ public final class ExpandableListBinding {
     */
    public static ExpandableListBinding inflate(LayoutInflater inflater) {
       // The root is returned detached; the caller attaches it.
-      View rootView = inflater.inflate(2131558469, null, false);
+      View rootView = inflater.inflate(R.layout.activity_train_details, null, false);
       // Each required view is looked up in turn; the first missing one leaves the block with its id.
       int id;
       missingId: {
-         id = 2131361866;
+         id = R.id.ad_container;
          FrameLayout container = ViewFinder.findChildViewById(rootView, id);
          if (container == null) {
             break missingId;
          }
 
-         id = 2131361925;
+         id = R.id.search_card;
          CardView card = ViewFinder.findChildViewById(rootView, id);
          if (card == null) {
             break missingId;
          }
 
-         id = 2131362229;
+         id = R.id.content_panel;
          LinearLayout panel = ViewFinder.findChildViewById(rootView, id);
          if (panel == null) {
             break missingId;
          }
 
-         id = 2131362442;
+         id = R.id.train_details_list;
          ExpandableListView expandableList = ViewFinder.findChildViewById(rootView, id);
          if (expandableList == null) {
             break missingId;
          }
 
-         id = 2131362718;
+         id = R.id.toolbar_train_details;
          Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
          if (toolbar == null) {
             break missingId;

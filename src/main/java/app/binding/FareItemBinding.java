@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -92,51 +93,51 @@ public final class FareItemBinding {
     public static FareItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated detached, so the caller adds the root. Its layout_ attributes get no
         // LayoutParams until then.
-        View root = inflater.inflate(2131558513, null, false);
+        View root = inflater.inflate(R.layout.fragment_local_a_to_b, null, false);
 
         // Every child is required; the first missing one is reported by its resource name.
-        int id = 2131361867;
+        int id = R.id.ad_container2;
         // Lookups stop at the first null, so this order decides which id is reported when several
         // are missing.
         FrameLayout headerContainer = (FrameLayout) ViewFinder.findChildViewById(root, id);
         if (headerContainer != null) {
-            id = 2131362079;
+            id = R.id.main_frame;
             FrameLayout contentContainer = (FrameLayout) ViewFinder.findChildViewById(root, id);
             if (contentContainer != null) {
-                id = 2131362083;
+                id = R.id.fare_title_text;
                 Text_View titleText = (Text_View) ViewFinder.findChildViewById(root, id);
                 if (titleText != null) {
-                    id = 2131362116;
+                    id = R.id.logo_image_small;
                     ImageView logoImage = (ImageView) ViewFinder.findChildViewById(root, id);
                     if (logoImage != null) {
-                        id = 2131362193;
+                        id = R.id.left_layout;
                         // Each variable is tied to its view only by the id set just above it.
                         // Changing an id moves the field to a different view whatever the variable
                         // is called.
                         LinearLayout dateLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
                         if (dateLayout != null) {
-                            id = 2131362196;
+                            id = R.id.right_layout;
                             LinearLayout toTimeLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
                             if (toTimeLayout != null) {
-                                id = 2131362198;
+                                id = R.id.from_time_layout;
                                 LinearLayout fromTimeLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
                                 if (fromTimeLayout != null) {
-                                    id = 2131362218;
+                                    id = R.id.date_left_layout;
                                     LinearLayout dateLeftLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
                                     if (dateLeftLayout != null) {
-                                        id = 2131362433;
+                                        id = R.id.recycler_form;
                                         RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(root, id);
                                         if (recyclerview != null) {
-                                            id = 2131362467;
+                                            id = R.id.station_selection_card;
                                             CardView fareInfoCard = (CardView) ViewFinder.findChildViewById(root, id);
                                             if (fareInfoCard != null) {
-                                                id = 2131362608;
+                                                id = R.id.common_subtitle_text;
                                                 Text_View subTitleText = (Text_View) ViewFinder.findChildViewById(root, id);
                                                 if (subTitleText != null) {
-                                                    id = 2131362681;
+                                                    id = R.id.fare_time_text;
                                                     Text_View timeText = (Text_View) ViewFinder.findChildViewById(root, id);
                                                     if (timeText != null) {
-                                                        id = 2131362697;
+                                                        id = R.id.fare_status_text;
                                                         Text_View statusText = (Text_View) ViewFinder.findChildViewById(root, id);
                                                         if (statusText != null) {
                                                             // The argument order must mirror the constructor

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -75,84 +76,84 @@ public final class ListCardBinding {
     */
    public static ListCardBinding inflate(LayoutInflater inflater) {
       // A null parent with attachToRoot false returns the root detached, for the caller to attach.
-      View rootView = inflater.inflate(2131558463, null, false);
+      View rootView = inflater.inflate(R.layout.activity_pnr_viewer, null, false);
       // Each required view is looked up in turn; the first missing one leaves the block with its id.
       int id;
       missingId: {
          // Assign id before each lookup; the exit path reads it to name the missing view.
-         id = 2131361868;
+         id = R.id.ad_container3;
          FrameLayout container = ViewFinder.findChildViewById(rootView, id);
          if (container == null) {
             break missingId;
          }
 
-         id = 2131361945;
+         id = R.id.pnr_card;
          CardView card = ViewFinder.findChildViewById(rootView, id);
          if (card == null) {
             break missingId;
          }
 
-         id = 2131361986;
+         id = R.id.pnr_body_text;
          Text_View bodyText = ViewFinder.findChildViewById(rootView, id);
          if (bodyText == null) {
             break missingId;
          }
 
-         id = 2131362217;
+         id = R.id.list_container;
          LinearLayout listContainer = ViewFinder.findChildViewById(rootView, id);
          if (listContainer == null) {
             break missingId;
          }
 
-         id = 2131362432;
+         id = R.id.passenger_list;
          NonScrollListView list = ViewFinder.findChildViewById(rootView, id);
          if (list == null) {
             break missingId;
          }
 
-         id = 2131362605;
+         id = R.id.pnr_title_text;
          Text_View titleText = ViewFinder.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
 
-         id = 2131362606;
+         id = R.id.pnr_subtitle_text;
          Text_View subtitleText = ViewFinder.findChildViewById(rootView, id);
          if (subtitleText == null) {
             break missingId;
          }
 
-         id = 2131362611;
+         id = R.id.pnr_footer_text;
          Text_View footerText = ViewFinder.findChildViewById(rootView, id);
          if (footerText == null) {
             break missingId;
          }
 
-         id = 2131362582;
+         id = R.id.pnr_header_text;
          Text_View headerText = ViewFinder.findChildViewById(rootView, id);
          if (headerText == null) {
             break missingId;
          }
 
-         id = 2131362652;
+         id = R.id.pnr_empty_text;
          Text_View emptyText = ViewFinder.findChildViewById(rootView, id);
          if (emptyText == null) {
             break missingId;
          }
 
-         id = 2131362717;
+         id = R.id.toolbar_pnr_viewer;
          Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
          if (toolbar == null) {
             break missingId;
          }
 
-         id = 2131362730;
+         id = R.id.pnr_status_text;
          Text_View statusText = ViewFinder.findChildViewById(rootView, id);
          if (statusText == null) {
             break missingId;
          }
 
-         id = 2131362731;
+         id = R.id.pnr_note_text;
          Text_View noteText = ViewFinder.findChildViewById(rootView, id);
          if (noteText == null) {
             break missingId;

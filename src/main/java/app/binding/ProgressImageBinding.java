@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,17 +29,17 @@ public final class ProgressImageBinding {
 
    public static ProgressImageBinding inflate(LayoutInflater inflater) {
       // Inflated detached; the caller attaches the returned root.
-      View rootView = inflater.inflate(2131558465, null, false);
+      View rootView = inflater.inflate(R.layout.activity_splash_screen, null, false);
       // Each required view is looked up in turn; the first missing one leaves the block with its id.
       int id;
       missingId: {
-         id = 2131362117;
+         id = R.id.splash_image;
          ImageView imageView = ViewFinder.findChildViewById(rootView, id);
          if (imageView == null) {
             break missingId;
          }
 
-         id = 2131362388;
+         id = R.id.splash_progress;
          ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
          if (progressBar == null) {
             break missingId;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,49 +47,49 @@ public final class RecyclerToolbarBinding {
     */
    public static RecyclerToolbarBinding inflate(LayoutInflater inflater) {
       // No parent is passed, so the caller must attach the returned root itself.
-      View rootView = inflater.inflate(2131558464, null, false);
+      View rootView = inflater.inflate(R.layout.activity_search_bus, null, false);
       // Each required view is looked up in turn; the first missing one leaves the block with its id.
       int id;
       missingId: {
          // Lookups run in this fixed order, so when several views are missing the message names
          // the earliest.
-         id = 2131362116;
+         id = R.id.logo_image_small;
          ImageView imageView = ViewFinder.findChildViewById(rootView, id);
          if (imageView == null) {
             break missingId;
          }
 
-         id = 2131362193;
+         id = R.id.left_layout;
          LinearLayout leftPanel = ViewFinder.findChildViewById(rootView, id);
          if (leftPanel == null) {
             break missingId;
          }
 
-         id = 2131362196;
+         id = R.id.right_layout;
          LinearLayout rightPanel = ViewFinder.findChildViewById(rootView, id);
          if (rightPanel == null) {
             break missingId;
          }
 
-         id = 2131362397;
+         id = R.id.recycler_bus_search;
          RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
          if (recyclerView == null) {
             break missingId;
          }
 
-         id = 2131362542;
+         id = R.id.bus_title_text;
          Text_View titleText = ViewFinder.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
 
-         id = 2131362543;
+         id = R.id.bus_subtitle_text;
          Text_View subtitleText = ViewFinder.findChildViewById(rootView, id);
          if (subtitleText == null) {
             break missingId;
          }
 
-         id = 2131362711;
+         id = R.id.toolbar_bus;
          Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
          if (toolbar == null) {
             break missingId;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -88,49 +89,49 @@ public final class ScheduleItemBinding {
     public static ScheduleItemBinding inflate(@NonNull LayoutInflater inflater) {
         // The layout has no parent and is not attached, so the caller must add the root itself.
         // With no parent, the root's own layout_ attributes get no LayoutParams.
-        View root = inflater.inflate(2131558510, null, false);
+        View root = inflater.inflate(R.layout.fragment_mono_search, null, false);
 
         // Every child is required; the first missing one is reported by its resource name.
-        int id = 2131361868;
+        int id = R.id.ad_container3;
         // Lookups run in a fixed order and stop at the first null. Reordering them changes which
         // id is reported when several are missing. Each cast assumes the id belongs to a view of
         // that type.
         FrameLayout headerContainer = (FrameLayout) ViewFinder.findChildViewById(root, id);
         if (headerContainer != null) {
-            id = 2131362079;
+            id = R.id.main_frame;
             FrameLayout contentContainer = (FrameLayout) ViewFinder.findChildViewById(root, id);
             if (contentContainer != null) {
-                id = 2131362116;
+                id = R.id.logo_image_small;
                 ImageView logoImage = (ImageView) ViewFinder.findChildViewById(root, id);
                 if (logoImage != null) {
-                    id = 2131362193;
+                    id = R.id.left_layout;
                     LinearLayout toTimeLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
                     if (toTimeLayout != null) {
-                        id = 2131362196;
+                        id = R.id.right_layout;
                         LinearLayout fromDateLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
                         if (fromDateLayout != null) {
-                            id = 2131362198;
+                            id = R.id.from_time_layout;
                             LinearLayout fromTimeLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
                             if (fromTimeLayout != null) {
-                                id = 2131362222;
+                                id = R.id.date_layout;
                                 LinearLayout dateLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
                                 if (dateLayout != null) {
-                                    id = 2131362429;
+                                    id = R.id.recycler_schedule_item;
                                     RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, id);
                                     if (recyclerView != null) {
-                                        id = 2131362467;
+                                        id = R.id.station_selection_card;
                                         CardView cardStationSelection = (CardView) ViewFinder.findChildViewById(root, id);
                                         if (cardStationSelection != null) {
-                                            id = 2131362595;
+                                            id = R.id.item_title_text;
                                             Text_View titleText = (Text_View) ViewFinder.findChildViewById(root, id);
                                             if (titleText != null) {
-                                                id = 2131362596;
+                                                id = R.id.item_subtitle_text;
                                                 Text_View subtitleText = (Text_View) ViewFinder.findChildViewById(root, id);
                                                 if (subtitleText != null) {
-                                                    id = 2131362608;
+                                                    id = R.id.common_subtitle_text;
                                                     Text_View timeText = (Text_View) ViewFinder.findChildViewById(root, id);
                                                     if (timeText != null) {
-                                                        id = 2131362682;
+                                                        id = R.id.schedule_status_text;
                                                         Text_View statusText = (Text_View) ViewFinder.findChildViewById(root, id);
                                                         if (statusText != null) {
                                                             // This cast assumes the layout's top element is a

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -74,34 +75,34 @@ public final class SearchFormBinding {
     public static SearchFormBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated detached: there is no parent, nothing is attached, and the root's layout_
         // attributes are not applied. The caller adds the root.
-        View root = inflater.inflate(2131558512, null, false);
+        View root = inflater.inflate(R.layout.fragment_mono_home, null, false);
 
         // Every child is required; the first missing one is reported by its resource name.
-        int id = 2131361866;
+        int id = R.id.ad_container;
         // The chain stops at the first null, so its order also decides which id is reported.
         FrameLayout headerContainer = (FrameLayout) ViewFinder.findChildViewById(root, id);
         if (headerContainer != null) {
-            id = 2131361925;
+            id = R.id.search_card;
             CardView searchInputCard = (CardView) ViewFinder.findChildViewById(root, id);
             if (searchInputCard != null) {
-                id = 2131361984;
+                id = R.id.logo_image;
                 ImageView logoImage = (ImageView) ViewFinder.findChildViewById(root, id);
                 if (logoImage != null) {
-                    id = 2131362032;
+                    id = R.id.form_search_input;
                     // The view under this id must be an EditText or a subclass of it. Anything
                     // else fails the cast.
                     EditText searchInput = (EditText) ViewFinder.findChildViewById(root, id);
                     if (searchInput != null) {
-                        id = 2131362216;
+                        id = R.id.filter_layout;
                         LinearLayout filterLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
                         if (filterLayout != null) {
-                            id = 2131362283;
+                            id = R.id.form_expandable_list;
                             ExpandableListView expandableList = (ExpandableListView) ViewFinder.findChildViewById(root, id);
                             if (expandableList != null) {
-                                id = 2131362433;
+                                id = R.id.recycler_form;
                                 RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, id);
                                 if (recyclerView != null) {
-                                    id = 2131362465;
+                                    id = R.id.scroll_form;
                                     ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(root, id);
                                     if (scrollView != null) {
                                         return new SearchFormBinding(

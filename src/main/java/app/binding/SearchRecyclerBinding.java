@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -49,42 +50,42 @@ public final class SearchRecyclerBinding {
     */
    public static SearchRecyclerBinding inflate(LayoutInflater inflater) {
       // Inflated without a parent and left detached for the caller to attach.
-      View rootView = inflater.inflate(2131558471, null, false);
+      View rootView = inflater.inflate(R.layout.activity_train_search_schedule, null, false);
       // Each required view is looked up in turn; the first missing one leaves the block with its id.
       int id;
       missingId: {
          // id is assigned before each lookup so the exit path can name the one that failed.
-         id = 2131361866;
+         id = R.id.ad_container;
          FrameLayout container = ViewFinder.findChildViewById(rootView, id);
          if (container == null) {
             break missingId;
          }
 
-         id = 2131361925;
+         id = R.id.search_card;
          CardView card = ViewFinder.findChildViewById(rootView, id);
          if (card == null) {
             break missingId;
          }
 
-         id = 2131361984;
+         id = R.id.logo_image;
          ImageView imageView = ViewFinder.findChildViewById(rootView, id);
          if (imageView == null) {
             break missingId;
          }
 
-         id = 2131362034;
+         id = R.id.schedule_search_field;
          EditText searchField = ViewFinder.findChildViewById(rootView, id);
          if (searchField == null) {
             break missingId;
          }
 
-         id = 2131362436;
+         id = R.id.recycler_schedule_search;
          RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
          if (recyclerView == null) {
             break missingId;
          }
 
-         id = 2131362722;
+         id = R.id.toolbar_schedule_search;
          Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
          if (toolbar == null) {
             break missingId;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -73,38 +74,38 @@ public final class SearchToolbarBinding {
     public static SearchToolbarBinding inflate(@NonNull LayoutInflater inflater) {
         // Detached inflation: the caller adds the root, and the root's own layout_ attributes get
         // no LayoutParams.
-        View root = inflater.inflate(2131558434, null, false);
+        View root = inflater.inflate(R.layout.activity_bus_route_stop, null, false);
 
         // Every child is required; the first missing one is reported by its resource name.
-        int id = 2131361866;
+        int id = R.id.ad_container;
         // The chain stops at the first null. Reordering the lookups changes which id a failure
         // reports.
         FrameLayout headerContainer = (FrameLayout) ViewFinder.findChildViewById(root, id);
         if (headerContainer != null) {
-            id = 2131361925;
+            id = R.id.search_card;
             CardView cardSearchInput = (CardView) ViewFinder.findChildViewById(root, id);
             if (cardSearchInput != null) {
-                id = 2131361984;
+                id = R.id.logo_image;
                 ImageView logoImage = (ImageView) ViewFinder.findChildViewById(root, id);
                 if (logoImage != null) {
-                    id = 2131362214;
+                    id = R.id.app_bar_layout;
                     LinearLayout appBarLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
                     if (appBarLayout != null) {
-                        id = 2131362322;
+                        id = R.id.toolbar_bus_stops;
                         Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, id);
                         if (toolbar != null) {
-                            id = 2131362424;
+                            id = R.id.recycler_primary;
                             // The two RecyclerViews are told apart only by id. Swapping the two
                             // ids swaps which list each field holds.
                             RecyclerView primaryRecyclerView = (RecyclerView) ViewFinder.findChildViewById(root, id);
                             if (primaryRecyclerView != null) {
-                                id = 2131362427;
+                                id = R.id.recycler_secondary;
                                 RecyclerView secondaryRecyclerView = (RecyclerView) ViewFinder.findChildViewById(root, id);
                                 if (secondaryRecyclerView != null) {
-                                    id = 2131362464;
+                                    id = R.id.scroll_secondary;
                                     ScrollView secondaryScrollView = (ScrollView) ViewFinder.findChildViewById(root, id);
                                     if (secondaryScrollView != null) {
-                                        id = 2131362481;
+                                        id = R.id.edit_search_input;
                                         EditText searchInput = (EditText) ViewFinder.findChildViewById(root, id);
                                         if (searchInput != null) {
                                             return new SearchToolbarBinding((LinearLayout) root,

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -85,48 +86,48 @@ public final class StationItemBinding {
     public static StationItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Not attached to any parent, so the caller adds the root. Its own layout_ attributes are
         // not applied, since no parent generated LayoutParams for them.
-        View root = inflater.inflate(2131558511, null, false);
+        View root = inflater.inflate(R.layout.fragment_mono_fare, null, false);
 
         // Every child is required; the first missing one is reported by its resource name.
-        int id = 2131361868;
+        int id = R.id.ad_container3;
         // Lookup order is reporting order. When several children are missing, only the earliest in
         // this chain is named.
         FrameLayout headerContainer = (FrameLayout) ViewFinder.findChildViewById(root, id);
         if (headerContainer != null) {
-            id = 2131362060;
+            id = R.id.header_title_text;
             Text_View headerTitleText = (Text_View) ViewFinder.findChildViewById(root, id);
             if (headerTitleText != null) {
-                id = 2131362116;
+                id = R.id.logo_image_small;
                 ImageView logoImage = (ImageView) ViewFinder.findChildViewById(root, id);
                 if (logoImage != null) {
-                    id = 2131362193;
+                    id = R.id.left_layout;
                     LinearLayout toTimeLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
                     if (toTimeLayout != null) {
-                        id = 2131362196;
+                        id = R.id.right_layout;
                         LinearLayout timeLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
                         if (timeLayout != null) {
-                            id = 2131362222;
+                            id = R.id.date_layout;
                             LinearLayout dateLayout = (LinearLayout) ViewFinder.findChildViewById(root, id);
                             if (dateLayout != null) {
-                                id = 2131362467;
+                                id = R.id.station_selection_card;
                                 CardView cardStationSelection = (CardView) ViewFinder.findChildViewById(root, id);
                                 if (cardStationSelection != null) {
-                                    id = 2131362595;
+                                    id = R.id.item_title_text;
                                     Text_View subtitleText = (Text_View) ViewFinder.findChildViewById(root, id);
                                     if (subtitleText != null) {
-                                        id = 2131362596;
+                                        id = R.id.item_subtitle_text;
                                         Text_View timeText = (Text_View) ViewFinder.findChildViewById(root, id);
                                         if (timeText != null) {
-                                            id = 2131362675;
+                                            id = R.id.info_card;
                                             // Assumes this id names a CardView in this layout. A
                                             // view of another type here throws ClassCastException,
                                             // not the missing-view error.
                                             CardView infoCard = (CardView) ViewFinder.findChildViewById(root, id);
                                             if (infoCard != null) {
-                                                id = 2131362676;
+                                                id = R.id.info_status_text;
                                                 Text_View statusText = (Text_View) ViewFinder.findChildViewById(root, id);
                                                 if (statusText != null) {
-                                                    id = 2131362677;
+                                                    id = R.id.info_detail_text;
                                                     Text_View detailText = (Text_View) ViewFinder.findChildViewById(root, id);
                                                     if (detailText != null) {
                                                         return new StationItemBinding(

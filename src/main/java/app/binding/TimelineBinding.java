@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -58,61 +59,61 @@ public final class TimelineBinding {
     */
    public static TimelineBinding inflate(LayoutInflater inflater) {
       // Inflated with no parent and not attached; placing the root is left to the caller.
-      View rootView = inflater.inflate(2131558468, null, false);
+      View rootView = inflater.inflate(R.layout.activity_train_data_viewer_spot_train, null, false);
       // Each required view is looked up in turn; the first missing one leaves the block with its id.
       int id;
       missingId: {
          // id is updated before every lookup; the exit path relies on it, so a new lookup must
          // assign id first.
-         id = 2131361866;
+         id = R.id.ad_container;
          FrameLayout container = ViewFinder.findChildViewById(rootView, id);
          if (container == null) {
             break missingId;
          }
 
-         id = 2131361907;
+         id = R.id.header_panel;
          LinearLayout headerPanel = ViewFinder.findChildViewById(rootView, id);
          if (headerPanel == null) {
             break missingId;
          }
 
-         id = 2131362115;
+         id = R.id.timeline_image;
          ImageView imageView = ViewFinder.findChildViewById(rootView, id);
          if (imageView == null) {
             break missingId;
          }
 
-         id = 2131362231;
+         id = R.id.timeline_panel;
          LinearLayout panel = ViewFinder.findChildViewById(rootView, id);
          if (panel == null) {
             break missingId;
          }
 
-         id = 2131362438;
+         id = R.id.recycler_timeline;
          RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
          if (recyclerView == null) {
             break missingId;
          }
 
-         id = 2131362639;
+         id = R.id.timeline_title_text;
          Text_View titleText = ViewFinder.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
 
-         id = 2131362651;
+         id = R.id.timeline_subtitle_text;
          Text_View subtitleText = ViewFinder.findChildViewById(rootView, id);
          if (subtitleText == null) {
             break missingId;
          }
 
-         id = 2131362691;
+         id = R.id.timeline_view;
          TimelineView timeline = ViewFinder.findChildViewById(rootView, id);
          if (timeline == null) {
             break missingId;
          }
 
-         id = 2131362720;
+         id = R.id.toolbar_spot_viewer;
          Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
          if (toolbar == null) {
             break missingId;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -46,39 +47,39 @@ public final class TimetableFragmentBinding {
      * getRoot() to a hierarchy.
      */
     public static TimetableFragmentBinding inflate(@NonNull LayoutInflater layoutinflater) {
-        View view = layoutinflater.inflate(2131558462, null, false);
+        View view = layoutinflater.inflate(R.layout.activity_pnr_search, null, false);
         // id of the view being looked up, reported when it is missing
-        int id = 2131361868;
-        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131361868);
+        int id = R.id.ad_container3;
+        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.ad_container3);
         // id is assigned before every lookup, so the exception names the first missing view, and
         // the lookups after it are skipped.
         if (framelayout != null) {
-            id = 2131361984;
-            ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, 2131361984);
+            id = R.id.logo_image;
+            ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, R.id.logo_image);
             if (imageview != null) {
-                id = 2131362033;
-                EditText edittext = (EditText) ViewFinder.findChildViewById(view, 2131362033);
+                id = R.id.pnr_edit_text;
+                EditText edittext = (EditText) ViewFinder.findChildViewById(view, R.id.pnr_edit_text);
                 if (edittext != null) {
-                    id = 2131362079;
-                    FrameLayout framelayout1 = (FrameLayout) ViewFinder.findChildViewById(view, 2131362079);
+                    id = R.id.main_frame;
+                    FrameLayout framelayout1 = (FrameLayout) ViewFinder.findChildViewById(view, R.id.main_frame);
                     if (framelayout1 != null) {
-                        id = 2131362193;
-                        LinearLayout linearlayout1 = (LinearLayout) ViewFinder.findChildViewById(view, 2131362193);
+                        id = R.id.left_layout;
+                        LinearLayout linearlayout1 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.left_layout);
                         if (linearlayout1 != null) {
-                            id = 2131362213;
-                            CardView cardview = (CardView) ViewFinder.findChildViewById(view, 2131362213);
+                            id = R.id.panel_card;
+                            CardView cardview = (CardView) ViewFinder.findChildViewById(view, R.id.panel_card);
                             if (cardview != null) {
-                                id = 2131362220;
-                                LinearLayout linearlayout2 = (LinearLayout) ViewFinder.findChildViewById(view, 2131362220);
+                                id = R.id.pnr_layout;
+                                LinearLayout linearlayout2 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.pnr_layout);
                                 if (linearlayout2 != null) {
-                                    id = 2131362431;
-                                    RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, 2131362431);
+                                    id = R.id.recycler_pnr_search;
+                                    RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_pnr_search);
                                     if (recyclerview != null) {
-                                        id = 2131362608;
-                                        Text_View text_view = (Text_View) ViewFinder.findChildViewById(view, 2131362608);
+                                        id = R.id.common_subtitle_text;
+                                        Text_View text_view = (Text_View) ViewFinder.findChildViewById(view, R.id.common_subtitle_text);
                                         if (text_view != null) {
-                                            id = 2131362716;
-                                            Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, 2131362716);
+                                            id = R.id.toolbar_pnr_search;
+                                            Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar_pnr_search);
                                             if (toolbar1 != null) {
                                                 // Arguments follow lookup order, not field order.
                                                 // The two FrameLayouts and the two LinearLayouts

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -55,24 +56,24 @@ public final class ToolbarCardsBinding {
     public static ToolbarCardsBinding inflate(@NonNull LayoutInflater inflater) {
         // Detached inflation: the caller attaches the root, and the root's own layout_ attributes
         // get no LayoutParams until then.
-        View root = inflater.inflate(2131558432, null, false);
+        View root = inflater.inflate(R.layout.activity_bus_menu, null, false);
 
         // Every child is required; the first missing one is reported by its resource name.
-        int id = 2131361929;
+        int id = R.id.card_top;
         // The chain stops at the first missing view. The order top, middle, bottom decides which
         // id is reported.
         CardView topCard = (CardView) ViewFinder.findChildViewById(root, id);
         if (topCard != null) {
-            id = 2131361927;
+            id = R.id.card_middle;
             CardView middleCard = (CardView) ViewFinder.findChildViewById(root, id);
             if (middleCard != null) {
-                id = 2131361928;
+                id = R.id.card_bottom;
                 CardView bottomCard = (CardView) ViewFinder.findChildViewById(root, id);
                 if (bottomCard != null) {
-                    id = 2131362072;
+                    id = R.id.content_container;
                     FrameLayout contentContainer = (FrameLayout) ViewFinder.findChildViewById(root, id);
                     if (contentContainer != null) {
-                        id = 2131362711;
+                        id = R.id.toolbar_bus;
                         Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, id);
                         if (toolbar != null) {
                             return new ToolbarCardsBinding(

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -38,27 +39,27 @@ public final class ToolbarImageRecyclerBinding {
      * hierarchy is left to the caller.
      */
     public static ToolbarImageRecyclerBinding inflate(@NonNull LayoutInflater layoutinflater) {
-        View view = layoutinflater.inflate(2131558459, null, false);
+        View view = layoutinflater.inflate(R.layout.activity_pick_to_station_express, null, false);
         // id of the view being looked up, reported when it is missing
-        int id = 2131361866;
-        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131361866);
+        int id = R.id.ad_container;
+        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.ad_container);
         // id always holds the view currently being looked up, so a missing view is reported by its
         // resource name, and nothing after it is checked.
         if (framelayout != null) {
-            id = 2131361925;
-            CardView cardview = (CardView) ViewFinder.findChildViewById(view, 2131361925);
+            id = R.id.search_card;
+            CardView cardview = (CardView) ViewFinder.findChildViewById(view, R.id.search_card);
             if (cardview != null) {
-                id = 2131361984;
-                ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, 2131361984);
+                id = R.id.logo_image;
+                ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, R.id.logo_image);
                 if (imageview != null) {
-                    id = 2131362319;
-                    Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, 2131362319);
+                    id = R.id.toolbar_pick_to_express;
+                    Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar_pick_to_express);
                     if (toolbar1 != null) {
-                        id = 2131362411;
-                        RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, 2131362411);
+                        id = R.id.recycler_pick_to_express;
+                        RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_pick_to_express);
                         if (recyclerview != null) {
-                            id = 2131362475;
-                            EditText edittext = (EditText) ViewFinder.findChildViewById(view, 2131362475);
+                            id = R.id.edit_pick_to_express;
+                            EditText edittext = (EditText) ViewFinder.findChildViewById(view, R.id.edit_pick_to_express);
                             if (edittext != null) {
                                 // The root is cast to LinearLayout and fails with
                                 // ClassCastException otherwise. The card view must be present, but

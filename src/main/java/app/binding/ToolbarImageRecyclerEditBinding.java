@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -38,27 +39,27 @@ public final class ToolbarImageRecyclerEditBinding {
      * getRoot() in a hierarchy.
      */
     public static ToolbarImageRecyclerEditBinding inflate(@NonNull LayoutInflater layoutinflater) {
-        View view = layoutinflater.inflate(2131558461, null, false);
+        View view = layoutinflater.inflate(R.layout.activity_pick_to_station_mono, null, false);
         // id of the view being looked up, reported when it is missing
-        int id = 2131361866;
-        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131361866);
+        int id = R.id.ad_container;
+        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.ad_container);
         // id is set ahead of each lookup, so the exception reports the first missing view, and
         // later lookups never run.
         if (framelayout != null) {
-            id = 2131361925;
-            CardView cardview = (CardView) ViewFinder.findChildViewById(view, 2131361925);
+            id = R.id.search_card;
+            CardView cardview = (CardView) ViewFinder.findChildViewById(view, R.id.search_card);
             if (cardview != null) {
-                id = 2131361984;
-                ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, 2131361984);
+                id = R.id.logo_image;
+                ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, R.id.logo_image);
                 if (imageview != null) {
-                    id = 2131362321;
-                    Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, 2131362321);
+                    id = R.id.toolbar_pick_to_mono;
+                    Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar_pick_to_mono);
                     if (toolbar1 != null) {
-                        id = 2131362414;
-                        RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, 2131362414);
+                        id = R.id.recycler_pick_to_mono;
+                        RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_pick_to_mono);
                         if (recyclerview != null) {
-                            id = 2131362477;
-                            EditText edittext = (EditText) ViewFinder.findChildViewById(view, 2131362477);
+                            id = R.id.edit_pick_to_mono;
+                            EditText edittext = (EditText) ViewFinder.findChildViewById(view, R.id.edit_pick_to_mono);
                             if (edittext != null) {
                                 // The root is cast to LinearLayout and throws ClassCastException
                                 // for any other root. The card view is required, but no field

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,14 +39,14 @@ public final class ToolbarListBinding2 {
     @NonNull
     public static ToolbarListBinding2 inflate(@NonNull LayoutInflater inflater) {
         // Detached inflation, so the caller adds the root to a parent.
-        View root = inflater.inflate(2131558433, null, false);
+        View root = inflater.inflate(R.layout.activity_bus_route_all_stop, null, false);
 
         // Every child is required; the first missing one is reported by its resource name.
-        int id = 2131362322;
+        int id = R.id.toolbar_bus_stops;
         // If the toolbar is missing, the list is never looked up and the toolbar's id is reported.
         Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, id);
         if (toolbar != null) {
-            id = 2131362424;
+            id = R.id.recycler_primary;
             RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, id);
             if (recyclerView != null) {
                 return new ToolbarListBinding2(

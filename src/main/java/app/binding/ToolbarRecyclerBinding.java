@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -35,27 +36,27 @@ public final class ToolbarRecyclerBinding {
      * getRoot() to a hierarchy.
      */
     public static ToolbarRecyclerBinding inflate(@NonNull LayoutInflater layoutinflater) {
-        View view = layoutinflater.inflate(2131558458, null, false);
+        View view = layoutinflater.inflate(R.layout.activity_pick_to_station, null, false);
         // id of the view being looked up, reported when it is missing
-        int id = 2131361866;
-        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131361866);
+        int id = R.id.ad_container;
+        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.ad_container);
         // id is updated before each lookup, so the thrown exception names the first view that was
         // not found, and later views are skipped.
         if (framelayout != null) {
-            id = 2131361925;
-            CardView cardview = (CardView) ViewFinder.findChildViewById(view, 2131361925);
+            id = R.id.search_card;
+            CardView cardview = (CardView) ViewFinder.findChildViewById(view, R.id.search_card);
             if (cardview != null) {
-                id = 2131361984;
-                ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, 2131361984);
+                id = R.id.logo_image;
+                ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, R.id.logo_image);
                 if (imageview != null) {
-                    id = 2131362317;
-                    Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, 2131362317);
+                    id = R.id.toolbar_pick_to;
+                    Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar_pick_to);
                     if (toolbar1 != null) {
-                        id = 2131362408;
-                        RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, 2131362408);
+                        id = R.id.recycler_pick_to;
+                        RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_pick_to);
                         if (recyclerview != null) {
-                            id = 2131362473;
-                            EditText edittext = (EditText) ViewFinder.findChildViewById(view, 2131362473);
+                            id = R.id.edit_pick_to;
+                            EditText edittext = (EditText) ViewFinder.findChildViewById(view, R.id.edit_pick_to);
                             if (edittext != null) {
                                 // The root must be a LinearLayout or the cast throws. The card and
                                 // image views are required here, but no field keeps them.

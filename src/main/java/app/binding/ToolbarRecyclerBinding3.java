@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,18 +45,18 @@ public final class ToolbarRecyclerBinding3 {
     public static ToolbarRecyclerBinding3 inflate(@NonNull LayoutInflater inflater) {
         // Detached inflation: the caller attaches the root, whose own layout_ attributes get no
         // LayoutParams.
-        View root = inflater.inflate(2131558435, null, false);
+        View root = inflater.inflate(R.layout.activity_express_train_search, null, false);
 
         // Every child is required; the first missing one is reported by its resource name.
-        int id = 2131361866;
+        int id = R.id.ad_container;
         // Lookups run header, list, toolbar. The first null stops the chain and is the id
         // reported.
         FrameLayout headerContainer = (FrameLayout) ViewFinder.findChildViewById(root, id);
         if (headerContainer != null) {
-            id = 2131362417;
+            id = R.id.recycler_express_search;
             RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, id);
             if (recyclerView != null) {
-                id = 2131362707;
+                id = R.id.toolbar_express_search;
                 Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, id);
                 if (toolbar != null) {
                     return new ToolbarRecyclerBinding3(

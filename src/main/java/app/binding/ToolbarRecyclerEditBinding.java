@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -36,27 +37,27 @@ public final class ToolbarRecyclerEditBinding {
      * getRoot() itself.
      */
     public static ToolbarRecyclerEditBinding inflate(@NonNull LayoutInflater layoutinflater) {
-        View view = layoutinflater.inflate(2131558460, null, false);
+        View view = layoutinflater.inflate(R.layout.activity_pick_to_station_metro, null, false);
         // id of the view being looked up, reported when it is missing
-        int id = 2131361866;
-        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131361866);
+        int id = R.id.ad_container;
+        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.ad_container);
         // Each lookup sets id first, so a missing view ends the chain and the exception names that
         // view's resource.
         if (framelayout != null) {
-            id = 2131361925;
-            CardView cardview = (CardView) ViewFinder.findChildViewById(view, 2131361925);
+            id = R.id.search_card;
+            CardView cardview = (CardView) ViewFinder.findChildViewById(view, R.id.search_card);
             if (cardview != null) {
-                id = 2131361984;
-                ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, 2131361984);
+                id = R.id.logo_image;
+                ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, R.id.logo_image);
                 if (imageview != null) {
-                    id = 2131362323;
-                    Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, 2131362323);
+                    id = R.id.toolbar_pick_to_metro;
+                    Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar_pick_to_metro);
                     if (toolbar1 != null) {
-                        id = 2131362425;
-                        RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, 2131362425);
+                        id = R.id.recycler_pick_to_metro;
+                        RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_pick_to_metro);
                         if (recyclerview != null) {
-                            id = 2131362482;
-                            EditText edittext = (EditText) ViewFinder.findChildViewById(view, 2131362482);
+                            id = R.id.edit_pick_to_metro;
+                            EditText edittext = (EditText) ViewFinder.findChildViewById(view, R.id.edit_pick_to_metro);
                             if (edittext != null) {
                                 // The root must be a LinearLayout or the cast throws. The card and
                                 // image views must exist, but no field keeps them.

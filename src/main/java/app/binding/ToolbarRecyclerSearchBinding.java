@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -38,27 +39,27 @@ public final class ToolbarRecyclerSearchBinding {
      * getRoot() to a hierarchy itself.
      */
     public static ToolbarRecyclerSearchBinding inflate(@NonNull LayoutInflater layoutinflater) {
-        View view = layoutinflater.inflate(2131558457, null, false);
+        View view = layoutinflater.inflate(R.layout.activity_pick_station_bus, null, false);
         // id of the view being looked up, reported when it is missing
-        int id = 2131361866;
-        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131361866);
+        int id = R.id.ad_container;
+        FrameLayout framelayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.ad_container);
         // id is set before each lookup. A null result stops the chain, later views are not
         // checked, and the exception names the first missing one.
         if (framelayout != null) {
-            id = 2131361925;
-            CardView cardview = (CardView) ViewFinder.findChildViewById(view, 2131361925);
+            id = R.id.search_card;
+            CardView cardview = (CardView) ViewFinder.findChildViewById(view, R.id.search_card);
             if (cardview != null) {
-                id = 2131361984;
-                ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, 2131361984);
+                id = R.id.logo_image;
+                ImageView imageview = (ImageView) ViewFinder.findChildViewById(view, R.id.logo_image);
                 if (imageview != null) {
-                    id = 2131362320;
-                    Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, 2131362320);
+                    id = R.id.toolbar_pick_bus;
+                    Toolbar toolbar1 = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar_pick_bus);
                     if (toolbar1 != null) {
-                        id = 2131362412;
-                        RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, 2131362412);
+                        id = R.id.recycler_pick_bus;
+                        RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_pick_bus);
                         if (recyclerview != null) {
-                            id = 2131362481;
-                            EditText edittext = (EditText) ViewFinder.findChildViewById(view, 2131362481);
+                            id = R.id.edit_search_input;
+                            EditText edittext = (EditText) ViewFinder.findChildViewById(view, R.id.edit_search_input);
                             if (edittext != null) {
                                 // The root is cast to LinearLayout, so a layout with another root
                                 // type fails here with ClassCastException. The card view must

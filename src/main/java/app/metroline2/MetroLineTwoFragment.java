@@ -1,5 +1,6 @@
 package app.metroline2;
 
+import com.gartetro.mumbailocaltrain.R;
 import app.binding.SearchListBinding;
 import app.db.MetroDbHelper;
 import app.list.MetroSearchAdapter;
@@ -53,7 +54,7 @@ public class MetroLineTwoFragment extends Fragment {
         try {
             String db_nm="mumbai_local4.db";
             dbHelper = new MetroDbHelper(getContext(), db_nm, null, 1);
-            requireActivity().getWindow().setStatusBarColor(getResources().getColor(2131099649));
+            requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.Background_Colour));
 
             binding.frame.post(new FrameRunnable(this));
             stationNames=new ArrayList();

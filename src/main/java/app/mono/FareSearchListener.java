@@ -1,5 +1,6 @@
 package app.mono;
 
+import com.gartetro.mumbailocaltrain.R;
 import app.db2.MonoTrainDatabase;
 
 import android.util.Log;
@@ -25,28 +26,28 @@ class FareSearchListener implements View.OnClickListener {
         boolean invalid = true;
         try {
             if (this.fragment.binding.subtitleText.getText().toString().equals("") && this.fragment.binding.timeText.getText().toString().equals("")) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
+                Snackbar.make(this.fragment.binding.getRootView(), R.string.select_both_stations, 0).show();
             } else {
                 invalid = false;
             }
             // From must not be empty or show the starting to-station text.
-            if (this.fragment.binding.subtitleText.getText().toString().equals("") || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(2131886432))) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
+            if (this.fragment.binding.subtitleText.getText().toString().equals("") || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(R.string.to_station_hint))) {
+                Snackbar.make(this.fragment.binding.getRootView(), R.string.select_both_stations, 0).show();
                 invalid = true;
             }
             // To must not be empty or show the starting from-station text.
-            if (this.fragment.binding.timeText.getText().toString().equals("") || this.fragment.binding.timeText.getText().toString().equals(this.fragment.getResources().getString(2131886214))) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
+            if (this.fragment.binding.timeText.getText().toString().equals("") || this.fragment.binding.timeText.getText().toString().equals(this.fragment.getResources().getString(R.string.from_station_hint))) {
+                Snackbar.make(this.fragment.binding.getRootView(), R.string.select_both_stations, 0).show();
                 invalid = true;
             }
-            if (this.fragment.binding.timeText.getText().toString().equals(this.fragment.getResources().getString(2131886432)) || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(2131886214))) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
+            if (this.fragment.binding.timeText.getText().toString().equals(this.fragment.getResources().getString(R.string.to_station_hint)) || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(R.string.from_station_hint))) {
+                Snackbar.make(this.fragment.binding.getRootView(), R.string.select_both_stations, 0).show();
                 invalid = true;
             }
             // Equal stations show no message here and no fare; the else chain is simply skipped.
             if (this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.binding.timeText.getText().toString())) {
             } else if (invalid) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
+                Snackbar.make(this.fragment.binding.getRootView(), R.string.select_both_stations, 0).show();
             } else {
                 // For "en", the field text goes straight into getFare.
                 if (PreferenceHelper.getString("lang").equals("en")) {

@@ -1,5 +1,6 @@
 package app.mono;
 
+import com.gartetro.mumbailocaltrain.R;
 import app.binding.StationItemBinding;
 
 import android.content.Intent;
@@ -32,12 +33,12 @@ public class MonoFareFragment extends Fragment {
             if (requestCode == 2) {
                 this.fromStation = intent.getStringExtra("MESSAGE1");
                 this.binding.subtitleText.setText(this.toStation);
-                this.binding.subtitleText.setTextColor(getResources().getColor(2131100240));
+                this.binding.subtitleText.setTextColor(getResources().getColor(R.color.text));
             }
             if (requestCode == 1) {
                 this.toStation = intent.getStringExtra("MESSAGE");
                 this.binding.timeText.setText(this.fromStation);
-                this.binding.timeText.setTextColor(getResources().getColor(2131100240));
+                this.binding.timeText.setTextColor(getResources().getColor(R.color.text));
             }
         }
     }
@@ -60,8 +61,8 @@ public class MonoFareFragment extends Fragment {
         // Visibility 4 (INVISIBLE) keeps the card's space until a fare is shown.
         this.binding.infoCard.setVisibility(4);
         // These starting texts are what the swap and fare listeners treat as "no station chosen".
-        this.fromStation = getResources().getString(2131886214);
-        this.toStation = getResources().getString(2131886432);
+        this.fromStation = getResources().getString(R.string.from_station_hint);
+        this.toStation = getResources().getString(R.string.to_station_hint);
         this.binding.subtitleText.setOnClickListener(new PickFromStationFareListener(this));
         this.binding.timeText.setOnClickListener(new PickToStationFareListener(this));
         this.binding.logoImage.setOnClickListener(new SwapFareListener(this));

@@ -1,5 +1,6 @@
 package app.mono;
 
+import com.gartetro.mumbailocaltrain.R;
 import app.binding.ScheduleItemBinding;
 
 import android.content.Intent;
@@ -44,12 +45,12 @@ public class MonoSearchFragment extends Fragment {
             if (requestCode == 2) {
                 this.fromStation = intent.getStringExtra("MESSAGE1");
                 this.binding.titleText.setText(this.toStation);
-                this.binding.titleText.setTextColor(getResources().getColor(2131100240));
+                this.binding.titleText.setTextColor(getResources().getColor(R.color.text));
             }
             if (requestCode == 1) {
                 this.toStation = intent.getStringExtra("MESSAGE");
                 this.binding.subtitleText.setText(this.fromStation);
-                this.binding.subtitleText.setTextColor(getResources().getColor(2131100240));
+                this.binding.subtitleText.setTextColor(getResources().getColor(R.color.text));
             }
         }
     }
@@ -67,8 +68,8 @@ public class MonoSearchFragment extends Fragment {
         try {
             // These two starting texts are the values the swap and search listeners treat as "no
             // station chosen".
-            this.fromStation = getResources().getString(2131886214);
-            this.toStation = getResources().getString(2131886432);
+            this.fromStation = getResources().getString(R.string.from_station_hint);
+            this.toStation = getResources().getString(R.string.to_station_hint);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
             // Shown only. The time field stays "" until a time is picked.
             String format = simpleDateFormat.format(Calendar.getInstance().getTime());

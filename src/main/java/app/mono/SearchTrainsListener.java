@@ -1,5 +1,6 @@
 package app.mono;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -26,34 +27,34 @@ class SearchTrainsListener implements View.OnClickListener {
         try {
             // The first check clears the flag when at least one field is filled.
             if (this.fragment.binding.titleText.getText().toString().equals("") && this.fragment.binding.subtitleText.getText().toString().equals("")) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
+                Snackbar.make(this.fragment.binding.getRootView(), R.string.select_both_stations, 0).show();
             } else {
                 invalid = false;
             }
             // The from field must not be empty or show the starting to-station text.
-            if (this.fragment.binding.titleText.getText().toString().equals("") || this.fragment.binding.titleText.getText().toString().equals(this.fragment.getResources().getString(2131886432))) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
+            if (this.fragment.binding.titleText.getText().toString().equals("") || this.fragment.binding.titleText.getText().toString().equals(this.fragment.getResources().getString(R.string.to_station_hint))) {
+                Snackbar.make(this.fragment.binding.getRootView(), R.string.select_both_stations, 0).show();
                 invalid = true;
             }
-            if (this.fragment.binding.subtitleText.getText().toString().equals("") || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(2131886214))) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
+            if (this.fragment.binding.subtitleText.getText().toString().equals("") || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(R.string.from_station_hint))) {
+                Snackbar.make(this.fragment.binding.getRootView(), R.string.select_both_stations, 0).show();
                 invalid = true;
             }
             // A starting text in the wrong field also counts as invalid.
-            if (this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(2131886432)) || this.fragment.binding.titleText.getText().toString().equals(this.fragment.getResources().getString(2131886214))) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
+            if (this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(R.string.to_station_hint)) || this.fragment.binding.titleText.getText().toString().equals(this.fragment.getResources().getString(R.string.from_station_hint))) {
+                Snackbar.make(this.fragment.binding.getRootView(), R.string.select_both_stations, 0).show();
                 invalid = true;
             }
-            // Identical stations get their own message, 2131886215.
+            // Identical stations get their own message, R.string.same_station_message.
             if (this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.binding.titleText.getText().toString())) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886215, 0).show();
+                Snackbar.make(this.fragment.binding.getRootView(), R.string.same_station_message, 0).show();
                 invalid = true;
             }
             // When the stations match, the else chain is skipped, so the generic message is not
             // shown again.
             if (this.fragment.binding.titleText.getText().toString().equals(this.fragment.binding.subtitleText.getText().toString())) {
             } else if (invalid) {
-                Snackbar.make(this.fragment.binding.getRootView(), 2131886397, 0).show();
+                Snackbar.make(this.fragment.binding.getRootView(), R.string.select_both_stations, 0).show();
             } else {
                 // The pair is written to the recent list before the search screen opens, even when
                 // the search is not a new one.

@@ -1,5 +1,6 @@
 package app.mono;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -16,7 +17,7 @@ class SwapFareListener implements View.OnClickListener {
     public void onClick(View view) {
         // In the fare layout, timeText holds the to station. No swap happens while it shows either
         // starting text.
-        if (this.fragment.binding.timeText.getText().toString().equals(this.fragment.getResources().getString(2131886432)) || this.fragment.binding.timeText.getText().toString().equals(this.fragment.getResources().getString(2131886214))) {
+        if (this.fragment.binding.timeText.getText().toString().equals(this.fragment.getResources().getString(R.string.to_station_hint)) || this.fragment.binding.timeText.getText().toString().equals(this.fragment.getResources().getString(R.string.from_station_hint))) {
             Snackbar.make(this.fragment.binding.getRootView(), "Please Select Station", 0).show();
             return;
         }

@@ -1,5 +1,6 @@
 package app.mono;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -16,7 +17,7 @@ class SwapStationsListener implements View.OnClickListener {
     public void onClick(View view) {
         // The two resource strings are the fragment's starting texts for the stations. No swap
         // happens while the to field still shows either of them.
-        if (this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(2131886432)) || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(2131886214))) {
+        if (this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(R.string.to_station_hint)) || this.fragment.binding.subtitleText.getText().toString().equals(this.fragment.getResources().getString(R.string.from_station_hint))) {
             Snackbar.make(this.fragment.binding.getRootView(), "Please Select Station", 0).show();
             return;
         }

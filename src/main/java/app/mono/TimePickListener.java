@@ -1,5 +1,6 @@
 package app.mono;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.app.TimePickerDialog;
 import android.view.View;
 
@@ -24,11 +25,11 @@ class TimePickListener implements View.OnClickListener {
         int minute = calendar.get(12);
         // The false argument asks for a 12-hour dialog. The chosen value still arrives as a 0–23
         // hour.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(this.fragment.getContext(), 2131952648, new TimeSetListener(this), hour, minute, false);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(this.fragment.getContext(), R.style.MyTimePickerStyle, new TimeSetListener(this), hour, minute, false);
         timePickerDialog.show();
         // The buttons exist only once the dialog is shown, so the colours are set after show(). -2
         // is the negative button and -1 the positive one.
-        timePickerDialog.getButton(-2).setTextColor(this.fragment.getResources().getColor(2131099649));
-        timePickerDialog.getButton(-1).setTextColor(this.fragment.getResources().getColor(2131099649));
+        timePickerDialog.getButton(-2).setTextColor(this.fragment.getResources().getColor(R.color.Background_Colour));
+        timePickerDialog.getButton(-1).setTextColor(this.fragment.getResources().getColor(R.color.Background_Colour));
     }
 }

@@ -1,5 +1,6 @@
 package app.pager;
 
+import com.gartetro.mumbailocaltrain.R;
 import app.metro.ui.MetroHomeFragment;
 
 import app.mono.MonoFareFragment;
@@ -33,11 +34,11 @@ public class FeaturePagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         if(position == 0){
-            return context.getResources().getString(2131886435);
+            return context.getResources().getString(R.string.tab_timetable);
         } else if(position == 1){
-            return context.getResources().getString(2131886109);
+            return context.getResources().getString(R.string.tab_a_to_b);
         } else if(position == 2){
-            return context.getResources().getString(2131886093);
+            return context.getResources().getString(R.string.tab_fare);
         }
         // Positions outside 0..2 get an empty title.
         return "";

@@ -1,5 +1,6 @@
 package app.pager;
 
+import com.gartetro.mumbailocaltrain.R;
 import app.metro.ui.MetroHomeFragment;
 
 import app.metroline2.MetroLineTwoFragment;
@@ -33,9 +34,9 @@ public class TwoPagerAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
-                return context.getResources().getString(2131886435);
+                return context.getResources().getString(R.string.tab_timetable);
             case 1:
-                return context.getResources().getString(2131886415);
+                return context.getResources().getString(R.string.tab_route_search);
         }
         // Out-of-range positions get an empty title.
         return "";

@@ -27,8 +27,8 @@ public class ResultViewHolder extends RecyclerView.ViewHolder {
         if (type == R.layout.bus_search_route_result_item) {
             LinearLayout container = (LinearLayout) v.findViewById(R.id.busroute_card);
             this.label = (TextView) v.findViewById(R.id.stop_label);
-            this.title = (TextView) v.findViewById(2131362632);
-            this.subtitle = (TextView) v.findViewById(2131362490);
+            this.title = (TextView) v.findViewById(R.id.result_title);
+            this.subtitle = (TextView) v.findViewById(R.id.result_subtitle);
             this.icon = (ImageView) v.findViewById(R.id.route_detail);
             this.count = (TextView) v.findViewById(R.id.connection_length);
         }

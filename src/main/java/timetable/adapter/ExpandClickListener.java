@@ -1,5 +1,6 @@
 package timetable.adapter;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.util.Log;
 import android.view.View;
 
@@ -24,12 +25,12 @@ class ExpandClickListener implements View.OnClickListener {
             adapter.allStations = adapter.visibleStations;
             Log.d("size 1", String.valueOf(adapter.allStations.size()));
             this.adapter.visibleStations = this.adapter.reduceToEndpoints(this.adapter.visibleStations);
-            this.holder.expandIcon.setImageDrawable(this.adapter.context.getResources().getDrawable(2131230872));
+            this.holder.expandIcon.setImageDrawable(this.adapter.context.getResources().getDrawable(R.drawable.ic_expand_more));
             this.adapter.notifyDataSetChanged();
             this.adapter.expandState = 1;
         } else {
             this.adapter.expandState = 0;
-            this.holder.expandIcon.setImageDrawable(this.adapter.context.getResources().getDrawable(2131230871));
+            this.holder.expandIcon.setImageDrawable(this.adapter.context.getResources().getDrawable(R.drawable.ic_expand_less));
             this.adapter.visibleStations = this.adapter.allStations;
 
             this.adapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package timetable.adapter;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -76,7 +77,7 @@ public class  StationTimelineAdapter extends RecyclerView.Adapter {
                 if (stopCount <= 0)
                     holder.stopCountView.setText("");
                 else {
-                    holder.stopCountView.setText("(" + String.valueOf(stopCount) + this.context.getResources().getString(2131886438) + ")");
+                    holder.stopCountView.setText("(" + String.valueOf(stopCount) + this.context.getResources().getString(R.string.stops_suffix) + ")");
                 }
             }
             else {
@@ -126,7 +127,7 @@ public class  StationTimelineAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(2131558618, viewGroup, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.station_timeline_item, viewGroup, false);
         return new TimelineViewHolder(this, view, viewType);
     }
 

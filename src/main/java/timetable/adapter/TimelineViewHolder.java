@@ -1,5 +1,6 @@
 package timetable.adapter;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,16 +30,16 @@ class TimelineViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Each id must exist in the inflated layout, because a missing view comes back null and a
         // later access throws.
-        this.connectorLayout = (LinearLayout)view.findViewById(2131362194);
-        this.stationNameView = (TextView)view.findViewById(2131362641);
-        this.lineNameView = (TextView)view.findViewById(2131362621);
-        this.expandLayout = (LinearLayout)view.findViewById(2131362192);
-        this.stopCountView = (TextView)view.findViewById(2131362640);
-        this.stopInfoView = (TextView)view.findViewById(2131362006);
-        this.timelineView = (TimelineView)view.findViewById(2131362686);
+        this.connectorLayout = (LinearLayout)view.findViewById(R.id.tl_connector);
+        this.stationNameView = (TextView)view.findViewById(R.id.tl_station_name);
+        this.lineNameView = (TextView)view.findViewById(R.id.tl_line_name);
+        this.expandLayout = (LinearLayout)view.findViewById(R.id.tl_expand_layout);
+        this.stopCountView = (TextView)view.findViewById(R.id.tl_stop_count);
+        this.stopInfoView = (TextView)view.findViewById(R.id.tl_stop_info);
+        this.timelineView = (TimelineView)view.findViewById(R.id.tl_marker);
         // viewType comes from getItemViewType and is applied only here, so a holder keeps the type
         // it was created with.
         this.timelineView.initLine(viewType);
-        this.expandIcon = (ImageView)view.findViewById(2131362114);
+        this.expandIcon = (ImageView)view.findViewById(R.id.tl_expand_icon);
     }
 }

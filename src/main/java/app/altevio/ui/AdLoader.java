@@ -1,5 +1,6 @@
 package app.altevio.ui;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
@@ -25,7 +26,7 @@ class AdLoader implements Runnable {
                 this.fragment.adView.destroy();
             }
             this.fragment.adView = new AdView(this.fragment.requireContext());
-            this.fragment.adView.setAdUnitId(this.fragment.getResources().getString(2131886166));
+            this.fragment.adView.setAdUnitId(this.fragment.getResources().getString(R.string.banner_adaptive_id));
             // Removing old views first keeps repeated runs from stacking several AdViews.
             this.fragment.binding.headerContainer.removeAllViews();
             this.fragment.binding.headerContainer.addView(this.fragment.adView);

@@ -1,5 +1,6 @@
 package app.altevio.ui;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -26,7 +27,7 @@ class ChildClickHandler implements ExpandableListView.OnChildClickListener {
             String stationName = ((ScreenLoadTask) this.owner.owner).fragment.stationNames.get(groupPosition)[childPosition];
             // A match opens the station picker with the group's station. Otherwise the timetable
             // opens with the tapped name as terminal.
-            if (TextBuilder.matchesResource(((ScreenLoadTask) this.owner.owner).fragment, 2131886090, stationName)) {
+            if (TextBuilder.matchesResource(((ScreenLoadTask) this.owner.owner).fragment, R.string.Pass, stationName)) {
                 intent = new Intent(((ScreenLoadTask) this.owner.owner).fragment.getContext(), PickFromStation_pass.class);
                 intent.setFlags(268435456);
                 // stationList is read here as untyped, so its entries must be Strings.
@@ -44,7 +45,7 @@ class ChildClickHandler implements ExpandableListView.OnChildClickListener {
         }
         // Alt lists must cover the same group and child positions that the adapter shows.
         String stationName2 = ((ScreenLoadTask) this.owner.owner).fragment.altStationNames.get(groupPosition)[childPosition];
-        if (TextBuilder.matchesResource(((ScreenLoadTask) this.owner.owner).fragment, 2131886090, stationName2)) {
+        if (TextBuilder.matchesResource(((ScreenLoadTask) this.owner.owner).fragment, R.string.Pass, stationName2)) {
             intent = new Intent(((ScreenLoadTask) this.owner.owner).fragment.getContext(), PickFromStation_pass.class);
             intent.setFlags(268435456);
             intent.putExtra("from", (String) ((ScreenLoadTask) this.owner.owner).fragment.altStationList.get(groupPosition));

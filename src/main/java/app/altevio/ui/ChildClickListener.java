@@ -1,5 +1,6 @@
 package app.altevio.ui;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -23,7 +24,7 @@ class ChildClickListener implements ExpandableListView.OnChildClickListener {
         this.owner = obj;
     }
 
-    // A child matching string resource 2131886090 opens the station picker, any other child the timetable.
+    // A child matching string resource R.string.Pass opens the station picker, any other child the timetable.
     public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
         int variant = this.variant;
         // "from" is the picker's key. The timetable branch switches it to "ter_sta".
@@ -36,7 +37,7 @@ class ChildClickListener implements ExpandableListView.OnChildClickListener {
                     // stationNames holds one array of names per group, so stationList must have an
                     // entry for every group index.
                     if (((ScreenLoadTask) ((ScreenSetupTask) this.owner).owner).fragment.stationNames.get(groupPosition)[childPosition]
-                            .equals(((ScreenLoadTask) ((ScreenSetupTask) this.owner).owner).fragment.getResources().getString(2131886090))) {
+                            .equals(((ScreenLoadTask) ((ScreenSetupTask) this.owner).owner).fragment.getResources().getString(R.string.Pass))) {
                         intent = new Intent(((ScreenLoadTask) ((ScreenSetupTask) this.owner).owner).fragment.getContext(), PickFromStation_pass.class);
                         intent.setFlags(268435456);
                         value = ((ScreenLoadTask) ((ScreenSetupTask) this.owner).owner).fragment.stationList.get(groupPosition);
@@ -66,7 +67,7 @@ class ChildClickListener implements ExpandableListView.OnChildClickListener {
                     // selectedIndex -1 reads stationNames and stationList. Any other value reads
                     // altStationNames and altStationList, which must share that per-group layout.
                     if (fragment.selectedIndex == -1) {
-                        if (fragment.stationNames.get(groupPosition)[childPosition].equals(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.getResources().getString(2131886090))) {
+                        if (fragment.stationNames.get(groupPosition)[childPosition].equals(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.getResources().getString(R.string.Pass))) {
                             intent = new Intent(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.getContext(), PickFromStation_pass.class);
                             intent.setFlags(268435456);
                             stations = ((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.stationList;
@@ -84,7 +85,7 @@ class ChildClickListener implements ExpandableListView.OnChildClickListener {
                         // The tapped name becomes the terminal station sent as "ter_sta".
                         terminal = ((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.stationNames.get(groupPosition)[childPosition];
                     } else {
-                        if (fragment.altStationNames.get(groupPosition)[childPosition].equals(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.getResources().getString(2131886090))) {
+                        if (fragment.altStationNames.get(groupPosition)[childPosition].equals(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.getResources().getString(R.string.Pass))) {
                             intent = new Intent(((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.getContext(), PickFromStation_pass.class);
                             intent.setFlags(268435456);
                             stations = ((RefreshClickListener) ((ListSetupTask) this.owner).owner.owner).fragment.altStationList;

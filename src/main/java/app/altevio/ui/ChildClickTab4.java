@@ -1,5 +1,6 @@
 package app.altevio.ui;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -28,7 +29,7 @@ class ChildClickTab4 implements ExpandableListView.OnChildClickListener {
             String sta = this.owner.loader.fragment.stationNames.get(groupPosition)[childPosition];
             // When checkPass holds, the pass screen receives only the group's station under
             // "from". The tapped child name is used just for the check.
-            if (TextBuilder.checkPass(this.owner.loader.fragment, 2131886090, sta)) {
+            if (TextBuilder.checkPass(this.owner.loader.fragment, R.string.Pass, sta)) {
                 Intent pass = new Intent(this.owner.loader.fragment.getContext(), PickFromStation_pass.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 pass.setFlags(268435456);
@@ -45,7 +46,7 @@ class ChildClickTab4 implements ExpandableListView.OnChildClickListener {
             return true;
         }
         String sta = this.owner.loader.fragment.altStationNames.get(groupPosition)[childPosition];
-        if (TextBuilder.checkPass(this.owner.loader.fragment, 2131886090, sta)) {
+        if (TextBuilder.checkPass(this.owner.loader.fragment, R.string.Pass, sta)) {
             Intent pass = new Intent(this.owner.loader.fragment.getContext(), PickFromStation_pass.class);
             pass.setFlags(268435456);
             pass.putExtra("from", this.owner.loader.fragment.altStationList.get(groupPosition));

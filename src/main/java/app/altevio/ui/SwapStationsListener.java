@@ -1,5 +1,6 @@
 package app.altevio.ui;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -18,9 +19,9 @@ class SwapStationsListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only statusText is compared; titleText is swapped whatever it holds.
-        if (HomeFragment.binding.statusText.getText().toString().equals(this.fragment.getResources().getString(2131886432))
-                || HomeFragment.binding.statusText.getText().toString().equals(this.fragment.getResources().getString(2131886214))) {
-            Snackbar.make(HomeFragment.binding.getRootView(), this.fragment.getResources().getString(2131886397), 0).show();
+        if (HomeFragment.binding.statusText.getText().toString().equals(this.fragment.getResources().getString(R.string.to_station_hint))
+                || HomeFragment.binding.statusText.getText().toString().equals(this.fragment.getResources().getString(R.string.from_station_hint))) {
+            Snackbar.make(HomeFragment.binding.getRootView(), this.fragment.getResources().getString(R.string.select_both_stations), 0).show();
             return;
         }
         String to = HomeFragment.binding.titleText.getText().toString();

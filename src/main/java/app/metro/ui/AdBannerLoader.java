@@ -1,5 +1,6 @@
 package app.metro.ui;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.util.DisplayMetrics;
 
 import com.google.android.gms.ads.AdRequest;
@@ -23,7 +24,7 @@ class AdBannerLoader implements Runnable {
     @Override
     public void run() {
         fragment.adView = new AdView(fragment.getContext());
-        fragment.adView.setAdUnitId(fragment.getResources().getString(2131886166));
+        fragment.adView.setAdUnitId(fragment.getResources().getString(R.string.banner_adaptive_id));
 
         // The frame is cleared first, so repeated runs leave a single banner.
         MetroHomeFragment.binding.frame.removeAllViews();

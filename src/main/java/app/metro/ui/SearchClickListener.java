@@ -83,7 +83,7 @@ class SearchClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             new ErrorReporter().report(fragment.getContext(), e,"273 metro_a_to_b clicklistner or time or parsing  error ","metro_a_to_b  (fragement ) ");
-            Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(2131886208), Snackbar.LENGTH_LONG).show();
+            Snackbar.make(fragment.binding.getRoot(), fragment.getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG).show();
 
         }
 

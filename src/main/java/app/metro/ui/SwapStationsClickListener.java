@@ -1,5 +1,6 @@
 package app.metro.ui;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -19,7 +20,7 @@ class SwapStationsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // While the second label still shows one of these strings, a snackbar is shown and both
         // labels stay unchanged.
-        if (fragment.binding.textSecond.getText().toString().equals(fragment.getResources().getString(2131886432)) || fragment.binding.textSecond.getText().toString().equals(fragment.getResources().getString(2131886214))) {
+        if (fragment.binding.textSecond.getText().toString().equals(fragment.getResources().getString(R.string.to_station_hint)) || fragment.binding.textSecond.getText().toString().equals(fragment.getResources().getString(R.string.from_station_hint))) {
             Snackbar.make(fragment.binding.getRoot(), "Please Select Station", Snackbar.LENGTH_LONG).show();
 
         } else {

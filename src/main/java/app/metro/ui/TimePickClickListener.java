@@ -24,7 +24,7 @@ class TimePickClickListener implements View.OnClickListener {
         int minute = mcurrentTime.get(Calendar.MINUTE);
         TimePickerDialog mTimePicker;
 
-        mTimePicker = new TimePickerDialog(fragment.getContext(), 2131952648, new TimeSetListener(this), hour, minute, false);
+        mTimePicker = new TimePickerDialog(fragment.getContext(), R.style.MyTimePickerStyle, new TimeSetListener(this), hour, minute, false);
         mTimePicker.show();
         // Button colours are set after show(), because the dialog's buttons exist only once it is
         // shown.

@@ -1,5 +1,6 @@
 package com.gartetro.mumbailocaltrain.Ferry;
 
+import com.gartetro.mumbailocaltrain.R;
 import app.binding.StationInfoBinding;
 
 import android.content.Context;
@@ -96,7 +97,7 @@ public class Ferry_Detailes extends AppCompatActivity {
 
             // Loading is asynchronous. interstitialAd stays null until FerryAdLoadCallback fills
             // it, so an early back press just leaves.
-            InterstitialAd.load(this, getResources().getString(2131886097), adRequest, new FerryAdLoadCallback(this));
+            InterstitialAd.load(this, getResources().getString(R.string.ferry_interstitial_id), adRequest, new FerryAdLoadCallback(this));
 
             ConfigBuilder builder1 = new ConfigBuilder();
             builder1.setContext(getApplicationContext());
@@ -106,8 +107,8 @@ public class Ferry_Detailes extends AppCompatActivity {
             builder1.build();
 
 
-            getSupportActionBar().setTitle(getResources().getString(2131886233));
-            binding.toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), 2131099649));
+            getSupportActionBar().setTitle(getResources().getString(R.string.ferry_details_title));
+            binding.toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.Background_Colour));
             binding.toolbar.setNavigationOnClickListener(new DetailBackClickListener(this));
 
             // A missing extras bundle throws here and lands in the catch, leaving the rest of the

@@ -1,5 +1,6 @@
 package com.gartetro.mumbailocaltrain.Ferry;
 
+import com.gartetro.mumbailocaltrain.R;
 import app.binding.SearchBinding;
 
 import android.content.Context;
@@ -47,7 +48,7 @@ public class Ferry_Viewer extends AppCompatActivity {
      */
     private void loadBannerAd() {
         adView = new AdView(getApplicationContext());
-        adView.setAdUnitId(getResources().getString(2131886166));
+        adView.setAdUnitId(getResources().getString(R.string.banner_adaptive_id));
         // Clears the container so the new banner is its only child.
         binding.contentFrame.removeAllViews();
         binding.contentFrame.addView(adView);
@@ -120,8 +121,8 @@ public class Ferry_Viewer extends AppCompatActivity {
             setContentView(view);
 
             setSupportActionBar(binding.toolbar);
-            getSupportActionBar().setTitle(getResources().getString(2131886234));
-            binding.toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), 2131099649));
+            getSupportActionBar().setTitle(getResources().getString(R.string.ferry_list_title));
+            binding.toolbar.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.Background_Colour));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             binding.toolbar.setNavigationOnClickListener(new ViewerBackClickListener(this));
             binding.icon.setOnClickListener(new ClearSearchClickListener(this));
@@ -133,7 +134,7 @@ public class Ferry_Viewer extends AppCompatActivity {
             // A null list, an empty list or a null first entry all show the no-data snackbar. The
             // list still goes to the adapter unchanged.
             if (ferryList == null || ferryList.size() == 0 || ferryList.get(START_INDEX) == null) {
-                Snackbar.make(binding.getRootView(), getResources().getString(2131886208), Snackbar.LENGTH_LONG).show();
+                Snackbar.make(binding.getRootView(), getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG).show();
             }
             adapter = new FerryListAdapter(ferryList , getApplicationContext());
             binding.list.setLayoutManager(new LinearLayoutManager(getApplicationContext()));

@@ -84,12 +84,12 @@ public class MainActivity extends AppCompatActivity {
      */
     private void showErrorDialog() {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
-        alert.setTitle(getResources().getString(2131886223));
-        alert.setIcon(2131689472);
-        alert.setMessage(getResources().getString(2131886162));
-        alert.setPositiveButton(getResources().getString(2131886452),
+        alert.setTitle(getResources().getString(R.string.exit_dialog_title));
+        alert.setIcon(R.mipmap.ic_launcher);
+        alert.setMessage(getResources().getString(R.string.exit_dialog_message));
+        alert.setPositiveButton(getResources().getString(R.string.dialog_yes),
                 new ExitDialogConfirmListener(this));
-        alert.setNegativeButton(getResources().getString(2131886375), new DismissDialogListener(this));
+        alert.setNegativeButton(getResources().getString(R.string.dialog_no), new DismissDialogListener(this));
         alert.show();
     }
 
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
         resources.updateConfiguration(configuration, displayMetrics);
 
         // Set only after both locale updates, so the layout inflates in the chosen language.
-        setContentView(2131558443);
+        setContentView(R.layout.activity_home);
 
         try {
             ConfigBuilder builder = new ConfigBuilder();
@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
             toolbar = (Toolbar) findViewById(R.id.main_toolbar);
             setSupportActionBar(toolbar);
 
-            toolbar.setBackgroundColor(ContextCompat.getColor(MainActivity.this, 2131099649));
+            toolbar.setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.Background_Colour));
 
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -165,8 +165,8 @@ public class MainActivity extends AppCompatActivity {
             bottomBar.setOnClickListener(new OpenMapListener(this));
 
             drawerToggle = new DrawerToggle(this, drawerLayout, toolbar,
-                    2131886218, 2131886217);
-            drawerLayout.setBackgroundColor(ContextCompat.getColor(this, 2131099649));
+                    R.string.drawer_open, R.string.drawer_close);
+            drawerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.Background_Colour));
             drawerToggle.setIndicatorEnabled(true);
             drawerToggle.syncState();
             drawerLayout.addDrawerListener(drawerToggle);

@@ -129,9 +129,9 @@ class MainMenuItemListener implements OnNavigationItemSelectedListener {
                 // The subject and body come from string resources, so they follow the app's
                 // current locale.
                 intent.putExtra("android.intent.extra.SUBJECT", activity.getResources()
-                                                                          .getString(2131886429));
+                                                                          .getString(R.string.feedback_subject));
                 intent.putExtra("android.intent.extra.TEXT", activity.getResources()
-                    .getString(2131886455));
+                    .getString(R.string.feedback_body));
                 intent.setType("text/plain");
                 activity.startActivity(intent);
                 return true;

@@ -82,7 +82,7 @@ public class Express_Train_Viewer extends AppCompatActivity {
             String dep = getIntent().getExtras().getString("src");
             String arr = getIntent().getExtras().getString("dst");
 
-            getSupportActionBar().setTitle(getResources().getString(R.string.train_no) + getResources().getString(2131886375) + trip_number);
+            getSupportActionBar().setTitle(getResources().getString(R.string.train_no) + getResources().getString(R.string.dialog_no) + trip_number);
 
             // Element 2 of the trip details is searched as the ordered list of station names.
             ArrayList arrayList_real = db.getTripDetails(trip_id);

@@ -1,5 +1,6 @@
 package com.gartetro.mumbailocaltrain.Express.Spot_Train;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -41,7 +42,7 @@ class SearchTextWatcher
             }
             if (this.stationFilter.searchTrains(charSequence.toString()).size() == 0) {
                 this.search.binding.recyclerView.setVisibility(4);
-                Snackbar.make(this.search.binding.getRoot(), this.search.getResources().getString(2131886208), 0).show();
+                Snackbar.make(this.search.binding.getRoot(), this.search.getResources().getString(R.string.something_went_wrong), 0).show();
             }
         } catch (Exception e) {
             new ErrorReporter().report(this.search.getApplicationContext(), e, "116 Train_Search_Spot_Train error  ", " Train_Search_Spot_Train  (Activity ) ");

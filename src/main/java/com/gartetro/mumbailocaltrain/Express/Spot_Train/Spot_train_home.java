@@ -1,5 +1,6 @@
 package com.gartetro.mumbailocaltrain.Express.Spot_Train;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -66,8 +67,8 @@ public class Spot_train_home extends AppCompatActivity {
         try {
             this.setSupportActionBar(this.binding.toolbar);
             this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            this.getSupportActionBar().setTitle(this.getResources().getString(2131886117));
-            this.binding.toolbar.setBackgroundColor(this.getResources().getColor(2131099649));
+            this.getSupportActionBar().setTitle(this.getResources().getString(R.string.spot_train_title));
+            this.binding.toolbar.setBackgroundColor(this.getResources().getColor(R.color.Background_Colour));
             SpotTrainLanvoTec spotTrainLanvoTec = new SpotTrainLanvoTec(this.getApplicationContext(), "recent_data_train_spot", null, 1);
             ArrayList arrayList = spotTrainLanvoTec.getSpotTrains();
             // Only the first inner list decides emptiness. When it is empty, the frame is hidden
@@ -104,7 +105,7 @@ public class Spot_train_home extends AppCompatActivity {
             // The title reads name(number). For example, name X and number 123 show as X(123).
             if (!this.trainNumber.equals("") || !this.trainName.equals("")) {
                 this.binding.titleText.setText(this.trainName + "(" + this.trainNumber + ")");
-                this.binding.titleText.setTextColor(this.getResources().getColor(2131100240));
+                this.binding.titleText.setTextColor(this.getResources().getColor(R.color.text));
             }
         }
     }

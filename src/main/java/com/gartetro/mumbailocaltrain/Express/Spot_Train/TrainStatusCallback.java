@@ -1,5 +1,6 @@
 package com.gartetro.mumbailocaltrain.Express.Spot_Train;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -141,22 +142,22 @@ class TrainStatusCallback implements ResponseListener {
                 // delay reads "On Time".
                 if (currentIndex == 0) {
                     if (!((String)((ArrayList)this.tableColumns.get(8)).get(currentIndex)).equals("On Time")) {
-                        this.viewer.binding.titleText.setText(this.viewer.getResources().getString(2131886454) + (String)((ArrayList)this.tableColumns.get(0)).get(currentIndex) + this.viewer.getResources().getString(2131886211));
+                        this.viewer.binding.titleText.setText(this.viewer.getResources().getString(R.string.highlighted_station_colored_text) + (String)((ArrayList)this.tableColumns.get(0)).get(currentIndex) + this.viewer.getResources().getString(R.string.highlighted_station_centered_colored_text));
                     } else {
-                        this.viewer.binding.titleText.setText(this.viewer.getResources().getString(2131886454) + (String)((ArrayList)this.tableColumns.get(0)).get(currentIndex) + (String)((ArrayList)this.tableColumns.get(8)).get(currentIndex));
+                        this.viewer.binding.titleText.setText(this.viewer.getResources().getString(R.string.highlighted_station_colored_text) + (String)((ArrayList)this.tableColumns.get(0)).get(currentIndex) + (String)((ArrayList)this.tableColumns.get(8)).get(currentIndex));
                     }
                 } else if (!((String)((ArrayList)this.tableColumns.get(8)).get(currentIndex)).equals("On Time")) {
-                    this.viewer.binding.titleText.setText(this.viewer.getResources().getString(2131886257) + (String)((ArrayList)this.tableColumns.get(0)).get(currentIndex) + this.viewer.getResources().getString(2131886450) + (String)((ArrayList)this.tableColumns.get(8)).get(currentIndex) + this.viewer.getResources().getString(2131886211));
+                    this.viewer.binding.titleText.setText(this.viewer.getResources().getString(R.string.regular_station_text) + (String)((ArrayList)this.tableColumns.get(0)).get(currentIndex) + this.viewer.getResources().getString(R.string.regular_station_mid_text) + (String)((ArrayList)this.tableColumns.get(8)).get(currentIndex) + this.viewer.getResources().getString(R.string.highlighted_station_centered_colored_text));
                 } else {
-                    this.viewer.binding.titleText.setText(this.viewer.getResources().getString(2131886257) + (String)((ArrayList)this.tableColumns.get(0)).get(currentIndex) + this.viewer.getResources().getString(2131886451));
+                    this.viewer.binding.titleText.setText(this.viewer.getResources().getString(R.string.regular_station_text) + (String)((ArrayList)this.tableColumns.get(0)).get(currentIndex) + this.viewer.getResources().getString(R.string.regular_station_no_delay_text));
                 }
             } else {
-                Snackbar.make(this.viewer.binding.getRoot(), this.viewer.getResources().getString(2131886208), 0).show();
+                Snackbar.make(this.viewer.binding.getRoot(), this.viewer.getResources().getString(R.string.something_went_wrong), 0).show();
                 this.viewer.loader.dismiss();
             }
         } catch (JSONException e) {
             new ErrorReporter().report(this.viewer.getApplicationContext(), e, "869 Train_Data_Viweer_Spot_Train JSON parsing ", " Train_Data_Viweer_Spot_Train  (Activity ) ");
-            Snackbar.make(this.viewer.binding.getRoot(), this.viewer.getResources().getString(2131886208), 0).show();
+            Snackbar.make(this.viewer.binding.getRoot(), this.viewer.getResources().getString(R.string.something_went_wrong), 0).show();
             this.viewer.loader.dismiss();
             Log.d("response e", trainResponse.toString());
         }
@@ -164,7 +165,7 @@ class TrainStatusCallback implements ResponseListener {
 
     @Override
     public void onEvent(ResponseException responseException) {
-        Snackbar.make(this.viewer.binding.getRoot(), this.viewer.getResources().getString(2131886208), 0).show();
+        Snackbar.make(this.viewer.binding.getRoot(), this.viewer.getResources().getString(R.string.something_went_wrong), 0).show();
         this.viewer.loader.dismiss();
     }
 }

@@ -27,7 +27,7 @@ public class AtobMumbai extends AppCompatActivity {
 
         // This layout is set before the locale update below; the fragment added at the end is
         // created after it.
-        setContentView(2131558428);
+        setContentView(R.layout.activity_atob_host);
 
         Context context = getApplicationContext();
 

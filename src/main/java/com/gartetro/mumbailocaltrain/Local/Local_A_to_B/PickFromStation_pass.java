@@ -1,5 +1,6 @@
 package com.gartetro.mumbailocaltrain.Local.Local_A_to_B;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -47,7 +48,7 @@ public class PickFromStation_pass extends AppCompatActivity {
      */
     private void loadBannerAd() {
         this.adView = new AdView(getApplicationContext());
-        adView.setAdUnitId(getResources().getString(2131886166));
+        adView.setAdUnitId(getResources().getString(R.string.banner_adaptive_id));
         binding.frame.removeAllViews();
         binding.frame.addView(adView);
 
@@ -121,11 +122,11 @@ public class PickFromStation_pass extends AppCompatActivity {
         setContentView(binding.getRoot());
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
-        binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131099649));
+        binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.Background_Colour));
 
         binding.searchField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
-        getSupportActionBar().setTitle(getResources().getString(2131886394));
+        getSupportActionBar().setTitle(getResources().getString(R.string.pick_from_station_title));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         TrainDatabaseHelper database = new TrainDatabaseHelper(getApplicationContext(), "mumbai_local4.db", null, 1);

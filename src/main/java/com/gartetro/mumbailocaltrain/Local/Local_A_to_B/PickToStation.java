@@ -1,5 +1,6 @@
 package com.gartetro.mumbailocaltrain.Local.Local_A_to_B;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -50,7 +51,7 @@ public class PickToStation extends AppCompatActivity {
      */
     private void loadBannerAd() {
         this.adView = new AdView(getApplicationContext());
-        adView.setAdUnitId(getResources().getString(2131886166));
+        adView.setAdUnitId(getResources().getString(R.string.banner_adaptive_id));
         binding.container.removeAllViews();
         binding.container.addView(adView);
 
@@ -124,8 +125,8 @@ public class PickToStation extends AppCompatActivity {
 
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
-            binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131099649));
-        getSupportActionBar().setTitle(getResources().getString(2131886395));
+            binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.Background_Colour));
+        getSupportActionBar().setTitle(getResources().getString(R.string.pick_to_station_title));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new PickToStationBackListener(this));
 

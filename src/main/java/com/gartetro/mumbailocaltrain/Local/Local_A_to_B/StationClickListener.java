@@ -1,5 +1,6 @@
 package com.gartetro.mumbailocaltrain.Local.Local_A_to_B;
 
+import com.gartetro.mumbailocaltrain.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -31,7 +32,7 @@ class StationClickListener implements ExpandableListView.OnChildClickListener {
         Intent intent;
         // A child whose text equals this resource string opens the pass station picker for the
         // group's station instead of the train viewer.
-        if (((String[]) this.terminals.get(i))[i2].equals(this.activity.getResources().getString(2131886090))) {
+        if (((String[]) this.terminals.get(i))[i2].equals(this.activity.getResources().getString(R.string.Pass))) {
             intent = new Intent(this.activity.getApplicationContext(), PickFromStation_pass.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("from", (String) this.stations.get(i));

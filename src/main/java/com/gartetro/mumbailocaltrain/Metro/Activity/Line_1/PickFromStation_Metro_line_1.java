@@ -1,5 +1,6 @@
 package com.gartetro.mumbailocaltrain.Metro.Activity.Line_1;
 
+import com.gartetro.mumbailocaltrain.R;
 import app.binding.SearchListBinding2;
 import errors.ErrorReporter;
 import app.db.MetroDbHelper;
@@ -50,7 +51,7 @@ public class PickFromStation_Metro_line_1 extends AppCompatActivity {
     private void setupAdBanner() {
         // Initialize adView
         adView = new AdView(getApplicationContext());
-        adView.setAdUnitId(getResources().getString(2131886166));
+        adView.setAdUnitId(getResources().getString(R.string.banner_adaptive_id));
 
         // Clear existing ads in frame and add the new adView
         binding.frame.removeAllViews();
@@ -124,8 +125,8 @@ public class PickFromStation_Metro_line_1 extends AppCompatActivity {
             Toolbar toolbar = binding.toolbar;
             setSupportActionBar(toolbar);
 
-            toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, 2131099649));
-            getSupportActionBar().setTitle(getResources().getString(2131886394));
+            toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.Background_Colour));
+            getSupportActionBar().setTitle(getResources().getString(R.string.pick_from_station_title));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             MetroDbHelper db = new MetroDbHelper(this, "mumbai_local4.db", null, 1);
             // Both lists are for line "1" and must be index-aligned and the same length, because

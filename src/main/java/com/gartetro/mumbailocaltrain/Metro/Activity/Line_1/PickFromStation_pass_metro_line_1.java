@@ -1,5 +1,6 @@
 package com.gartetro.mumbailocaltrain.Metro.Activity.Line_1;
 
+import com.gartetro.mumbailocaltrain.R;
 import app.binding.SearchBarBinding;
 import errors.ErrorReporter;
 import app.db.MetroDbHelper;
@@ -49,7 +50,7 @@ public class PickFromStation_pass_metro_line_1 extends AppCompatActivity {
     private void setupAdBanner() {
         // Initialize adView
         adView = new AdView(getApplicationContext());
-        adView.setAdUnitId(getResources().getString(2131886166));
+        adView.setAdUnitId(getResources().getString(R.string.banner_adaptive_id));
 
         // Clear existing ads in frame and add the new adView
         binding.frame.removeAllViews();
@@ -122,9 +123,9 @@ public class PickFromStation_pass_metro_line_1 extends AppCompatActivity {
             Toolbar toolbar = binding.toolbar;
             setSupportActionBar(toolbar);
 
-            toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, 2131099649));
+            toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.Background_Colour));
             binding.searchField.setInputType(0x00004001);
-            getSupportActionBar().setTitle(getResources().getString(2131886394));
+            getSupportActionBar().setTitle(getResources().getString(R.string.pick_from_station_title));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             MetroDbHelper db = new MetroDbHelper(getApplicationContext(), "mumbai_local4.db", null, 1);
             stationNames = db.getLocalizedStationNames("1");

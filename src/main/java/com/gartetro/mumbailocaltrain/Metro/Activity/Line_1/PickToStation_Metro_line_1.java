@@ -1,5 +1,6 @@
 package com.gartetro.mumbailocaltrain.Metro.Activity.Line_1;
 
+import com.gartetro.mumbailocaltrain.R;
 import app.binding.ToolbarRecyclerEditBinding;
 import errors.ErrorReporter;
 import app.db.MetroDbHelper;
@@ -50,7 +51,7 @@ public class PickToStation_Metro_line_1 extends AppCompatActivity
     private void setupAdBanner() {
         // Initialize adView
         adView = new AdView(getApplicationContext());
-        adView.setAdUnitId(getResources().getString(2131886166));
+        adView.setAdUnitId(getResources().getString(R.string.banner_adaptive_id));
 
         // Clear existing ads in container and add the new adView
         binding.container.removeAllViews();
@@ -125,8 +126,8 @@ public class PickToStation_Metro_line_1 extends AppCompatActivity
             Toolbar toolbar = binding.toolbar;
             setSupportActionBar(toolbar);
 
-            toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, 2131099649));
-            getSupportActionBar().setTitle(getResources().getString(2131886395));
+            toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.Background_Colour));
+            getSupportActionBar().setTitle(getResources().getString(R.string.pick_to_station_title));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             MetroDbHelper db = new MetroDbHelper(this, "mumbai_local4.db", null, 1);
             stationNames = db.getLocalizedStationNames("1");
