@@ -1,5 +1,6 @@
 package app.mono;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -19,7 +20,7 @@ class ClearSearchListener implements View.OnClickListener {
         // setText("") fires the filter watcher, which refills the lists and sets selectedGroup to
         // 0.
         this.fragment.binding.searchInput.setText("");
-        ((InputMethodManager) this.fragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(this.fragment.binding.getRootView().getWindowToken(), 0);
+        ((InputMethodManager) this.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.fragment.binding.getRootView().getWindowToken(), 0);
         // Must come after setText, otherwise the watcher's reset to 0 would overwrite it.
         this.fragment.selectedGroup = -1;
     }

@@ -53,7 +53,7 @@ class FareSearchListener implements View.OnClickListener {
                 if (PreferenceHelper.getString("lang").equals("en")) {
                     // The database helper is opened again on every valid click.
                     MonoTrainDatabase monoTrainDatabase = new MonoTrainDatabase(this.fragment.getContext(), "mumbai_local4.db", null, 1);
-                    this.fragment.binding.infoCard.setVisibility(0);
+                    this.fragment.binding.infoCard.setVisibility(View.VISIBLE);
                     // Fare result goes into titleText with a rupee prefix. The info card hidden at
                     // start is made visible here.
                     this.fragment.binding.titleText.setText("₹ " + monoTrainDatabase.getFare(this.fragment.binding.subtitleText.getText().toString(), this.fragment.binding.timeText.getText().toString()));
@@ -64,7 +64,7 @@ class FareSearchListener implements View.OnClickListener {
                 // getStationNameByLocalName before the fare lookup.
                 if (PreferenceHelper.getString("lang").equals("hi") || PreferenceHelper.getString("lang").equals("mr")) {
                     MonoTrainDatabase monoTrainDatabase2 = new MonoTrainDatabase(this.fragment.getContext(), "mumbai_local4.db", null, 1);
-                    this.fragment.binding.infoCard.setVisibility(0);
+                    this.fragment.binding.infoCard.setVisibility(View.VISIBLE);
                     // Any other language value leaves the card hidden and shows no message.
                     this.fragment.binding.titleText.setText("₹ " + monoTrainDatabase2.getFare(monoTrainDatabase2.getStationNameByLocalName(this.fragment.binding.subtitleText.getText().toString()), monoTrainDatabase2.getStationNameByLocalName(this.fragment.binding.timeText.getText().toString())));
                     this.fragment.binding.detailText.setText(this.fragment.binding.subtitleText.getText().toString());

@@ -1,5 +1,6 @@
 package app.mono;
 
+import android.view.View;
 import android.util.TypedValue;
 import android.view.ViewTreeObserver;
 
@@ -12,11 +13,11 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
     public void onGlobalLayout() {
         // Compares the window's root height with the fragment root height. For example, at a
         // density of 2.0 the threshold is 400 px.
-        if (this.fragment.binding.getRootView().getRootView().getHeight() - this.fragment.binding.getRootView().getHeight() > TypedValue.applyDimension(1, 200.0f, this.fragment.getContext().getResources().getDisplayMetrics())) {
+        if (this.fragment.binding.getRootView().getRootView().getHeight() - this.fragment.binding.getRootView().getHeight() > TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200.0f, this.fragment.getContext().getResources().getDisplayMetrics())) {
             // GONE (8) frees the footer's space; VISIBLE (0) brings it back.
-            this.fragment.binding.footer.setVisibility(8);
+            this.fragment.binding.footer.setVisibility(View.GONE);
         } else {
-            this.fragment.binding.footer.setVisibility(0);
+            this.fragment.binding.footer.setVisibility(View.VISIBLE);
         }
     }
 

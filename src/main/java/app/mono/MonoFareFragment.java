@@ -59,7 +59,7 @@ public class MonoFareFragment extends Fragment {
         configBuilder.apply();
         this.binding = StationItemBinding.inflate(getLayoutInflater());
         // Visibility 4 (INVISIBLE) keeps the card's space until a fare is shown.
-        this.binding.infoCard.setVisibility(4);
+        this.binding.infoCard.setVisibility(View.INVISIBLE);
         // These starting texts are what the swap and fare listeners treat as "no station chosen".
         this.fromStation = getResources().getString(R.string.from_station_hint);
         this.toStation = getResources().getString(R.string.to_station_hint);

@@ -83,9 +83,9 @@ public class MonoSearchFragment extends Fragment {
             this.binding.recyclerView.setAdapter(pairListAdapter);
             // Visibility 4 (INVISIBLE) hides the recent list but keeps its space in the layout.
             if (monoLanvoTec.getCappedMonoStations().isEmpty()) {
-                this.binding.contentContainer.setVisibility(4);
+                this.binding.contentContainer.setVisibility(View.INVISIBLE);
             } else {
-                this.binding.contentContainer.setVisibility(0);
+                this.binding.contentContainer.setVisibility(View.VISIBLE);
             }
             // Mapping: titleText picks from, subtitleText picks to, logoImage swaps, dateLayout
             // searches, timeText clears recents, statusText picks a time.
@@ -113,9 +113,9 @@ public class MonoSearchFragment extends Fragment {
         PairListAdapter pairListAdapter = new PairListAdapter(getActivity(), monoLanvoTec.getCappedMonoStations(), "2");
         // A second database query; the adapter got its own copy just above.
         if (monoLanvoTec.getCappedMonoStations().isEmpty()) {
-            this.binding.contentContainer.setVisibility(4);
+            this.binding.contentContainer.setVisibility(View.INVISIBLE);
         } else {
-            this.binding.contentContainer.setVisibility(0);
+            this.binding.contentContainer.setVisibility(View.VISIBLE);
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setStackFromEnd(true);

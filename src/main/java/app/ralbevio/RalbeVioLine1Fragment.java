@@ -69,7 +69,7 @@ public class RalbeVioLine1Fragment extends Fragment {
             this.binding.spinner.setAdapter(arrayAdapter);
             // 4 is View.INVISIBLE: the fare card keeps its layout space until a fare is
             // calculated.
-            this.binding.card.setVisibility(4);
+            this.binding.card.setVisibility(View.INVISIBLE);
             this.binding.textSecond.setOnClickListener(new FromStationClickListener(this));
             this.binding.textThird.setOnClickListener(new ToStationClickListener(this));
             this.binding.image.setOnClickListener(new SwapStationsClickListener(this));

@@ -1,5 +1,6 @@
 package app.altevio.ui;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -13,7 +14,7 @@ class ClearSearchListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.fragment.binding.searchInput.setText("");
-        ((InputMethodManager) this.fragment.requireActivity().getSystemService("input_method"))
+        ((InputMethodManager) this.fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(this.fragment.binding.getRoot().getWindowToken(), 0);
         // Resetting to -1 makes child clicks index the full station lists again instead of the alt
         // lists.

@@ -93,7 +93,7 @@ public class PickFromStation_Express extends AppCompatActivity {
             binding.searchField.addTextChangedListener(new StationTextWatcher(this, stationDb));
             binding.imageView.setOnClickListener(new FromStationClearListener(this));
             stationAdapter = new StationSearchAdapter(this, contacts, this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(stationAdapter);
 
             loadBannerAd();

@@ -95,7 +95,7 @@ public class PickToStation_Express extends AppCompatActivity {
             binding.editText.addTextChangedListener(new ToStationTextWatcher(this, stationDb));
 
             stationAdapter = new StationListAdapter(this, contacts, this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(stationAdapter);
 
             loadBannerAd();

@@ -1,5 +1,6 @@
 package com.gartetro.mumbailocaltrain.Express.Spot_Train;
 
+import android.view.View;
 import com.gartetro.mumbailocaltrain.R;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -37,11 +38,11 @@ class SearchTextWatcher
         try {
             // searchTrains is called up to three times per edit with the same text.
             if (this.stationFilter.searchTrains(charSequence.toString()).size() != 0) {
-                this.search.binding.recyclerView.setVisibility(0);
+                this.search.binding.recyclerView.setVisibility(View.VISIBLE);
                 Train_Search_Spot_Train.updateResults(this.search, this.stationFilter.searchTrains(charSequence.toString()));
             }
             if (this.stationFilter.searchTrains(charSequence.toString()).size() == 0) {
-                this.search.binding.recyclerView.setVisibility(4);
+                this.search.binding.recyclerView.setVisibility(View.INVISIBLE);
                 Snackbar.make(this.search.binding.getRoot(), this.search.getResources().getString(R.string.something_went_wrong), 0).show();
             }
         } catch (Exception e) {

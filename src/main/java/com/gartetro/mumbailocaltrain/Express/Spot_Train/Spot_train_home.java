@@ -1,5 +1,6 @@
 package com.gartetro.mumbailocaltrain.Express.Spot_Train;
 
+import android.view.View;
 import com.gartetro.mumbailocaltrain.R;
 import android.content.Context;
 import android.content.Intent;
@@ -74,9 +75,9 @@ public class Spot_train_home extends AppCompatActivity {
             // Only the first inner list decides emptiness. When it is empty, the frame is hidden
             // as INVISIBLE but keeps its layout space.
             if (((ArrayList)arrayList.get(0)).isEmpty()) {
-                this.binding.frame.setVisibility(4);
+                this.binding.frame.setVisibility(View.INVISIBLE);
             } else {
-                this.binding.frame.setVisibility(0);
+                this.binding.frame.setVisibility(View.VISIBLE);
             }
             SpotTrainAdapter adapter = new SpotTrainAdapter(this.getApplicationContext(), arrayList);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getApplicationContext());
@@ -125,9 +126,9 @@ public class Spot_train_home extends AppCompatActivity {
         SpotTrainLanvoTec spotTrainLanvoTec = new SpotTrainLanvoTec(this.getApplicationContext(), "recent_data_train_spot", null, 1);
         ArrayList arrayList = spotTrainLanvoTec.getSpotTrains();
         if (((ArrayList)arrayList.get(0)).isEmpty()) {
-            this.binding.frame.setVisibility(4);
+            this.binding.frame.setVisibility(View.INVISIBLE);
         } else {
-            this.binding.frame.setVisibility(0);
+            this.binding.frame.setVisibility(View.VISIBLE);
         }
         SpotTrainAdapter adapter = new SpotTrainAdapter(this.getApplicationContext(), arrayList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getApplicationContext());

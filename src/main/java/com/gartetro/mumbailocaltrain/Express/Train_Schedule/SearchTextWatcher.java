@@ -1,5 +1,6 @@
 package com.gartetro.mumbailocaltrain.Express.Train_Schedule;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -38,12 +39,12 @@ class SearchTextWatcher implements TextWatcher {
             // times; one without matches runs it twice.
             if (searchHelper.searchTrains(s.toString()).size() != 0) {
                 // 0 is View.VISIBLE.
-                schedule.binding.recyclerView.setVisibility(0);
+                schedule.binding.recyclerView.setVisibility(View.VISIBLE);
                 Train_Search_Schedule.updateSearchResults(this.schedule, searchHelper.searchTrains(s.toString()));
             }
             if (searchHelper.searchTrains(s.toString()).size() == 0) {
                 // 4 is View.INVISIBLE, so the list keeps its space while hidden.
-                schedule.binding.recyclerView.setVisibility(4);
+                schedule.binding.recyclerView.setVisibility(View.INVISIBLE);
                 // The connection message also serves as the no-match notice.
                 Snackbar.make(schedule.binding.getRoot(), schedule.getResources().getString(R.string.internet_conn), Snackbar.LENGTH_LONG).show();
             }

@@ -171,7 +171,7 @@ public class PickFromStation extends AppCompatActivity {
         // With no stations, adapter stays null and the list gets no adapter.
         if (!allStations.isEmpty()) {
             adapter = new FromStationAdapter(this, allStations, this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(adapter);
         }
 

@@ -145,7 +145,7 @@ public class PickFromStation_pass extends AppCompatActivity {
 
             // Unlike PickFromStation, the adapter is created even for an empty station list.
             adapter = new PassStationAdapter(allStations, getApplicationContext(), from, this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(adapter);
 
 

@@ -140,7 +140,7 @@ public class PickToStation extends AppCompatActivity {
             if (!allStations.isEmpty()) {
                 // Reached only with a non-empty list; otherwise adapter stays null.
                 adapter = new ToStationAdapter(this, allStations, this);
-                binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 binding.recyclerView.setAdapter(adapter);
 
             }

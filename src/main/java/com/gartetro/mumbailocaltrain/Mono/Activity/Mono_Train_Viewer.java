@@ -150,7 +150,7 @@ public class Mono_Train_Viewer extends AppCompatActivity {
                  }
 
                  ArrayList data = myDbHelper.getTrainSchedule(trainnumber);
-                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 TimelineAdapter adapter = new TimelineAdapter(getApplicationContext(),data);
 
                 binding.recyclerView.setAdapter( adapter);

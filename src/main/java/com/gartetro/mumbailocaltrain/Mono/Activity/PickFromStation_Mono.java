@@ -145,7 +145,7 @@ public class PickFromStation_Mono extends AppCompatActivity{
                 allStations.add(spstr[i]);
             }
             stationAdapter = new StationListAdapter(PickFromStation_Mono.this, stations, this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(stationAdapter);
 // The banner loads last, so any earlier failure leaves the screen without an ad.
 loadBannerAd();

@@ -140,7 +140,7 @@ public class PickFromStation_pass_mono extends AppCompatActivity {
             // The watcher is attached before the adapter exists.
             binding.searchField.addTextChangedListener(new PassFilterWatcher(PickFromStation_pass_mono.this));
             stationAdapter = new SearchAdapter(stations, getApplicationContext(), fromStation, PickFromStation_pass_mono.this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(stationAdapter);
 // The banner loads last, so any earlier failure leaves the screen without an ad.
 loadBannerAd();

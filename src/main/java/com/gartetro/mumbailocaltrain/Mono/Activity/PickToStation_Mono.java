@@ -153,7 +153,7 @@ public class PickToStation_Mono extends AppCompatActivity {
 
             stationAdapter = new StationResultAdapter(this, stationNames, this);
             // Orientation 1 is vertical, with items not reversed.
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(stationAdapter);
             // This runs last, after the content view is set, but before layout. The width fallback
             // therefore applies.

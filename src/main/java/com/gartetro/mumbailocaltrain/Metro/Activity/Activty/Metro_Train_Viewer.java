@@ -117,7 +117,7 @@ public class Metro_Train_Viewer extends AppCompatActivity
             binding.toolbar.setNavigationOnClickListener(new TrainViewerBackListener(this));
             MetroDbHelper dbHelper = new MetroDbHelper(getApplicationContext(), "mumbai_local4.db", null, 1);
             ArrayList<String[]> arr = dbHelper.getTrainSchedule(trainID);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             // Element 1 is passed first and element 0 second. A schedule with fewer than two
             // entries throws and lands in the catch block.
             TimelineAdapter timelineAdapter = new TimelineAdapter(getApplicationContext(), arr.get(1), arr.get(0));

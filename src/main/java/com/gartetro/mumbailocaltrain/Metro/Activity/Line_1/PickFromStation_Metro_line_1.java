@@ -145,7 +145,7 @@ public class PickFromStation_Metro_line_1 extends AppCompatActivity {
             // The adapter starts with the full list; the watcher later replaces it with
             // filteredNames.
             adapter = new StationPickAdapter(this, stationNames, this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setAdapter(adapter);
 

@@ -148,7 +148,7 @@ public class PickFromStation_pass_metro_line_1 extends AppCompatActivity {
 
             // "1" is the same line id used for the database queries above.
             adapter = new SearchResultAdapter(stationNames, getApplicationContext(), from, this, "1");
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setAdapter(adapter);
 

@@ -144,7 +144,7 @@ public class PickToStation_Metro_line_1 extends AppCompatActivity
             // The adapter shows every station until the first edit replaces its list with
             // filteredNames.
             adapter = new StationResultAdapter(this, stationNames,this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setAdapter(adapter);
 

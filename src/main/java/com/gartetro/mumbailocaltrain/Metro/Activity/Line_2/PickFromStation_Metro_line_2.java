@@ -129,7 +129,7 @@ public class PickFromStation_Metro_line_2 extends AppCompatActivity {
             binding.searchField.addTextChangedListener(new FromStationFilter(this));
 
             stationAdapter = new StationPickAdapter(this, stationNames, PickFromStation_Metro_line_2.this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(stationAdapter);
             // Runs last, so a failure in any earlier step also skips the banner.
             loadBannerAd();

@@ -125,7 +125,7 @@ public class PickFromStation_pass_metro_line_2 extends AppCompatActivity {
             binding.searchField.addTextChangedListener(new PassStationFilter(this));
             // Receives the same line id "2" that was used for the database queries above.
             stationAdapter = new SearchResultAdapter(stationNames, getApplicationContext(), from_station,PickFromStation_pass_metro_line_2.this, "2");
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(stationAdapter);
             // Runs last, so a failure in any earlier step also skips the banner.
             loadBannerAd();

@@ -124,7 +124,7 @@ public class PickToStation_Metro_line_2 extends AppCompatActivity {
             filteredList = new ArrayList<>();
             binding.editText.addTextChangedListener(new ToStationFilter(this));
             stationAdapter = new StationResultAdapter(this, stationNames, PickToStation_Metro_line_2.this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(stationAdapter);
             // Runs last, so a failure in any earlier step also skips the banner.
             loadBannerAd();
