@@ -14,6 +14,6 @@ class FrameRunnable implements Runnable {
 
     @Override
     public void run() {
-        new BannerLoader(fragment.getActivity(), fragment.getContext()).load(MetroLineTwoFragment.binding.frame);
+        new BannerLoader(fragment.getActivity(), fragment.getContext()).load(this.fragment.binding.frame);
     }
 }

@@ -8,17 +8,18 @@ class GroupExpandListener implements ExpandableListView.OnGroupExpandListener {
      * one group open.
      */
     int lastExpanded = -1;
+    final MetroLineTwoFragment outer;
 
     @Override
     public void onGroupExpand(int groupPosition) {
         // Collapse the previously expanded group
         if (groupPosition != lastExpanded) {
-            MetroLineTwoFragment.binding.expandableList.collapseGroup(lastExpanded);
+            this.outer.binding.expandableList.collapseGroup(lastExpanded);
         }
         lastExpanded = groupPosition;
     }
 
     GroupExpandListener(MetroLineTwoFragment outer) {
-
+        this.outer = outer;
     }
 }

@@ -17,8 +17,8 @@ class ImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // setText("") fires SearchTextWatcher, which sets activeMode to 0; -1 is restored after it.
-        MetroLineTwoFragment.binding.searchEdit.setText("");
-        ((InputMethodManager) fragment.getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(MetroLineTwoFragment.binding.getRoot().getWindowToken(), 0);
+        this.fragment.binding.searchEdit.setText("");
+        ((InputMethodManager) fragment.getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.fragment.binding.getRoot().getWindowToken(), 0);
         fragment.activeMode = -1;
     }
 }

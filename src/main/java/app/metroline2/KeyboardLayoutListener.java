@@ -15,11 +15,11 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
     public void onGlobalLayout() {
         // The root view's height minus this layout's height is the space taken outside the layout.
         // More than 200dp of it is read as the keyboard being shown.
-        if ((MetroLineTwoFragment.binding.getRoot().getRootView().getHeight() - MetroLineTwoFragment.binding.getRoot().getHeight())
+        if ((this.outer.binding.getRoot().getRootView().getHeight() - this.outer.binding.getRoot().getHeight())
                 > TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200, outer.requireContext().getResources().getDisplayMetrics())) {
-            MetroLineTwoFragment.binding.linearContainer.setVisibility(View.GONE);  // Keyboard is open
+            this.outer.binding.linearContainer.setVisibility(View.GONE);  // Keyboard is open
         } else {
-            MetroLineTwoFragment.binding.linearContainer.setVisibility(View.VISIBLE);  // Keyboard is closed
+            this.outer.binding.linearContainer.setVisibility(View.VISIBLE);  // Keyboard is closed
         }
     }
 

@@ -22,11 +22,7 @@ import java.util.ArrayList;
 import errors.ErrorReporter;
 
 public class MetroLineTwoFragment extends Fragment {
-    /**
-     * Static so the listener classes can reach the views. It is replaced on every M call, so they
-     * see the most recently inflated layout.
-     */
-    static SearchListBinding binding;
+    SearchListBinding binding;
     AdView adView;
 
     MetroDbHelper dbHelper;

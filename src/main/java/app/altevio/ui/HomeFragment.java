@@ -25,11 +25,7 @@ import java.util.Date;
  * list.
  */
 public class HomeFragment extends Fragment {
-    /**
-     * Static so the listeners in this package read the views through HomeFragment.binding. It
-     * always refers to the most recently inflated layout.
-     */
-    static FareItemBinding binding;
+    FareItemBinding binding;
     String toStation;
     String fromStation;
     String selectedTime = "";

@@ -19,13 +19,13 @@ class SwapStationsListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only statusText is compared; titleText is swapped whatever it holds.
-        if (HomeFragment.binding.statusText.getText().toString().equals(this.fragment.getResources().getString(R.string.to_station_hint))
-                || HomeFragment.binding.statusText.getText().toString().equals(this.fragment.getResources().getString(R.string.from_station_hint))) {
-            Snackbar.make(HomeFragment.binding.getRootView(), this.fragment.getResources().getString(R.string.select_both_stations), 0).show();
+        if (this.fragment.binding.statusText.getText().toString().equals(this.fragment.getResources().getString(R.string.to_station_hint))
+                || this.fragment.binding.statusText.getText().toString().equals(this.fragment.getResources().getString(R.string.from_station_hint))) {
+            Snackbar.make(this.fragment.binding.getRootView(), this.fragment.getResources().getString(R.string.select_both_stations), 0).show();
             return;
         }
-        String to = HomeFragment.binding.titleText.getText().toString();
-        HomeFragment.binding.titleText.setText(HomeFragment.binding.statusText.getText().toString());
-        HomeFragment.binding.statusText.setText(to);
+        String to = this.fragment.binding.titleText.getText().toString();
+        this.fragment.binding.titleText.setText(this.fragment.binding.statusText.getText().toString());
+        this.fragment.binding.statusText.setText(to);
     }
 }

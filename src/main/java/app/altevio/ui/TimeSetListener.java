@@ -27,7 +27,7 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
             // which is stored and shown as "09:05".
             date = simpl.parse("" + hourOfDay + ":" + minute);
             this.owner.fragment.selectedTime = simpl.format(date);
-            HomeFragment.binding.timeText.setText(this.owner.fragment.selectedTime);
+            this.owner.fragment.binding.timeText.setText(this.owner.fragment.selectedTime);
             Log.d("date", this.owner.fragment.selectedTime);
         } catch (ParseException e) {
             Log.d("errop", String.valueOf(e.getMessage()));

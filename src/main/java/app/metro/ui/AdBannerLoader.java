@@ -27,11 +27,11 @@ class AdBannerLoader implements Runnable {
         fragment.adView.setAdUnitId(fragment.getResources().getString(R.string.banner_adaptive_id));
 
         // The frame is cleared first, so repeated runs leave a single banner.
-        MetroHomeFragment.binding.frame.removeAllViews();
-        MetroHomeFragment.binding.frame.addView(fragment.adView);
+        this.fragment.binding.frame.removeAllViews();
+        this.fragment.binding.frame.addView(fragment.adView);
         DisplayMetrics outMetrics = DisplayMetricsHelper.getMetrics(fragment.getActivity().getWindowManager().getDefaultDisplay());
         float density = outMetrics.density;
-        float adWidthPixels = MetroHomeFragment.binding.frame.getWidth();
+        float adWidthPixels = this.fragment.binding.frame.getWidth();
         if (adWidthPixels == 0) {
             adWidthPixels = outMetrics.widthPixels;
         }

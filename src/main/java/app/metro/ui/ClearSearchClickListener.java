@@ -15,8 +15,8 @@ class ClearSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // setText("") fires StationFilterWatcher, which sets filterMode to 0. Resetting to -1
         // afterwards restores full-list indexing.
-        MetroHomeFragment.binding.searchEdit.setText("");
-        ((InputMethodManager) fragment.getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(MetroHomeFragment.binding.getRoot().getWindowToken(), 0);
+        this.fragment.binding.searchEdit.setText("");
+        ((InputMethodManager) fragment.getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.fragment.binding.getRoot().getWindowToken(), 0);
         fragment.filterMode = -1;
     }
 }

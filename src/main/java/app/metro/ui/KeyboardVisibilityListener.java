@@ -15,14 +15,14 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
     public void onGlobalLayout() {
         // Runs on every layout pass, so the container's visibility follows the keyboard as it
         // opens and closes.
-        int heightDiff = MetroHomeFragment.binding.getRoot().getRootView().getHeight() - MetroHomeFragment.binding.getRoot().getHeight();
+        int heightDiff = this.fragment.binding.getRoot().getRootView().getHeight() - this.fragment.binding.getRoot().getHeight();
         // At density 3, the 200 dp threshold is 600 px.
         int contentViewTop = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200, fragment.requireContext().getResources().getDisplayMetrics());
         // A height difference above 200dp means the soft keyboard is open
         if (heightDiff > contentViewTop) {
-            MetroHomeFragment.binding.linearContainer.setVisibility(View.GONE);
+            this.fragment.binding.linearContainer.setVisibility(View.GONE);
         } else {
-            MetroHomeFragment.binding.linearContainer.setVisibility(View.VISIBLE);
+            this.fragment.binding.linearContainer.setVisibility(View.VISIBLE);
         }
     }
 }

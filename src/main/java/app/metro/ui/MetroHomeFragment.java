@@ -28,11 +28,7 @@ import errors.ErrorReporter;
  */
 public class MetroHomeFragment extends Fragment {
     AdView adView;
-    /**
-     * static, so all instances and the listeners reading MetroHomeFragment.binding share it. Each
-     * onCreateView replaces it.
-     */
-    static SearchListBinding binding;
+    SearchListBinding binding;
     /**
      * -1 means unfiltered. StationFilterWatcher sets 0 and ClearSearchClickListener resets it to
      * -1.

@@ -7,15 +7,16 @@ import android.widget.ExpandableListView;
  */
 class SingleGroupExpandListener implements ExpandableListView.OnGroupExpandListener {
     int previousGroup = -1;
+    final MetroHomeFragment fragment;
 
     SingleGroupExpandListener(MetroHomeFragment fragment) {
-
+        this.fragment = fragment;
     }
     @Override
     public void onGroupExpand(int groupPosition) {
 
         if (groupPosition != previousGroup)
-            MetroHomeFragment.binding.expandableList.collapseGroup(previousGroup);
+            this.fragment.binding.expandableList.collapseGroup(previousGroup);
         previousGroup = groupPosition;
     }
 
