@@ -52,22 +52,15 @@ public class AutoDareDbHelper extends SQLiteOpenHelper {
                 this.getReadableDatabase();
                 try {
                     this.close();
-                    InputStream myInput = context.getAssets().open(DATABASE_NAME);
-                    try {
-                        String outFileName = DATABASE_PATH;
-                        OutputStream myOutPut = new FileOutputStream(outFileName);
-                        try {
-                            byte[] buffer = new byte[2024];
-                            int length;
-                            while ( (length = myInput.read(buffer)) > 0) {
-                                myOutPut.write(buffer,0,length);
-                            }
-                            myOutPut.flush();
-                        } finally {
-                            myOutPut.close();
+                    String outFileName = DATABASE_PATH;
+                    try (InputStream myInput = context.getAssets().open(DATABASE_NAME);
+                         OutputStream myOutPut = new FileOutputStream(outFileName)) {
+                        byte[] buffer = new byte[2024];
+                        int length;
+                        while ( (length = myInput.read(buffer)) > 0) {
+                            myOutPut.write(buffer,0,length);
                         }
-                    } finally {
-                        myInput.close();
+                        myOutPut.flush();
                     }
                 } catch (IOException e) {
                     // The checked IOException is rethrown as an Error, so a missing or unreadable

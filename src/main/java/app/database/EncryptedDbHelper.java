@@ -145,22 +145,15 @@ public class EncryptedDbHelper extends SQLiteOpenHelper {
     }
 
     private boolean copyAndDecryptFromAssets() throws IOException {
-            InputStream myInput = context.getAssets().open(DATABASE_NAME);
-            try {
-                String outFileName = DATABASE_PATH;
-                OutputStream myOutPut = new FileOutputStream(outFileName);
-                try {
-                    byte[] buffer = new byte[2024];
-                    int length;
-                    while ((length = myInput.read(buffer)) > 0) {
-                        myOutPut.write(buffer, 0, length);
-                    }
-                    myOutPut.flush();
-                } finally {
-                    myOutPut.close();
+            String outFileName = DATABASE_PATH;
+            try (InputStream myInput = context.getAssets().open(DATABASE_NAME);
+                 OutputStream myOutPut = new FileOutputStream(outFileName)) {
+                byte[] buffer = new byte[2024];
+                int length;
+                while ((length = myInput.read(buffer)) > 0) {
+                    myOutPut.write(buffer, 0, length);
                 }
-            } finally {
-                myInput.close();
+                myOutPut.flush();
             }
             System.out.println("XXXXXXXXXXX ::::::: COPY ");
             // This path names a file literally called DATABASE_NAME, separate from the copied

@@ -61,8 +61,6 @@ public class RalbeVioLine1DbHelper extends SQLiteOpenHelper {
                             myOutPut.write(buffer,0,length);
                         }
                         myOutPut.flush();
-                        myOutPut.close();
-                        myInput.close();
                     }
                 } catch (IOException e) {
                     // An IOException becomes an unchecked Error, so a missing asset surfaces at

@@ -54,15 +54,13 @@ public class TaxiFareAcDbHelper extends SQLiteOpenHelper {
                     String outFileName = DATABASE_PATH;
                     try (InputStream myInput = context.getAssets().open(DATABASE_NAME);
                          OutputStream myOutPut = new FileOutputStream(outFileName)) {
-                    byte[] buffer = new byte[2024];
-                    int length;
-                    // Copies in chunks of up to 2024 bytes until read signals end of stream.
-                    while ( (length = myInput.read(buffer)) > 0) {
-                        myOutPut.write(buffer,0,length);
-                    }
-                    myOutPut.flush();
-                    myOutPut.close();
-                    myInput.close();
+                        byte[] buffer = new byte[2024];
+                        int length;
+                        // Copies in chunks of up to 2024 bytes until read signals end of stream.
+                        while ( (length = myInput.read(buffer)) > 0) {
+                            myOutPut.write(buffer,0,length);
+                        }
+                        myOutPut.flush();
                     }
                 } catch (IOException e) {
                     // An IOException becomes an unchecked Error, so a missing asset surfaces at
