@@ -65,16 +65,11 @@ public class TripScheduler {
 
     }
 
-    private Object[] saveState(){
-        return new Object[]{index, durationA, durationB, departureA, timeA, routeA, stopA, codeA, labelA,
-                departureB, timeB, routeB, stopB, codeB, labelB, departureC, timeC, routeC, stopC, codeC, labelC};
-    }
-
-    private void restoreState(Object[] s){
-        index = (Integer) s[0]; durationA = (String) s[1]; durationB = (String) s[2]; departureA = (String) s[3];
-        timeA = (String) s[4]; routeA = (ArrayList) s[5]; stopA = (String) s[6]; codeA = (String) s[7]; labelA = (String) s[8];
-        departureB = (String) s[9]; timeB = (String) s[10]; routeB = (ArrayList) s[11]; stopB = (String) s[12]; codeB = (String) s[13]; labelB = (String) s[14];
-        departureC = (String) s[15]; timeC = (String) s[16]; routeC = (ArrayList) s[17]; stopC = (String) s[18]; codeC = (String) s[19]; labelC = (String) s[20];
+    private static void copyState(TripScheduler from, TripScheduler to){
+        to.index = from.index; to.durationA = from.durationA; to.durationB = from.durationB;
+        to.departureA = from.departureA; to.timeA = from.timeA; to.routeA = from.routeA; to.stopA = from.stopA; to.codeA = from.codeA; to.labelA = from.labelA;
+        to.departureB = from.departureB; to.timeB = from.timeB; to.routeB = from.routeB; to.stopB = from.stopB; to.codeB = from.codeB; to.labelB = from.labelB;
+        to.departureC = from.departureC; to.timeC = from.timeC; to.routeC = from.routeC; to.stopC = from.stopC; to.codeC = from.codeC; to.labelC = from.labelC;
     }
 
 
@@ -83,7 +78,8 @@ public class TripScheduler {
      * three legs from that row.
      */
     public void advance(TransitDatabase dbHelper) {
-        Object[] saved = saveState();
+        TripScheduler saved = new TripScheduler();
+        copyState(this, saved);
 
         String platformNumber;
         String utcTimeA;
@@ -247,7 +243,7 @@ public class TripScheduler {
 
             // Any failure stops the update at that step and all fields return to their previous
             // values; the caller is not told.
-            restoreState(saved);
+            copyState(saved, this);
             System.out.println(e);
 
         }
@@ -258,7 +254,8 @@ public class TripScheduler {
      * Does the same as advance, but from startIndex, the row given to initFirst.
      */
     public void restart(TransitDatabase dbHelper) {
-        Object[] saved = saveState();
+        TripScheduler saved = new TripScheduler();
+        copyState(this, saved);
         String platformNumber;
         String utcTimeA;
 
@@ -403,7 +400,7 @@ public class TripScheduler {
 
         catch(Exception e){
 
-            restoreState(saved);
+            copyState(saved, this);
             System.out.println(e);
 
         }
@@ -628,7 +625,8 @@ public class TripScheduler {
      * Steps back to the previous first-leg row and recomputes all three legs from it.
      */
     public void rewind(TransitDatabase dbHelper) {
-        Object[] saved = saveState();
+        TripScheduler saved = new TripScheduler();
+        copyState(this, saved);
 
         String platformNumber;
         String utcTimeA;
@@ -775,7 +773,7 @@ public class TripScheduler {
 
         catch(Exception e){
 
-            restoreState(saved);
+            copyState(saved, this);
             System.out.println(e);
 
         }
