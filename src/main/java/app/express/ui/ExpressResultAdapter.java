@@ -73,12 +73,7 @@ public class ExpressResultAdapter extends RecyclerView.Adapter<ExpressResultHold
 
             /** Getting difference between departure & arrival times **/
             SimpleDateFormat sdf = new SimpleDateFormat("hh:mm aa", Locale.US);
-            try {
-                departureDate = sdf.parse((String) ((ArrayList)items.get(position)).get(1));
-            } catch (ParseException e) {
-                e.printStackTrace();
-                throw e;
-            }
+            departureDate = sdf.parse((String) ((ArrayList)items.get(position)).get(1));
             Date arrivalDate = sdf.parse((String) ((ArrayList)items.get(position)).get(6));
 
             long longDuration = arrivalDate.getTime() - departureDate.getTime();
