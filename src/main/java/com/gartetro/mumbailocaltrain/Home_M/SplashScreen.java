@@ -23,10 +23,6 @@ public class SplashScreen extends AppCompatActivity {
      * false for the load started in onCreate, true for one restarted from onResume.
      */
     boolean resumed = false;
-    /**
-     * true once onPause has cancelled the running load.
-     */
-    boolean loadPaused = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +73,6 @@ public class SplashScreen extends AppCompatActivity {
         // Any running load is cancelled whenever the screen is paused, stopped or destroyed.
         if (loadTask != null) {
             loadTask.cancel(true);
-            loadPaused = true;
         }
     }
 
@@ -86,8 +81,7 @@ public class SplashScreen extends AppCompatActivity {
         super.onResume();
         // Only true on the load path, since loadTask is set only there. A fresh task starts only
         // when onPause cancelled the previous one.
-        if (loadTask != null && loadPaused) {
-            loadPaused = false;
+        if (loadTask != null && loadTask.isCancelled()) {
             resumed = true;
             loadTask = new SplashDatabaseTask(this);
             loadTask.execute();
