@@ -25,5 +25,7 @@ class SwapFareListener implements View.OnClickListener {
         String station = this.fragment.binding.subtitleText.getText().toString();
         this.fragment.binding.subtitleText.setText(this.fragment.binding.timeText.getText().toString());
         this.fragment.binding.timeText.setText(station);
+        this.fragment.fromStation = this.fragment.binding.subtitleText.getText().toString();
+        this.fragment.toStation = station;
     }
 }

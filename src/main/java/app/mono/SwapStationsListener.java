@@ -25,5 +25,7 @@ class SwapStationsListener implements View.OnClickListener {
         String station = this.fragment.binding.titleText.getText().toString();
         this.fragment.binding.titleText.setText(this.fragment.binding.subtitleText.getText().toString());
         this.fragment.binding.subtitleText.setText(station);
+        this.fragment.fromStation = this.fragment.binding.titleText.getText().toString();
+        this.fragment.toStation = station;
     }
 }

@@ -84,8 +84,7 @@ public class RalbeVioLine1Fragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every call rewrites both fields from the stored strings. Text changed only on the views,
-        // for example by a swap, is replaced here.
+        // Every call rewrites both fields from the stored strings, which a swap also swaps.
         this.binding.textSecond.setText(this.fromStation);
         this.binding.textThird.setText(this.toStation);
     }

@@ -19,6 +19,8 @@ class SwapStationsClickListener implements View.OnClickListener {
             String dep = host.binding.textSecond.getText().toString();
             host.binding.textSecond.setText(host.binding.textThird.getText().toString());
             host.binding.textThird.setText(dep);
+            host.fromStation = host.binding.textSecond.getText().toString();
+            host.toStation = dep;
         }
     }
 }

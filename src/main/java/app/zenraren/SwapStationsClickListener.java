@@ -20,6 +20,8 @@ class SwapStationsClickListener implements View.OnClickListener {
             String temp = fragment.binding.textView1.getText().toString();
             fragment.binding.textView1.setText(fragment.binding.textView2.getText().toString());
             fragment.binding.textView2.setText(temp);
+            fragment.fromStationText = fragment.binding.textView1.getText().toString();
+            fragment.toStationText = temp;
         }else {
 
             // Shown when textView2 still holds a placeholder, leaving both texts unchanged.

@@ -117,6 +117,7 @@ public class MonoHomeTest {
         search.binding.dateLayout.performClick();
         assertSearch(shadowOf(home).getNextStartedActivity(), "Chembur", "Wadala Depot", "09:05", "2");
         controller.pause().resume();
+        assertEquals("Chembur", search.binding.titleText.getText().toString());
         assertEquals(1, search.binding.recyclerView.getAdapter().getItemCount());
         search.binding.timeText.performClick();
         assertNull(search.binding.recyclerView.getAdapter());
@@ -137,5 +138,7 @@ public class MonoHomeTest {
         assertEquals(View.VISIBLE, fare.binding.infoCard.getVisibility());
         assertEquals("₹ 20", fare.binding.titleText.getText().toString());
         assertEquals("Sant Gadge Maharaj Chowk", fare.binding.detailText.getText().toString());
+        controller.pause().resume();
+        assertEquals("Sant Gadge Maharaj Chowk", fare.binding.subtitleText.getText().toString());
     }
 }

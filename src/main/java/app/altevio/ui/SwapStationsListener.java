@@ -27,5 +27,7 @@ class SwapStationsListener implements View.OnClickListener {
         String to = this.fragment.binding.titleText.getText().toString();
         this.fragment.binding.titleText.setText(this.fragment.binding.statusText.getText().toString());
         this.fragment.binding.statusText.setText(to);
+        this.fragment.fromStation = this.fragment.binding.titleText.getText().toString();
+        this.fragment.toStation = to;
     }
 }

@@ -29,6 +29,8 @@ class SwapStationsClickListener implements View.OnClickListener {
             String temp = fragment.binding.textFirst.getText().toString();
             fragment.binding.textFirst.setText(fragment.binding.textSecond.getText().toString());
             fragment.binding.textSecond.setText(temp);
+            fragment.fromStation = fragment.binding.textFirst.getText().toString();
+            fragment.toStation = temp;
         }
 
     }

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -91,7 +92,8 @@ public class BusTest {
 
     @Test
     public void aToBFindsADirectRouteAndOneWithAChange() throws Exception {
-        BusHome_A_to_B host = Robolectric.buildActivity(BusHome_A_to_B.class).setup().get();
+        ActivityController<BusHome_A_to_B> screen = Robolectric.buildActivity(BusHome_A_to_B.class).setup();
+        BusHome_A_to_B host = screen.get();
         host.findViewById(R.id.last_train_station_name).performClick();
         ShadowActivity.IntentForResult pickFrom = shadowOf(host).getNextStartedActivityForResult();
         PickStation_Bus picker = Robolectric.buildActivity(PickStation_Bus.class, pickFrom.intent).setup().get();
@@ -108,6 +110,8 @@ public class BusTest {
         Intent search = shadowOf(host).getNextStartedActivity();
         assertEquals("Andheri Station", search.getStringExtra("from_metro_station"));
         host.findViewById(R.id.imageView2).performClick();
+        assertEquals("Andheri Station", text(host.getWindow().getDecorView(), R.id.last_train_start_till));
+        screen.pause().resume();
         assertEquals("Andheri Station", text(host.getWindow().getDecorView(), R.id.last_train_start_till));
 
         BusHome_A_to_B again = Robolectric.buildActivity(BusHome_A_to_B.class).setup().get();

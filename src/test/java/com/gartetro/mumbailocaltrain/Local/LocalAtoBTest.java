@@ -34,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -104,13 +106,19 @@ public class LocalAtoBTest {
 
     @Test
     public void stationsArePickedBeforeTheSearchAndKeptInTheRecents() throws Exception {
-        Home_from_local home = open(Home_from_local.class, "type local", "1");
+        ActivityController<Home_from_local> screen = Robolectric.buildActivity(Home_from_local.class,
+                new Intent(RuntimeEnvironment.getApplication(), Home_from_local.class).putExtra("type local", "1")).setup();
+        Home_from_local home = screen.get();
         click(home, R.id.date_left_layout);
         assertEquals("Please pick both stations", text(home, com.google.android.material.R.id.snackbar_text));
         assertNull(shadowOf(home).getNextStartedActivity());
         pick(home, R.id.left_layout, PickFromStation.class, "church");
         pick(home, R.id.right_layout, PickToStation.class, "andh");
         assertEquals("Churchgate", text(home, R.id.fare_title_text));
+        click(home, R.id.logo_image_small);
+        screen.pause().resume();
+        assertEquals("Andheri", text(home, R.id.fare_title_text));
+        click(home, R.id.logo_image_small);
         click(home, R.id.date_left_layout);
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(TrainView.class.getName(), search.getComponent().getClassName());

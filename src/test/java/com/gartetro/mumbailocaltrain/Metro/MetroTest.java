@@ -225,6 +225,7 @@ public class MetroTest {
         assertEquals("Ghatkopar", text(view, R.id.stationTextFirst));
 
         home.pause().resume();
+        assertEquals("Ghatkopar", text(view, R.id.stationTextFirst));
         RecyclerView recents = view.findViewById(R.id.stationRecycler);
         assertEquals(1, recents.getAdapter().getItemCount());
         clickRow(recents, 0);
@@ -256,6 +257,10 @@ public class MetroTest {
         shadowOf(home.get()).receiveResult(next(home.get(), PickToStation_Metro_line_1.class), Activity.RESULT_OK,
                 new Intent().putExtra("MESSAGE", "Ghatkopar"));
         home.pause().resume();
+        view.findViewById(R.id.icon).performClick();
+        home.pause().resume();
+        assertEquals("Ghatkopar", text(view, R.id.spinnerTextSecond));
+        view.findViewById(R.id.icon).performClick();
 
         view.findViewById(R.id.rowSixth).performClick();
         assertEquals(View.VISIBLE, view.findViewById(R.id.spinnerCardSecond).getVisibility());

@@ -22,12 +22,14 @@ class SwapStationsClickListener implements View.OnClickListener {
         if (trains.binding.subtitleText.getText().toString().equals(trains.getResources().getString(R.string.action_ToStation)) || trains.binding.subtitleText.getText().toString().equals(trains.getResources().getString(R.string.action_FromStation))) {
             Snackbar.make(trains.binding.getRootView(), "Please Select Station", 0).show();
         } else {
-            // Only the labels are swapped. fromStation and toStation keep their values, and
-            // onResume rewrites the labels from them.
+            // The stored stations are swapped with the labels, as onResume rewrites the labels
+            // from them.
             String to = trains.binding.titleText.getText().toString();
             String from = trains.binding.subtitleText.getText().toString();
             trains.binding.titleText.setText(from);
             trains.binding.subtitleText.setText(to);
+            trains.fromStation = from;
+            trains.toStation = to;
         }
     }
 }

@@ -75,6 +75,10 @@ public class ExpressSearchTest {
         picker = shadowOf(trains).getNextStartedActivityForResult().intent;
         shadowOf(trains).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("MESSAGE", "Pune"));
         controller.pause().resume();
+        trains.binding.icon.performClick();
+        controller.pause().resume();
+        assertEquals("Pune", trains.binding.titleText.getText().toString());
+        trains.binding.icon.performClick();
         trains.binding.statusText.performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(2024, 0, 1);
