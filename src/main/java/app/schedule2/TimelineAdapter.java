@@ -55,6 +55,7 @@ public class TimelineAdapter extends RecyclerView.Adapter {
                 viewHolder.subtitleText.setText((CharSequence) ((ArrayList) this.data.get(6)).get(position));
                 viewHolder.noteText.setText((CharSequence) ((ArrayList) this.data.get(8)).get(position));
             } else {
+                viewHolder.timeline.setMarker(null);
                 viewHolder.contentLayout.setBackgroundColor(this.context.getResources().getColor(R.color.colorLightGrey));
 
                 // Earlier stops also show the note; later stops never read list 8, so it only

@@ -47,6 +47,10 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineViewHolder> {
         try {
             holder.title.setText(items.get(position)[1]);
             holder.subtitle.setText(items.get(position)[0]);
+            // A reused holder may still carry a highlighted stop's colours.
+            holder.title.setTextColor(context.getResources().getColor(R.color.timeline_text));
+            holder.subtitle.setTextColor(context.getResources().getColor(R.color.timeline_text));
+            holder.timeline.setMarkerColor(context.getResources().getColor(R.color.stroke_color));
             int end = endIndex;
             // Highlight the stops between the start and end index
             if ((end != -1 || startIndex != -1) && position >= startIndex && end >= position) {

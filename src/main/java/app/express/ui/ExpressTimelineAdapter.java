@@ -61,6 +61,8 @@ public class ExpressTimelineAdapter extends RecyclerView.Adapter<ExpressTimeline
         try
         {
             StationDatabaseHelper stationDatabaseHelper = new StationDatabaseHelper(context, "Express.db", null, 1);
+            // A reused holder may still carry a boarding or alighting colour.
+            holder.timeline.setMarkerColor(ContextCompat.getColor(context, R.color.stroke_color));
             // Both ends are inclusive. startIndex 3 and endIndex 7 show rows 3 to 7, five stops,
             // in black.
             if (position >= startIndex && position <= endIndex)

@@ -21,6 +21,7 @@ import com.gartetro.mumbailocaltrain.Bus.Search_By_Bus.BusHome;
 import com.gartetro.mumbailocaltrain.Bus.Search_by_Stop.BusRouteStop;
 import com.gartetro.mumbailocaltrain.Bus.Search_by_Stop.BusRouteStop_all;
 import com.gartetro.mumbailocaltrain.MainDb;
+import com.gartetro.mumbailocaltrain.Markers;
 import com.gartetro.mumbailocaltrain.R;
 import com.gartetro.mumbailocaltrain.Texts;
 
@@ -132,6 +133,12 @@ public class BusTest {
         assertEquals("Sion Circle", leg.getStringExtra("to"));
         Bus_Data_viewer viewer = Robolectric.buildActivity(Bus_Data_viewer.class, leg).setup().get();
         assertEquals(3, count(viewer.findViewById(R.id.mainRecycler)));
+
+        // the last ridden stop's holder, reused for a stop after it, loses its highlight
+        View after = Markers.reused(Robolectric.buildActivity(Bus_Data_viewer.class, new Intent(app, Bus_Data_viewer.class).putExtra("alias", "A-3")
+                .putExtra("direction", "UP").putExtra("from", "Andheri Station").putExtra("to", "Kurla Depot")).setup().get().findViewById(R.id.mainRecycler), 1, 2);
+        assertEquals(app.getColor(R.color.timeline_text), ((TextView) after.findViewById(R.id.text_timeline_title)).getCurrentTextColor());
+        assertEquals(app.getColor(R.color.stroke_color), (int) Markers.circle(after.findViewById(R.id.timeline)));
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.database.ExpressDbHelper;
 
 import com.gartetro.mumbailocaltrain.MainDb;
+import com.gartetro.mumbailocaltrain.Markers;
 import com.gartetro.mumbailocaltrain.R;
 
 import org.junit.Before;
@@ -130,6 +131,8 @@ public class ExpressSearchTest {
         assertEquals("१०:४७ PM", text(list, 2, R.id.express_timeline_holder_departure));
         assertEquals(app.getColor(R.color.stroke_color), ((TextView) list.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.express_timeline_holder_station_name)).getCurrentTextColor());
+        // the alighting row's holder, reused for a stop on the way, shows the plain marker again
+        assertEquals(app.getColor(R.color.stroke_color), (int) Markers.circle(Markers.reused(list, 5, 3).findViewById(R.id.express_timeline_line)));
     }
 
     @Test
